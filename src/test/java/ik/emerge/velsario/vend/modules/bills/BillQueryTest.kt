@@ -29,6 +29,7 @@ import ik.emerge.velsario.vend.modules.bills.ui.activities.BillPaymentsAccountIn
 import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvAccountInformation
 import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvClickListener
 import ik.emerge.velsario.vend.modules.bills.ui.activities.OtherBillPaymentsSelectionActivity
+import ik.emerge.velsario.vend.modules.bills.ui.activities.PayBillAccountInformation
 import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoAccountInformationViewModel
 import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository
@@ -148,6 +149,18 @@ class BillQueryTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(SelectPaymentMethodActivity::class.java.name, started.component!!.className)
         assertEquals(100L, started.getLongExtra(StringTable.a(66418), 0L))
+    }
+
+    /** An amount typed past what the field can hold is left as typed; the bill screen stays up. */
+    @Test
+    fun aPayBillAmountTooLongToHoldKeepsTheLastAmount() {
+        val screen = Robolectric.buildActivity(PayBillAccountInformation::class.java).get()
+        screen.amount = 500
+        val field = EditText(screen)
+
+        screen.AmountTextWatcher(field).onTextChanged("99999999999999999999", 0, 0, 20)
+
+        assertEquals(500L, screen.amount)
     }
 
     /**
