@@ -83,12 +83,10 @@ class AddOrEditStaffFragment : BaseFragment() {
             // The capture target lives under filesDir, so other apps can reach it only through a
             // FileProvider Uri with granted permissions.
             output = File(File(requireContext().filesDir, StringTable.get(11374)), StringTable.get(11375))
-            // A leftover file from an earlier capture is deleted and onCreate returns here,
-            // skipping the reset of the image path below. Otherwise the parent folder is created
-            // so the camera has somewhere to write.
+            // A leftover file from an earlier capture is deleted. Otherwise the parent folder is
+            // created so the camera has somewhere to write.
             if (output!!.exists()) {
                 output!!.delete()
-                return
             } else {
                 output!!.parentFile!!.mkdirs()
             }
@@ -97,7 +95,7 @@ class AddOrEditStaffFragment : BaseFragment() {
         }
 
         // The image path is reset on every create, so a photo chosen in a previous instance is not
-        // uploaded with a new save. The only exception is the early return above.
+        // uploaded with a new save.
         PersistentHelper.setImagePath(StringTable.get(11376))
     }
 

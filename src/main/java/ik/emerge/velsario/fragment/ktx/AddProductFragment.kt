@@ -92,11 +92,9 @@ class AddProductFragment : ReportFragmentBase() {
             // Runs only on a fresh instance. When restored from saved state this block is skipped
             // and cameraFile is taken from the saved state instead.
             cameraFile = File(File(requireContext().filesDir, StringTable.decode(28287)), StringTable.decode(28288))
-            // A file left from an earlier capture is deleted and the method returns at once, so on
-            // that path mkdirs is not called and the stored image path is not reset.
+            // A file left from an earlier capture is deleted before the stored image path is reset.
             if (cameraFile!!.exists()) {
                 cameraFile!!.delete()
-                return
             } else {
                 // The parent folder must exist before a camera app or FileProvider can write into
                 // it.

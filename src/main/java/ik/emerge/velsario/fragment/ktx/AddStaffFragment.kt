@@ -102,13 +102,12 @@ class AddStaffFragment : HiltInjectedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If an earlier photo file exists it is deleted and onCreate returns early, so the image
-        // path preference is not reset on that run.
+        // If an earlier photo file exists it is deleted; the image path preference is reset either
+        // way.
         if (savedInstanceState == null) {
             photoFile = File(File(requireContext().filesDir, app.strings2.StringTable.a(28788)), app.strings2.StringTable.a(28789))
             if (photoFile!!.exists()) {
                 photoFile!!.delete()
-                return
             } else {
                 // Creates the parent folder so a later capture can write the file.
                 photoFile!!.parentFile!!.mkdirs()
