@@ -13,6 +13,8 @@ import ik.emerge.velsario.R
 class Analytics2Fragment : Analytics2FragmentBase() {
 
   companion object {
+    private const val KEY_PERIOD = "analytics2_period"
+
     fun newInstance(bundle: Bundle, type: Int, unscaledPeriod: Int): Analytics2Fragment {
       val fragment = Analytics2Fragment()
       fragment.arguments = bundle
@@ -23,10 +25,22 @@ class Analytics2Fragment : Analytics2FragmentBase() {
   }
 
   /**
-   * Set only by newInstance and held in memory only; onViewCreated reads it with !!, so it must be
-   * set before the view is created.
+   * Set by newInstance and kept across recreation through the saved instance state; onViewCreated
+   * reads it with !!, so it must be set before the view is created.
    */
   private var period: Int? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (period == null && savedInstanceState?.containsKey(KEY_PERIOD) == true) {
+      period = savedInstanceState.getInt(KEY_PERIOD)
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    period?.let { outState.putInt(KEY_PERIOD, it) }
+  }
 
   private val descriptions by lazy {
     arrayListOf(
