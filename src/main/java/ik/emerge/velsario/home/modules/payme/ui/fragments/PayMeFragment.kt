@@ -262,13 +262,13 @@ class PayMeFragment :
 
     private fun startOnBoardingFlow() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // A web screen opens for each configuration emitted, built from its footer plus a
+            // A web screen opens for each configuration with data, built from its footer plus a
             // fixed suffix. It runs in the view's lifecycle scope, so collection stops when the
             // view is destroyed.
             viewModel.observeConfigurationState().collect { data ->
                 startActivity(
                     Intent(requireContext(), WebActivity::class.java)
-                        .putExtra(StringTable.a(43552), data.data?.footer + StringTable.a(43551))
+                        .putExtra(StringTable.a(43552), (data.data?.footer ?: return@collect) + StringTable.a(43551))
                         .putExtra(StringTable.a(43553), true)
                 )
             }
