@@ -28,10 +28,10 @@ internal class CentralTransactionHomeFragment : CentralTransactionHomeBaseFragme
 
     private fun startOnBoardingFlow() {
         // Each call adds another collector tied to the view lifecycle, so every emission of
-        // invoiceResource opens the web screen until the view is destroyed.
+        // invoiceResource with data opens the web screen until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.invoiceResource.collect {
-                val footerUrl = (it.data?.footer) + StringTable.get(445)
+                val footerUrl = (it.data?.footer ?: return@collect) + StringTable.get(445)
                 val intent = Intent(requireContext(), WebActivity::class.java)
                     .putExtra(StringTable.get(446), footerUrl)
                     .putExtra(StringTable.get(447), true)
