@@ -9,8 +9,8 @@ import app.strings2.StringTable
 
 class WebRedirectCollector<T>(val activity: CheckoutActivity) : FlowCollector<T> {
     suspend fun handleResource(resource: Resource<EnvironmentConfig>) {
-        // The data may be null, in which case footer is null too.
-        val footerTitle = (resource.data?.footer) + StringTable.get(73364)
+        // A resource without data opens no web screen.
+        val footerTitle = (resource.data?.footer ?: return) + StringTable.get(73364)
         // Every emission opens another WebActivity, including repeated emissions of the same
         // resource.
         activity.startActivity(
