@@ -203,7 +203,7 @@ class TutorialsActivity : TutorialsActivityBase(),
         if (action is Action.Custom) {
             when (action.titleRes) {
                 R.string.btn_complete_profile -> lifecycleScope.launch {
-                    // Every emission of configurationFlow starts another WebActivity while this
+                    // Every emission of configurationFlow with data starts another WebActivity while this
                     // coroutine is active.
                     tutorialsViewModel.getConfigurationFlow().collect {
                         val intent = Intent(
@@ -212,7 +212,7 @@ class TutorialsActivity : TutorialsActivityBase(),
                         )
                             .putExtra(
                                 StringTable.lookup(54775),
-                                it.data?.footer + StringTable.lookup(54774)
+                                (it.data?.footer ?: return@collect) + StringTable.lookup(54774)
                             )
                             .putExtra(
                                 StringTable.lookup(54776),
