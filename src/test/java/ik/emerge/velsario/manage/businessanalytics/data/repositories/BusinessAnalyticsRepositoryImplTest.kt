@@ -92,6 +92,16 @@ class BusinessAnalyticsRepositoryImplTest {
         assertEquals(desc, state.analyticsReport!!.response.responseDesc)
     }
 
+    /** A reply with another response code ends processing and shows the server's description. */
+    @Test
+    fun anotherResponseCodeShowsItsDescriptionAndNoReport() {
+        val state = load(api(200, mutableListOf(), """{"responseCode":"99","responseDesc":"no","response":{"responseCode":"99","responseDesc":"No report today"}}"""))
+
+        assertEquals("No report today", state.messageText)
+        assertFalse(state.isEnabled)
+        assertNull(state.analyticsReport)
+    }
+
     @Test
     fun aFailedAnswerShowsTheFixedErrorAndNoReport() {
         val seen = mutableListOf<String>()
