@@ -75,6 +75,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
     private var photoUri: Uri? = null
     private var output: File? = null
+    private var cameraPermissionRequested = false
     private var imageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,10 +197,11 @@ class AddOrEditStaffFragment : BaseFragment() {
                 if (GeneralUtils.isCameraPermissionEnabled(requireContext())) {
                     dispatchTakePictureIntent()
                 } else {
-                    // When a rationale should be shown, permission is requested again. Otherwise
-                    // the user is sent to a dialog that leads to app settings, where the
-                    // permission can still be enabled.
-                    if (shouldShowRequestPermissionRationale(StringTable.get(11314))) {
+                    // On the first tap, or when a rationale should be shown, permission is
+                    // requested. Otherwise the user is sent to a dialog that leads to app
+                    // settings, where the permission can still be enabled.
+                    if (shouldShowRequestPermissionRationale(StringTable.get(11314)) || !cameraPermissionRequested) {
+                        cameraPermissionRequested = true
                         GeneralUtils.requestCameraPermission(requireActivity())
                     } else {
                         showDialogForPermanentlyPermission(

@@ -78,6 +78,7 @@ class AddProductFragment : ReportFragmentBase() {
     var imageSource = defaultColor
     var imageUri: Uri? = null
     var cameraFile: File? = null
+    private var storagePermissionRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -440,9 +441,10 @@ class AddProductFragment : ReportFragmentBase() {
             startActivityForResult(openGalleryIntent, 2)
         } else {
             val shouldShowRationale = shouldShowRequestPermissionRationale(StringTable.decode(28372))
-            // When a rationale should be shown, the permission is requested directly. Otherwise
-            // the explanation dialog from createAlertDialog is shown.
-            if (shouldShowRationale) {
+            // On the first request, or when a rationale should be shown, the permission is
+            // requested directly. Otherwise the explanation dialog from createAlertDialog is shown.
+            if (shouldShowRationale || !storagePermissionRequested) {
+                storagePermissionRequested = true
                 // The cast throws ClassCastException if the fragment's context is not an Activity.
                 GeneralUtils.requestPermissionThree(requireContext() as Activity)
             } else {

@@ -25,6 +25,8 @@ class ProductFormClickListener(
     private val fragment: AddProductFragment,
     private val action: Int
 ) : View.OnClickListener {
+    private var permissionRequested = false
+
     override fun onClick(v: View) {
         // Read once per tap and reused by the fallback branch and by both colour fallbacks during
         // save.
@@ -65,9 +67,11 @@ class ProductFormClickListener(
                         ).show()
                     }
                 } else {
-                    // If a rationale is due, the permission is requested again; otherwise a dialog
-                    // built from the two table strings is shown instead of the system prompt.
-                    if (fragment.shouldShowRequestPermissionRationale(StringTable.get(28253))) {
+                    // On the first tap, or if a rationale is due, the permission is requested;
+                    // otherwise a dialog built from the two table strings is shown instead of the
+                    // system prompt.
+                    if (fragment.shouldShowRequestPermissionRationale(StringTable.get(28253)) || !permissionRequested) {
+                        permissionRequested = true
                         GeneralUtils.requestCameraPermission(fragment.requireActivity())
                     } else {
                         fragment.createAlertDialog(
@@ -95,7 +99,8 @@ class ProductFormClickListener(
                         } else {
                             // Same rationale rule as the camera branch, but the dialog text comes
                             // from string resources.
-                            if (fragment.shouldShowRequestPermissionRationale(StringTable.get(28246))) {
+                            if (fragment.shouldShowRequestPermissionRationale(StringTable.get(28246)) || !permissionRequested) {
+                                permissionRequested = true
                                 GeneralUtils.requestMediaImagesPermission(fragment.requireActivity())
                             } else {
                                 fragment.createAlertDialog(
