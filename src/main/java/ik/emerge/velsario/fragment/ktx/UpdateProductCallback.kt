@@ -26,6 +26,8 @@ class UpdateProductCallback : Callback<UpdateProductResponse> {
 
         // Hide the spinner.
         fragment.setProgressVisibility(View.GONE)
+        // A fragment that has left the screen has no context for the log's strings or the toast.
+        if (fragment.context == null) return
 
         fragment.logErrorDetails(R.string.log_my_products_tap_edite_product_failed,
             errorMessage = "${StringTable.get(28454)}${t.message}",
