@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Wraps a themed Dialog and observes the process lifecycle, so it closes itself when that
- * lifecycle is destroyed.
+ * Wraps a themed Dialog and observes the lifecycle of the activity that shows it (or the process
+ * lifecycle, for a context with none), so it closes itself when that lifecycle is destroyed.
  */
 class MessageDialog(
     context: Context,
@@ -56,7 +56,7 @@ class MessageDialog(
             setContentView(binding!!.root)
 
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        ((context as? LifecycleOwner) ?: ProcessLifecycleOwner.get()).lifecycle.addObserver(this)
     }
 
 
@@ -122,6 +122,6 @@ class MessageDialog(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         close()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
     }
 }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Wraps a Dialog and closes itself when the process lifecycle is destroyed. After close, the
- * binding getters throw.
+ * Wraps a Dialog and closes itself when the activity that shows it (or, for a context with no
+ * lifecycle, the process) is destroyed. After close, the binding getters throw.
  */
 class MessageDialog(context: Context, cancelable : Boolean = true, onPositive: () -> Unit) :
     DefaultLifecycleObserver, Closeable {
@@ -67,9 +67,9 @@ class MessageDialog(context: Context, cancelable : Boolean = true, onPositive: (
             setContentView(binding.root)
         }
 
-        // Registering with the process lifecycle ties cleanup to the whole app rather than to one
-        // screen.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // Registering with the context's lifecycle ties cleanup to the screen that shows the
+        // dialog, falling back to the process lifecycle when the context has none.
+        ((context as? LifecycleOwner) ?: ProcessLifecycleOwner.get()).lifecycle.addObserver(this)
     }
 
     /**
@@ -135,6 +135,6 @@ class MessageDialog(context: Context, cancelable : Boolean = true, onPositive: (
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         close()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
     }
 }

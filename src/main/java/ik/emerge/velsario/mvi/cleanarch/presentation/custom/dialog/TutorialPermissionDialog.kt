@@ -52,9 +52,9 @@ class TutorialPermissionDialog(
             }
             setContentView(binding.root)
         }
-        // close() runs when the process lifecycle is destroyed, and close() also unregisters this
-        // observer.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // close() runs when the activity that shows the dialog (or, for a context with no
+        // lifecycle, the process) is destroyed.
+        ((context as? LifecycleOwner) ?: ProcessLifecycleOwner.get()).lifecycle.addObserver(this)
     }
 
     val isShowing: Boolean
