@@ -75,6 +75,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
     private var photoUri: Uri? = null
     private var output: File? = null
+    private var cameraPermissionRequested = false
     private var imageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,19 +84,19 @@ class AddOrEditStaffFragment : BaseFragment() {
             // The capture target lives under filesDir, so other apps can reach it only through a
             // FileProvider Uri with granted permissions.
             output = File(File(requireContext().filesDir, StringTable.get(11374)), StringTable.get(11375))
-            // A leftover file from an earlier capture is deleted and onCreate returns here,
-            // skipping the reset of the image path below. Otherwise the parent folder is created
-            // so the camera has somewhere to write.
+            // A leftover file from an earlier capture is deleted. Otherwise the parent folder is
+            // created so the camera has somewhere to write.
             if (output!!.exists()) {
                 output!!.delete()
-                return
             } else {
                 output!!.parentFile!!.mkdirs()
             }
+        } else {
+            output = savedInstanceState.getSerializable(StringTable.get(11379)) as File?
         }
 
         // The image path is reset on every create, so a photo chosen in a previous instance is not
-        // uploaded with a new save. The only exception is the early return above.
+        // uploaded with a new save.
         PersistentHelper.setImagePath(StringTable.get(11376))
     }
 
@@ -196,10 +197,11 @@ class AddOrEditStaffFragment : BaseFragment() {
                 if (GeneralUtils.isCameraPermissionEnabled(requireContext())) {
                     dispatchTakePictureIntent()
                 } else {
-                    // When a rationale should be shown, permission is requested again. Otherwise
-                    // the user is sent to a dialog that leads to app settings, where the
-                    // permission can still be enabled.
-                    if (shouldShowRequestPermissionRationale(StringTable.get(11314))) {
+                    // On the first tap, or when a rationale should be shown, permission is
+                    // requested. Otherwise the user is sent to a dialog that leads to app
+                    // settings, where the permission can still be enabled.
+                    if (shouldShowRequestPermissionRationale(StringTable.get(11314)) || !cameraPermissionRequested) {
+                        cameraPermissionRequested = true
                         GeneralUtils.requestCameraPermission(requireActivity())
                     } else {
                         showDialogForPermanentlyPermission(

@@ -78,6 +78,7 @@ class AddProductFragment : ReportFragmentBase() {
     var imageSource = defaultColor
     var imageUri: Uri? = null
     var cameraFile: File? = null
+    private var storagePermissionRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -90,18 +91,18 @@ class AddProductFragment : ReportFragmentBase() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             // Runs only on a fresh instance. When restored from saved state this block is skipped
-            // and cameraFile is not rebuilt here.
+            // and cameraFile is taken from the saved state instead.
             cameraFile = File(File(requireContext().filesDir, StringTable.decode(28287)), StringTable.decode(28288))
-            // A file left from an earlier capture is deleted and the method returns at once, so on
-            // that path mkdirs is not called and the stored image path is not reset.
+            // A file left from an earlier capture is deleted before the stored image path is reset.
             if (cameraFile!!.exists()) {
                 cameraFile!!.delete()
-                return
             } else {
                 // The parent folder must exist before a camera app or FileProvider can write into
                 // it.
                 cameraFile!!.parentFile!!.mkdirs()
             }
+        } else {
+            cameraFile = savedInstanceState.getSerializable(StringTable.decode(28292)) as File?
         }
 
         SessionPrefs.setCroppedImagePath(StringTable.decode(28289))
@@ -109,8 +110,9 @@ class AddProductFragment : ReportFragmentBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The cropper is launched whatever the request code or result. Only the URI extra put on
-        // it differs.
+        if (resultCode != Activity.RESULT_OK) return
+        // The cropper is launched whatever the request code once the result is OK. Only the URI
+        // extra put on it differs.
         val cropperIntent = Intent(requireActivity(), IKImageCropperActivity::class.java)
 
         Log.i(StringTable.decode(28282), StringTable.decode(28281) + imageUri)
@@ -439,9 +441,10 @@ class AddProductFragment : ReportFragmentBase() {
             startActivityForResult(openGalleryIntent, 2)
         } else {
             val shouldShowRationale = shouldShowRequestPermissionRationale(StringTable.decode(28372))
-            // When a rationale should be shown, the permission is requested directly. Otherwise
-            // the explanation dialog from createAlertDialog is shown.
-            if (shouldShowRationale) {
+            // On the first request, or when a rationale should be shown, the permission is
+            // requested directly. Otherwise the explanation dialog from createAlertDialog is shown.
+            if (shouldShowRationale || !storagePermissionRequested) {
+                storagePermissionRequested = true
                 // The cast throws ClassCastException if the fragment's context is not an Activity.
                 GeneralUtils.requestPermissionThree(requireContext() as Activity)
             } else {
