@@ -20,14 +20,11 @@ class MyStaffRepository {
         emit(Resource.loading())
         try {
             val response = updateOperator(user)
-            if (response.responseCode == StringTable.get(6279) &&
-                response.response.responseCode != StringTable.get(6281)
-            ) {
-                emit(Resource.success(true))
-            }
             if (response.responseCode == StringTable.get(6279)) {
                 if (response.response.responseCode == StringTable.get(6281)) {
                     emit(Resource.error())
+                } else {
+                    emit(Resource.success(true))
                 }
             }
         } catch (e: Exception) {

@@ -107,36 +107,12 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                updateBusinessAnalyticsState {
-                                    copy(
-                                        isLoading = false,
-                                        error = StringTable.lookup(65005),
-                                        businessAnalytics = null
-                                    )
-                                }
+                                updateBusinessAnalyticsState(genericError)
                             }
-                        } ?: updateBusinessAnalyticsState {
-                            copy(
-                                isLoading = false,
-                                error = StringTable.lookup(65005),
-                                businessAnalytics = null
-                            )
-                        }
+                        } ?: updateBusinessAnalyticsState(genericError)
                     } else
-                        updateBusinessAnalyticsState {
-                            copy(
-                                isLoading = false,
-                                error = StringTable.lookup(65005),
-                                businessAnalytics = null
-                            )
-                        }
-                } ?: updateBusinessAnalyticsState {
-                    copy(
-                        isLoading = false,
-                        error = StringTable.lookup(65005),
-                        businessAnalytics = null
-                    )
-                }
+                        updateBusinessAnalyticsState(genericError)
+                } ?: updateBusinessAnalyticsState(genericError)
 
             } catch (e: Exception) {
                 // Any failure, including one thrown while building the state, ends in the generic
@@ -151,6 +127,11 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                 }
             }
         }
+    }
+
+    /** The generic error state with loading cleared, for every answer that carries no report. */
+    private val genericError: suspend BusinessAnalyticsState.() -> BusinessAnalyticsState = {
+        copy(isLoading = false, error = StringTable.lookup(65005), businessAnalytics = null)
     }
 
     private suspend fun updateBusinessAnalyticsState(handler: suspend BusinessAnalyticsState.() -> BusinessAnalyticsState) {

@@ -114,30 +114,12 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            updateBusinessAnalyticsState {
-                                copy(
-                                    isLoading = false,
-                                    error = StringTable.lookup(47298),
-                                    businessAnalytics = null
-                                )
-                            }
+                            updateBusinessAnalyticsState(genericError)
                         }
                     } else {
-                        updateBusinessAnalyticsState {
-                            copy(
-                                isLoading = false,
-                                error = StringTable.lookup(47298),
-                                businessAnalytics = null
-                            )
-                        }
+                        updateBusinessAnalyticsState(genericError)
                     }
-                } ?: updateBusinessAnalyticsState {
-                    copy(
-                        isLoading = false,
-                        error = StringTable.lookup(47298),
-                        businessAnalytics = null
-                    )
-                }
+                } ?: updateBusinessAnalyticsState(genericError)
             } catch (e: Exception) {
                 // Any failure, including one from parsing, ends loading with a generic error
                 // instead of reaching the collector.
@@ -151,6 +133,11 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                 }
             }
         }
+    }
+
+    /** The generic error state with loading cleared, for every answer that carries no report. */
+    private val genericError: suspend DailyBalanceState.() -> DailyBalanceState = {
+        copy(isLoading = false, error = StringTable.lookup(47298), businessAnalytics = null)
     }
 
     private suspend fun updateBusinessAnalyticsState(handler: suspend DailyBalanceState.() -> DailyBalanceState) {

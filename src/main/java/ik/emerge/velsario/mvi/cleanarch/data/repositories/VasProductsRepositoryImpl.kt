@@ -302,35 +302,32 @@ class VasProductsRepositoryImpl(
                 ) {
                     val errormsg = throwable.message ?: ""
                     // A failure with a null message is treated as an empty message.
-                    if (errormsg != null) {
-                        // The failure text is matched against the default request failure string
-                        // to tell an offline connection apart from other communication errors.
-                        val networkErrorMessage = if (errormsg.contains(
-                                context.getString(
-                                    R.string.default_request_failure
-                                )
-                            )
-                        ) {
+                    // The failure text is matched against the default request failure string
+                    // to tell an offline connection apart from other communication errors.
+                    val networkErrorMessage = if (errormsg.contains(
                             context.getString(
-                                R.string.res_failed_to_connect_kceworks_offline
+                                R.string.default_request_failure
                             )
-                        } else {
-                            context.getString(
-                                R.string.failed_to_communicate_listener
+                        )
+                    ) {
+                        context.getString(
+                            R.string.res_failed_to_connect_kceworks_offline
+                        )
+                    } else {
+                        context.getString(
+                            R.string.failed_to_communicate_listener
+                        )
+                    }
+
+                    scope.launch {
+                        updateAirtimeCodesState {
+                            copy(
+                                false,
+                                networkErrorMessage,
+                                false,
+                                false
                             )
                         }
-
-                        scope.launch {
-                            updateAirtimeCodesState {
-                                copy(
-                                    false,
-                                    networkErrorMessage,
-                                    false,
-                                    false
-                                )
-                            }
-                        }
-
                     }
 
                 }
