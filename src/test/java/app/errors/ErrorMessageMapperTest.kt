@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 19 and 21: a failed print or report fetch becomes the error screen the user sees. */
+/** A failed print or report fetch becomes the error screen the user sees. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ErrorMessageMapperTest {

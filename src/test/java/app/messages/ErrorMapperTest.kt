@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 7 and 12: a declined card payment's error code picks the dialog's follow-up action. */
+/** A declined card payment's error code picks the dialog's follow-up action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ErrorMapperTest {

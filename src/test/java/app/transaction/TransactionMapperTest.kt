@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import storage.SqliteStore
 
-/** Jobs 7 and 8: the sale handed to the card reader, built by type from the basket. */
+/** The sale handed to the card reader, built by type from the basket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionMapperTest {
@@ -83,7 +83,7 @@ class TransactionMapperTest {
         assertNull(request.basket)
     }
 
-    /** Jobs 6-8: the number typed at checkout is saved with the cart's sale; the card screen reloads the sale. */
+    /** The number typed at checkout is saved with the cart's sale; the card screen reloads the sale. */
     @Test
     fun theReceiptNumberSavedAtCheckoutReachesTheReaderFromTheReloadedSale() {
         val store = SqliteStore(RuntimeEnvironment.getApplication(), false)

@@ -22,7 +22,7 @@ import sdk.providers.ServicesModule
 import sdk.providers.SessionManagerFactory
 
 /**
- * Job 34 (app update): the version-code check the update screens run, on the GoogleAppUpdateRepository that
+ * App update: the version-code check the update screens run, on the GoogleAppUpdateRepository that
  * ServicesModule.createSyncService builds from the component's logger, build info (case 20), AppPreferences-backed
  * store (case 41) and flag store (case 15): it keeps the installed build's code in the app's preferences and
  * reports the change.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 30: a chosen environment's configuration is stored as the app's EnvironmentConfig
+ * A chosen environment's configuration is stored as the app's EnvironmentConfig
  * (toAppConfig) and handed back to the SDK as a Configuration (toConfiguration).
  */
 @RunWith(RobolectricTestRunner::class)

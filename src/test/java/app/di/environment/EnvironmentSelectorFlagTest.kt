@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 30: the Welcome title's hidden tap offers the environment choice while the dual-environments flag is on. */
+/** The Welcome title's hidden tap offers the environment choice while the dual-environments flag is on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnvironmentSelectorFlagTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 11 (Pay Me): a stored merchant status becomes the message the Pay Me screen shows before it
+ * Pay Me: a stored merchant status becomes the message the Pay Me screen shows before it
  * opens invoice or pay link; the screen starts onboarding on the complete-profile action and goes
  * on to the target on OK.
  */

@@ -32,7 +32,7 @@ import java.util.TreeSet;
 import static org.junit.Assert.fail;
 
 /**
- * Issue 4: every layout inflates through its binding class, or by id where it has none. A
+ * Every layout inflates through its binding class, or by id where it has none. A
  * data-binding layout is built by the class DataBinderMapperImpl creates for its layout/ tag
  * (the mapper's tag check itself reads hidden strings, so the class is taken from the table
  * below); a view-binding layout by its binding's static inflate.

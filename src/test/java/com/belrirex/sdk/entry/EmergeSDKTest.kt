@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: the SDK runs card work on the Bluetooth reader only, and asks the reader for its session. */
+/** The SDK runs card work on the Bluetooth reader only, and asks the reader for its session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmergeSDKTest {

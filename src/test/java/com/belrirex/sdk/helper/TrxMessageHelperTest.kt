@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: the text shown when the card reader does not approve a payment. */
+/** The text shown when the card reader does not approve a payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrxMessageHelperTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import valuecodec.NumericCodec
 
 /**
- * Job 7: the reader's data block carries a counted list of TLV entries (tag padded to two bytes,
+ * The reader's data block carries a counted list of TLV entries (tag padded to two bytes,
  * value behind a two-byte length), laid out as TlvUpdate and DataBlock build it. The field names
  * and charset there are hidden strings, so the same layout is built here with plain ones.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.util.concurrent.Executors
 
-/** Job 35: the daily BIN list check starts the one-time download while the list is not yet stored. */
+/** The daily BIN list check starts the one-time download while the list is not yet stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BinListRepositoryTest {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.concurrent.CountDownLatch
 
-/** Job 36: the current location is the first fix accurate enough, else the latest fix when the timer ends. */
+/** The current location is the first fix accurate enough, else the latest fix when the timer ends. */
 class DefaultLocationDataSourceTest {
 
     /** Like the Play client: startLocationUpdates reports its fixes, then holds the thread until stopped. */

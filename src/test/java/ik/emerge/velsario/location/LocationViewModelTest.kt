@@ -31,7 +31,7 @@ import wallet2.PurchaseRequestFactory
 import java.io.File
 import java.nio.file.Files
 
-/** Job 36: the location screen's view model stores the current fix and serves it as the last known one. */
+/** The location screen's view model stores the current fix and serves it as the last known one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocationViewModelTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 11 (Pay Me): refreshing the merchant status stores the e-commerce status where the Pay Me
+ * Pay Me: refreshing the merchant status stores the e-commerce status where the Pay Me
  * e-commerce check reads it (status text) and the statement status where the invoice check reads it
  * (status name), both through the stored preferences the view models' providers read.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 32: the inbox lists the messages its store holds, and an opened message goes back to the store marked read. */
+/** The inbox lists the messages its store holds, and an opened message goes back to the store marked read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InboxStoreTest {

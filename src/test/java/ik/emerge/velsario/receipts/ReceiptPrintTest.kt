@@ -64,7 +64,7 @@ import java.lang.reflect.Proxy
 import kotlin.concurrent.thread
 
 /**
- * Job 19: printing a receipt asks the SDK's SOAP client (requestReceipt) for the receipt text and
+ * Printing a receipt asks the SDK's SOAP client (requestReceipt) for the receipt text and
  * prints it. The SOAP address is a hidden string here, so the request never reaches a server: what
  * is checked is how the print flow reports a receipt it could not get.
  */

@@ -54,7 +54,7 @@ import sdk.providers.FeatureFlagModule
 import sdk.providers.ModuleContextFactory
 
 /**
- * Job 1: the launcher's start sequence. With deep links off (the stored default) the splash screen
+ * The launcher's start sequence. With deep links off (the stored default) the splash screen
  * observes the splash state and starts the flow through its view model, which hands both to the
  * StartSplash use case; Stopped sends the screen to Welcome, Started to Home.
  */

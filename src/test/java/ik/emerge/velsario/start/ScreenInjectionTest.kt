@@ -114,7 +114,7 @@ class ScreenInjectionTest {
         return activity
     }
 
-    /** Job 17: after a card top-up the result screen shows the new balance, with no balance error. */
+    /** After a card top-up the result screen shows the new balance, with no balance error. */
     @Test
     fun theTopUpResultShowsTheBalanceWithoutAnError() {
         wallet = """{"response":{"wallet":{"ownerId":"m1","walletId":"w1","balance":2500.0,"pending":0.0}}}"""
@@ -126,7 +126,7 @@ class ScreenInjectionTest {
     }
 
     /**
-     * Job 7: the card payment on the Bluetooth reader, its view model as the component builds it:
+     * The card payment on the Bluetooth reader, its view model as the component builds it:
      * starting the payment, the card holder's signature and the cancel act on one card transaction
      * repository (UseCasesModule.provideMirivoUseCases), not one each with its own collector.
      */
@@ -150,7 +150,7 @@ class ScreenInjectionTest {
     }
 
     /**
-     * Job 21: on a device that can print, the More screen's cash-up row opens BrateLorActivity2; the
+     * On a device that can print, the More screen's cash-up row opens BrateLorActivity2; the
      * manifest declares it, and it opens on its one summary tab. (Only created: on start its summary
      * fragment stops at its first view model, as the screens below do.)
      */

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: a tap-on-phone payment started the way the SDK session joins it (the card transaction
+ * A tap-on-phone payment started the way the SDK session joins it (the card transaction
  * orchestrator over the ToP device) checks the phone's NFC reader before the reader is switched
  * on (a phone not yet enrolled: TapOnPhoneRepositoryImplTest); an enrolment the device service
  * refuses as unauthorised reports a sign-in failure.

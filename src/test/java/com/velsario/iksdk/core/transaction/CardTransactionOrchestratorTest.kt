@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 7 and 13: the card reader's answers move a card payment through its states. */
+/** The card reader's answers move a card payment through its states. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardTransactionOrchestratorTest {

@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Job 4: the terms dialog asks the merchant server for the outstanding agreements
+ * The terms dialog asks the merchant server for the outstanding agreements
  * (AppWS/listOutstandingAgreements, a local server here) and, once the merchant accepts, posts
  * their ids (AppWS/acceptAgreements), through the repository the component builds.
  */

@@ -36,7 +36,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Job 35: the background worker downloads the BIN list through the SDK source and records the outcome, on the
+ * The background worker downloads the BIN list through the SDK source and records the outcome, on the
  * file storage (case 10) and the bin-list preferences the component's worker factory (case 0) hands it.
  *
  * Where the hidden strings stop it: with no stored list version the source counts its list as current, and with no

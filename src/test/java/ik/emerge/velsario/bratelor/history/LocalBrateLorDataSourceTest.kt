@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21 (history): each finished cash-up is kept, and a store that refuses it is reported. */
+/** History: each finished cash-up is kept, and a store that refuses it is reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalBrateLorDataSourceTest {

@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 21: the cash-up summary is built from the reader's report, starting after the last saved cash-up. */
+/** The cash-up summary is built from the reader's report, starting after the last saved cash-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GetBrateLorReportUseCaseTest {

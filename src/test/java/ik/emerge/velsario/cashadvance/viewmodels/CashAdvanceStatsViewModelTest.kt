@@ -49,7 +49,7 @@ import settings.FeatureFlagStore
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 
-/** Job 25: the cash-advance stats screen hears of each failed SOAP request on its own card. */
+/** The cash-advance stats screen hears of each failed SOAP request on its own card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashAdvanceStatsViewModelTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 22: the analytics chart tab draws a day whose report holds a single interval: the interval's label under the
+ * The analytics chart tab draws a day whose report holds a single interval: the interval's label under the
  * axis, and its current and previous amounts as one point each, in their own colours, the higher amount higher up.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: the add-staff form's save button sends nothing while the mobile number is shorter than
+ * The add-staff form's save button sends nothing while the mobile number is shorter than
  * 10 characters; that field alone gets an error. (Sending would show the progress wheel, which
  * this unattached form has not bound, so a save that goes ahead fails the test.)
  */

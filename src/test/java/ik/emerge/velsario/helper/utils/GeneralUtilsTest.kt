@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules the sell, receipt and staff screens share (jobs 6, 19, 24). */
+/** The rules the sell, receipt and staff screens share. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GeneralUtilsTest {

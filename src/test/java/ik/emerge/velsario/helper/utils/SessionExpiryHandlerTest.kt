@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: when the session is over, the screen signs out to Welcome on a fresh task with the stored
+ * When the session is over, the screen signs out to Welcome on a fresh task with the stored
  * tokens overwritten; a session taken over elsewhere asks first and signs out on confirm.
  */
 @RunWith(RobolectricTestRunner::class)

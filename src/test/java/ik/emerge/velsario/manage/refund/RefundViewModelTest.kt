@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 20: the refund screen carries the signed-in merchant's details, unless merchant info is switched off. */
+/** The refund screen carries the signed-in merchant's details, unless merchant info is switched off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RefundViewModelTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 24: the add/edit staff screen lower-cases logins when the stored auth flag is on, read afresh each time. */
+/** The add/edit staff screen lower-cases logins when the stored auth flag is on, read afresh each time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddEditStaffViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 33: a received push is stored in the inbox and, while the push token is blank, shown in the status bar. */
+/** A received push is stored in the inbox and, while the push token is blank, shown in the status bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NotificationReceiverTest.PushApp::class)
 class NotificationReceiverTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 27: the card-machine screen's switches and the paired devices' addresses are kept where the payment flow and the settings screen read them. */
+/** The card-machine screen's switches and the paired devices' addresses are kept where the payment flow and the settings screen read them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardMachineViewModelTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26: the settings screen's VAT and reference toggles are stored and read back independently, and the VAT
+ * The settings screen's VAT and reference toggles are stored and read back independently, and the VAT
  * toggle reaches the payment's extra fields through the same settings as ProfileSettingsRepository.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 (card payment on the reader): the sale from the cart is handed to the reader as the SDK's
+ * Card payment on the reader: the sale from the cart is handed to the reader as the SDK's
  * transaction, with its amount, reference and 15% VAT; a sale of no card type is not handed on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -72,7 +72,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Proxy
 
 /**
- * Job 13 (card payment on the POS terminal): what the terminal's card transaction reports to the
+ * Card payment on the POS terminal: what the terminal's card transaction reports to the
  * repository's event handler reaches the payment screen's flow as the view model reads it, and the
  * repository's state answers the screen's cancel checks (through the use cases TransactionModule
  * builds over it).

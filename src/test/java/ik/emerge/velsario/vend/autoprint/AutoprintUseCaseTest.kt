@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 17 (paying with the wallet prints the receipt on the Sunmi printer): a failed print tells the
+ * Paying with the wallet prints the receipt on the Sunmi printer: a failed print tells the
  * screen why: the printer's own out-of-paper text, else the failure's message.
  */
 @RunWith(RobolectricTestRunner::class)

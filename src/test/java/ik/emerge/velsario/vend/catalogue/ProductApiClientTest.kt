@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 23: the product catalogue lists the merchant's products from the product server and adds a
+ * The product catalogue lists the merchant's products from the product server and adds a
  * product, getting back where its image is to be uploaded. The server is a local one on this
  * machine.
  */

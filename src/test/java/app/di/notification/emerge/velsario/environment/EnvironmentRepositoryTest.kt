@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 30: picking an environment from the list stores its configuration, in the store the
+ * Picking an environment from the list stores its configuration, in the store the
  * component builds (EnvironmentModule's MutableConfigurationDatasource over the environment
  * preferences and the sign-in config file).
  */

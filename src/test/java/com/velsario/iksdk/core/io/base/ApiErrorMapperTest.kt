@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Jobs 9, 12 and 23: a failed call to the cash, order or catalogue services becomes a typed error. */
+/** A failed call to the cash, order or catalogue services becomes a typed error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiErrorMapperTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6: the checkout hands an airtime sale on to the payment-method screen, under the keys that screen reads. */
+/** The checkout hands an airtime sale on to the payment-method screen, under the keys that screen reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckoutActivityTest {

@@ -72,7 +72,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Jobs 2 and 3: the sign-in screen's login use case and the change-password screen's view model,
+ * The sign-in screen's login use case and the change-password screen's view model,
  * over the login repository as the component builds it. Blank input is refused before any server
  * call, each case with its own message; the current-password step signs in again as its screen
  * passes the flow on.

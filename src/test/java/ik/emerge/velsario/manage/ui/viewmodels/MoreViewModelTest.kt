@@ -55,7 +55,7 @@ import settings.SharedPreferencesStore
 
 /**
  * More tab: the cash-advance row its view model publishes is highlighted while the merchant has a new
- * offer, and a receipt number looked up there for a refund (job 20) is asked of the server.
+ * offer, and a receipt number looked up there for a refund is asked of the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -45,7 +45,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 
 /**
- * Job 10 (pay link): the use case asks the SDK's payment data source for a link; the request goes
+ * Pay link: the use case asks the SDK's payment data source for a link; the request goes
  * over HTTP to the ecomm server (here a local server) and the link it answers comes back.
  */
 @RunWith(RobolectricTestRunner::class)

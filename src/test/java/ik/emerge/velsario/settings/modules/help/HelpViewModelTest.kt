@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 28: the help screen shows its merchant-details row while the stored merchant-info flag is on. */
+/** The help screen shows its merchant-details row while the stored merchant-info flag is on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpViewModelTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 29: the merchant-details screen shows the signed-in merchant's stored session details. */
+/** The merchant-details screen shows the signed-in merchant's stored session details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantDetailsViewModelTest {

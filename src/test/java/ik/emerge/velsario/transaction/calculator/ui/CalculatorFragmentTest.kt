@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6: the card and cash options open TransactionActivity, whose container holds transaction_graph. Its first step,
+ * The card and cash options open TransactionActivity, whose container holds transaction_graph. Its first step,
  * the calculator, takes the amount on its keypad; its charge puts the amount in the cart and opens the checkout.
  *
  * Here the hidden strings (README, "Where the hidden strings stop a job") stop TransactionActivity in its injection at

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.FeatureFlagStore
 
-/** Job 12: the cash tendered is keyed in on a keypad and the change due follows it. */
+/** The cash tendered is keyed in on a keypad and the change due follows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashPaymentViewModelTest {

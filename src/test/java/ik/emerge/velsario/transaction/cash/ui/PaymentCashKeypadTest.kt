@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 9: the cash tendered is keyed in on the cash screen's keypad and shown as the received
+ * The cash tendered is keyed in on the cash screen's keypad and shown as the received
  * amount, beside the amount due and the change, on the views the layout's binding maps.
  */
 @RunWith(RobolectricTestRunner::class)

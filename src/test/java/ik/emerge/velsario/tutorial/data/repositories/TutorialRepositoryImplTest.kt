@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.FeatureFlagStore
 
-/** Job 31: asking for the pay-link or the invoice tutorial shows that tutorial's own steps. */
+/** Asking for the pay-link or the invoice tutorial shows that tutorial's own steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TutorialRepositoryImplTest {

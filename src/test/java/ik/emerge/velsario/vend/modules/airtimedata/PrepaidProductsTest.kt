@@ -63,7 +63,7 @@ import java.lang.reflect.Proxy
 import retrofit2.Response
 
 /**
- * Job 14: the airtime screen downloads the vend products, keeps the ones of the supported types
+ * The airtime screen downloads the vend products, keeps the ones of the supported types
  * and lists a network's types and then the products of the chosen type.
  */
 @RunWith(RobolectricTestRunner::class)

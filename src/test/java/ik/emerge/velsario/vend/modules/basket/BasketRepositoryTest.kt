@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 14: the prepaid basket keeps one line per product and counts repeated adds on it. */
+/** The prepaid basket keeps one line per product and counts repeated adds on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BasketRepositoryTest {

@@ -55,7 +55,7 @@ import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 
 /**
- * Job 16: a bill payment first asks the merchant server (AppWS/querybillreference, a local server
+ * A bill payment first asks the merchant server (AppWS/querybillreference, a local server
  * here) for the bill behind the reference, and shows the bill or why it can't be paid.
  */
 @RunWith(RobolectricTestRunner::class)

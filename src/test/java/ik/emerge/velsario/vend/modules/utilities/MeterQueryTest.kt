@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetSocketAddress
 
 /**
- * Job 15: the electricity screen asks the merchant server (AppWS/querymeternumber, a local server
+ * The electricity screen asks the merchant server (AppWS/querymeternumber, a local server
  * here) who owns the meter, and shows the owner or why the meter can't be bought for.
  */
 @RunWith(RobolectricTestRunner::class)

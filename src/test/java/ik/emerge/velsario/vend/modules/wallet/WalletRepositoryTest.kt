@@ -54,7 +54,7 @@ import wallet.purchase.WalletPurchaseCallback
 import java.net.InetSocketAddress
 
 /**
- * Job 17: the wallet screen's refresh asks the server for the wallet, shows its balance and keeps
+ * The wallet screen's refresh asks the server for the wallet, shows its balance and keeps
  * it in the local wallet table; a failed request leaves a wallet that was already shown in place.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +136,7 @@ class WalletRepositoryTest {
     }
 
     /**
-     * Jobs 17 and 15 (a basket paid from the wallet): the pay screen's purchase handler, as the
+     * A basket paid from the wallet: the pay screen's purchase handler, as the
      * component builds it, sends the basket to AppWS/doWalletPurchase (a local server here) and
      * reports the approved purchase. The request reads the location from PersistentHelper, whose
      * preferences open from the context the start-up hands on.

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 11 and 31 (invoice and in-app web pages): before a web page loads, its view model sets the
+ * Invoice and in-app web pages: before a web page loads, its view model sets the
  * signed-in user's first and last name as cookies, taken from the id token that the token refresh
  * hands back.
  */
@@ -78,7 +78,7 @@ class WebviewViewModelTest {
         return WebActivity::class.java.getDeclaredMethod("getUrl").apply { isAccessible = true }.invoke(screen) as String?
     }
 
-    /** Job 31: the tutorials' complete-profile step opens the profile page it names. */
+    /** The tutorials' complete-profile step opens the profile page it names. */
     @Test
     fun theScreenLoadsThePageItsCallerNames() {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the amount keyed in on the calculator becomes an item of the open cart. */
+/** The amount keyed in on the calculator becomes an item of the open cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CalculatorViewModelTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 12: the reference entered for a sale is stored on its cart. */
+/** The reference entered for a sale is stored on its cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateCartReferenceUseCaseTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: a cash sale is recorded with the order, the amount, the cash tendered and the change. */
+/** A cash sale is recorded with the order, the amount, the cash tendered and the change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashPaymentCreatorTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: a cart that can't be read stops the cash payment before the server is asked. */
+/** A cart that can't be read stops the cash payment before the server is asked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PerformCashPaymentUseCaseTest {

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.FeatureFlagStore
 
-/** Job 12, the pay step: the open cart's total is charged and an approved card ends the step. */
+/** The pay step: the open cart's total is charged and an approved card ends the step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PayTransactionViewModelTest {

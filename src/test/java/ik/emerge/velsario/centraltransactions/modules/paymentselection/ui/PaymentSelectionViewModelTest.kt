@@ -41,7 +41,7 @@ import status.EnabledStatus
 import status.VisibilityStatus
 import java.lang.reflect.Proxy
 
-/** Job 12: the cart's items become the order's basket when the merchant goes on to pay. */
+/** The cart's items become the order's basket when the merchant goes on to pay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentSelectionViewModelTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 22: business analytics asks the server with the SDK's credentials and shows its report, or its failure. */
+/** Business analytics asks the server with the SDK's credentials and shows its report, or its failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BusinessAnalyticsRepositoryImplTest {

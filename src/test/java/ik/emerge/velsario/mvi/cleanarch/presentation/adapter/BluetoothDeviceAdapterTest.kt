@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the reader list of the card machine pairing screen. Each reader a scan finds is added
+ * The reader list of the card machine pairing screen. Each reader a scan finds is added
  * as a row, and the list that shows them is told of every row added.
  */
 @RunWith(RobolectricTestRunner::class)

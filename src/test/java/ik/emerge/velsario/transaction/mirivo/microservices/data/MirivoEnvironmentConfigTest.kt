@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import settings.FeatureFlagStore
 
 /**
- * Job 7 (micro-services card payment): the reader's EMV extra config is the remote flag's text
+ * Micro-services card payment: the reader's EMV extra config is the remote flag's text
  * only in the test environments; elsewhere the stored config's own (empty) extra config stays.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 19, the BluPad receipt print (micro-services reader): the repository opens the reader's
+ * The BluPad receipt print (micro-services reader): the repository opens the reader's
  * session without an activity, on the context start-up gives the SDK, as the card sale does. The
  * session's secure-connection protocol is a hidden string here, so opening stops there: what is
  * checked is that the reader's device was built and the session set-up reached.

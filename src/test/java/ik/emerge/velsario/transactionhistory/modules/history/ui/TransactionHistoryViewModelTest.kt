@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 18: the history screen's view model pages the merchant's transactions from the server. */
+/** The history screen's view model pages the merchant's transactions from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionHistoryViewModelTest {

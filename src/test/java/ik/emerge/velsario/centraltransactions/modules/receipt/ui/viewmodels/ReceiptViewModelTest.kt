@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the receipt at the end of a central-transactions sale shows the sale's total. */
+/** The receipt at the end of a central-transactions sale shows the sale's total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReceiptViewModelTest {

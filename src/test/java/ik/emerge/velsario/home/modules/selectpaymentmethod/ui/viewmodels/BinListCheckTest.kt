@@ -29,7 +29,7 @@ import status.EnabledStatus
 import status.VisibilityStatus
 
 /**
- * Job 6 (sell -> checkout, BIN list): the select-payment screen asks whether the BIN list is there
+ * Sell -> checkout, BIN list: the select-payment screen asks whether the BIN list is there
  * before a card sale. It reads the store the bin-list module builds, the one the download records
  * its outcome in, so the list counts as cached only once a download has been recorded.
  */

@@ -38,7 +38,7 @@ import status.EnabledStatus
 import status.VisibilityStatus
 
 /**
- * Job 6 (sell -> checkout): before the select-payment screen hands a tap-on-phone sale on to the
+ * Sell -> checkout: before the select-payment screen hands a tap-on-phone sale on to the
  * transaction screen, its view model checks the merchant's status. Only an enabled merchant gives
  * the successful MERCHANT_PROFILE state the screen goes on from; any other status gives an error
  * carrying the message the screen's error component shows.

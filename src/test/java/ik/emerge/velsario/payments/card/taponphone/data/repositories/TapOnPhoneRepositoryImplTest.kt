@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * Job 8: the tap-on-phone repository takes a payment through the SDK session's orchestrator and
+ * The tap-on-phone repository takes a payment through the SDK session's orchestrator and
  * the ToP device over the phone's NFC reader; a phone not yet enrolled gets the device's refusal
  * back as the payment's error, on the main thread, and the reader is never switched on.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: the checkout basket's row buttons. Plus and minus change the line's quantity and tell the
+ * The checkout basket's row buttons. Plus and minus change the line's quantity and tell the
  * screen (checkout, basket edit) to store it; minus on the last unit asks for the line to be
  * deleted; plus stops at the basket maximum the adapter is given.
  */
