@@ -3679,8 +3679,7 @@ public final class AppComponent {
     }
 
     // Keys of every view model the activities can create: the keys of the view-model
-    // component's provider map, table entries 2447 to 2520. (The first commit reads each key
-    // through its own key provider; 23 of those providers exist nowhere.)
+    // component's provider map, table entries 2447 to 2520.
     @Override
     public Set<String> getViewModelKeys() {
       ImmutableSet.Builder<String> keys = ImmutableSet.builder();

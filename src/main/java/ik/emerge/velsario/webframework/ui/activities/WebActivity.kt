@@ -56,7 +56,7 @@ class WebActivity : WebActivityBase() {
             forceExitCallback = { runOnUiThread { finishAffinity() } },
             clearStackCallback = { runOnUiThread { webView.clearHistory() } },
             shareCallback = { subject, message -> runOnUiThread { share(subject, message) } },
-            // Nothing in the first commit shows what the user context holds: an empty object.
+            // Nothing in the code shows what the user context holds: an empty object.
             userContextData = encodeJsonBase64(emptyMap())
         )
 
