@@ -22,56 +22,54 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
 
     public final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public final Provider<AlertsService> sessionProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
     public final Provider<Logger> loggerProvider;
 
     public final Provider<FeatureFlagRepository> flagProvider;
 
-    public final Provider<CrashlyticsLogger> settingsProvider;
+    public final Provider<CrashlyticsLogger> googleServicesConfigProvider;
 
-    public final Provider<ContextPair> deviceProvider;
+    public final Provider<ContextPair> contextPairProvider;
 
     public LoginRepositoryFactory(Provider<Context> contextProvider,
             Provider<CoroutineScope> coroutineScopeProvider,
-            Provider<AlertsService> sessionProvider,
+            Provider<AlertsService> alertsServiceProvider,
             Provider<Logger> loggerProvider,
             Provider<FeatureFlagRepository> flagProvider,
-            Provider<CrashlyticsLogger> settingsProvider,
-            Provider<ContextPair> deviceProvider) {
+            Provider<CrashlyticsLogger> googleServicesConfigProvider,
+            Provider<ContextPair> contextPairProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
-        this.sessionProvider = sessionProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
         this.loggerProvider = loggerProvider;
         this.flagProvider = flagProvider;
-        this.settingsProvider = settingsProvider;
-        this.deviceProvider = deviceProvider;
+        this.googleServicesConfigProvider = googleServicesConfigProvider;
+        this.contextPairProvider = contextPairProvider;
     }
 
     @Override
     public AuthRepository get() {
         // Providers resolve left to right in constructor order. If one throws, the ones after it
         // are not called and no repository is built.
-        return provideLoginRepository(contextProvider.get(), coroutineScopeProvider.get(), sessionProvider.get(), loggerProvider.get(), flagProvider.get(), settingsProvider.get(), deviceProvider.get());
+        return provideLoginRepository(contextProvider.get(), coroutineScopeProvider.get(), alertsServiceProvider.get(), loggerProvider.get(), flagProvider.get(), googleServicesConfigProvider.get(), contextPairProvider.get());
     }
 
     public static LoginRepositoryFactory create(Provider<Context> contextProvider,
             Provider<CoroutineScope> coroutineScopeProvider,
-            Provider<AlertsService> sessionProvider,
+            Provider<AlertsService> alertsServiceProvider,
             Provider<Logger> loggerProvider, Provider<FeatureFlagRepository> flagProvider,
-            Provider<CrashlyticsLogger> settingsProvider,
-            Provider<ContextPair> deviceProvider) {
-        return new LoginRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider, loggerProvider, flagProvider, settingsProvider, deviceProvider);
+            Provider<CrashlyticsLogger> googleServicesConfigProvider,
+            Provider<ContextPair> contextPairProvider) {
+        return new LoginRepositoryFactory(contextProvider, coroutineScopeProvider, alertsServiceProvider, loggerProvider, flagProvider, googleServicesConfigProvider, contextPairProvider);
     }
 
     /**
-     * Field and parameter names differ: sessionProvider feeds alertsService, settingsProvider
-     * feeds settings, and deviceProvider feeds deviceManager. Keep the positions aligned when
-     * editing. A null result throws NullPointerException.
+     * Keep the positions aligned when editing. A null result throws NullPointerException.
      */
     public static AuthRepository provideLoginRepository(Context context,
             CoroutineScope coroutineScope, AlertsService alertsService, Logger logger,
-            FeatureFlagRepository flagStore, CrashlyticsLogger settings, ContextPair deviceManager) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(context, coroutineScope, alertsService, logger, flagStore, settings, deviceManager));
+            FeatureFlagRepository flagStore, CrashlyticsLogger googleServicesConfig, ContextPair contextPair) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(context, coroutineScope, alertsService, logger, flagStore, googleServicesConfig, contextPair));
     }
 }
