@@ -90,18 +90,18 @@ object RepositoryModule {
     }
 
     /**
-     * Parameter names do not match their types. The constructor receives them by position:
-     * context, the CoroutineScope value, then the CoroutineDispatcher value.
+     * The constructor receives them by position: context, the CoroutineScope value, then the
+     * CoroutineDispatcher value.
      */
     fun provideSendPayLinkRepository(
         context: Context,
-        dispatcherProvider: CoroutineScope,
-        cardPaymentDataSource: CoroutineDispatcher
+        coroutineScope: CoroutineScope,
+        dispatcher: CoroutineDispatcher
     ): SendPayLinkRepository {
         return SendPayLinkRepositoryImpl(
             context,
-            dispatcherProvider,
-            cardPaymentDataSource
+            coroutineScope,
+            dispatcher
         )
     }
 
@@ -110,14 +110,14 @@ object RepositoryModule {
      */
     fun provideHomeRepository(
         context: Context,
-        alertsService: CoroutineScope,
+        coroutineScope: CoroutineScope,
         dispatcher: CoroutineDispatcher,
         service: PersistentHelper2,
         datasource: FeatureFlagStore
     ): CashAdvanceRepository {
         return HomeRepositoryImpl(
             context,
-            alertsService,
+            coroutineScope,
             dispatcher,
             service,
             datasource
@@ -130,7 +130,7 @@ object RepositoryModule {
      */
     fun provideSplashRepository(
         context: Context,
-        alertsService: CoroutineScope,
+        coroutineScope: CoroutineScope,
         loginRepository: AuthRepository,
         featureFlagStore: FeatureFlagRepository,
         analyticsService: AlertsService,
@@ -140,7 +140,7 @@ object RepositoryModule {
     ): SplashRepository {
         return SplashRepositoryImpl(
             context,
-            alertsService,
+            coroutineScope,
             loginRepository,
             featureFlagStore,
             analyticsService,
@@ -151,23 +151,23 @@ object RepositoryModule {
     }
 
     fun provideShoppingCartRepository(
-        alertsService: CoroutineScope,
+        coroutineScope: CoroutineScope,
         profileSettingsRepository: ProfileSettingsRepository
     ): CartRepository2 {
         return ShoppingCartRepositoryImpl(
-            alertsService,
+            coroutineScope,
             profileSettingsRepository as ik.emerge.velsario.settings.ProfileDeviceSettings,
         )
     }
 
     fun provideProductsRepository(
         context: Context,
-        ecommApi: CoroutineScope,
+        coroutineScope: CoroutineScope,
         productsApi: ProductsAPI
     ): ProductRepository {
         return ProductsRepositoryImpl(
             context,
-            ecommApi,
+            coroutineScope,
             productsApi
         )
     }
@@ -209,11 +209,11 @@ object RepositoryModule {
 
     /**
      * The constructor order differs from this parameter list: analyticsService and logger come
-     * before alertsService.
+     * before coroutineScope.
      */
     fun provideLoginRepository(
         context: Context,
-        alertsService: CoroutineScope,
+        coroutineScope: CoroutineScope,
         analyticsService: AlertsService,
         logger: Logger,
         featureFlagStore: FeatureFlagRepository,
@@ -224,7 +224,7 @@ object RepositoryModule {
             context,
             analyticsService,
             logger,
-            alertsService,
+            coroutineScope,
             featureFlagStore,
             gservicesConfig,
             connector
@@ -267,13 +267,13 @@ object RepositoryModule {
      */
     fun provideDatectsTransactionRepository(
         context: Context,
-        alertsService: CoroutineScope,
+        coroutineScope: CoroutineScope,
         loginRepository: AuthRepository,
         analyticsService: AlertsService
     ): CardTransactionRepository {
         return DatectsTransactionRepositoryImpl(
             context,
-            alertsService,
+            coroutineScope,
             loginRepository.getSession(),
             analyticsService
         )
@@ -283,11 +283,11 @@ object RepositoryModule {
 
     fun provideBluetoothConnectionRepository(
         context: Context,
-        alertsService: CoroutineScope
+        coroutineScope: CoroutineScope
     ): BluetoothRepository {
         return BluetoothConnectionRepositoryImpl(
             context,
-            alertsService
+            coroutineScope
         )
     }
 
