@@ -22,22 +22,21 @@ public final class SunmiTransactionFactory implements Factory<SunmiTransactionRe
   public final Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
 
   /**
-   * Despite its name, this provider supplies a FeatureFlagStore. It is passed as the third module
-   * argument.
+   * Passed as the third module argument.
    */
-  public final Provider<FeatureFlagStore> gatewayProvider;
+  public final Provider<FeatureFlagStore> featureFlagStoreProvider;
 
   public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider;
 
   public SunmiTransactionFactory(TransactionModule module,
       Provider<BinListSdkRepository> binListSdkRepositoryProvider,
       Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider,
-      Provider<FeatureFlagStore> gatewayProvider,
+      Provider<FeatureFlagStore> featureFlagStoreProvider,
       Provider<EMVConfigDataSource> emvConfigDataSourceProvider) {
     this.module = module;
     this.binListSdkRepositoryProvider = binListSdkRepositoryProvider;
     this.getTransactionDetailsUseCaseProvider = getTransactionDetailsUseCaseProvider;
-    this.gatewayProvider = gatewayProvider;
+    this.featureFlagStoreProvider = featureFlagStoreProvider;
     this.emvConfigDataSourceProvider = emvConfigDataSourceProvider;
   }
 
@@ -45,15 +44,15 @@ public final class SunmiTransactionFactory implements Factory<SunmiTransactionRe
   public SunmiTransactionRepository get() {
     // Providers are resolved left to right on every call: bin list, transaction details, flag
     // store, EMV config. A throw in one stops the later ones.
-    return provideSunmiTransaction(module, binListSdkRepositoryProvider.get(), getTransactionDetailsUseCaseProvider.get(), gatewayProvider.get(), emvConfigDataSourceProvider.get());
+    return provideSunmiTransaction(module, binListSdkRepositoryProvider.get(), getTransactionDetailsUseCaseProvider.get(), featureFlagStoreProvider.get(), emvConfigDataSourceProvider.get());
   }
 
   public static SunmiTransactionFactory create(TransactionModule module,
       Provider<BinListSdkRepository> binListSdkRepositoryProvider,
       Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider,
-      Provider<FeatureFlagStore> gatewayProvider,
+      Provider<FeatureFlagStore> featureFlagStoreProvider,
       Provider<EMVConfigDataSource> emvConfigDataSourceProvider) {
-    return new SunmiTransactionFactory(module, binListSdkRepositoryProvider, getTransactionDetailsUseCaseProvider, gatewayProvider, emvConfigDataSourceProvider);
+    return new SunmiTransactionFactory(module, binListSdkRepositoryProvider, getTransactionDetailsUseCaseProvider, featureFlagStoreProvider, emvConfigDataSourceProvider);
   }
 
   /**
@@ -62,8 +61,8 @@ public final class SunmiTransactionFactory implements Factory<SunmiTransactionRe
    */
   public static SunmiTransactionRepository provideSunmiTransaction(TransactionModule instance,
       BinListSdkRepository binListSdkRepository,
-      GetTransactionDetailsUseCase getTransactionDetailsUseCase, FeatureFlagStore gateway,
+      GetTransactionDetailsUseCase getTransactionDetailsUseCase, FeatureFlagStore featureFlagStore,
       EMVConfigDataSource emvConfigDataSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSunmiTransaction(binListSdkRepository, getTransactionDetailsUseCase, gateway, emvConfigDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiTransaction(binListSdkRepository, getTransactionDetailsUseCase, featureFlagStore, emvConfigDataSource));
   }
 }
