@@ -18,7 +18,7 @@ public final class WalletServiceFactory implements dagger.internal.Factory<Sessi
 
   @Override
   public SessionChecker get() {
-    return provideWalletService(contextProvider.get());
+    return provideSessionChecker(contextProvider.get());
   }
 
   public static WalletServiceFactory create(Provider<Context> contextProvider) {
@@ -28,7 +28,7 @@ public final class WalletServiceFactory implements dagger.internal.Factory<Sessi
   /**
    * Callable directly with a Context. A null result throws NullPointerException.
    */
-  public static SessionChecker provideWalletService(Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSessionChecker(contextProvider));
+  public static SessionChecker provideSessionChecker(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSessionChecker(context));
   }
 }
