@@ -26,6 +26,6 @@ public final class DeviceServiceFactory implements dagger.internal.Factory<DataS
 
   public static DataSource provideDeviceService(FeatureFlagRepository apiProvider) {
     // Null from the module is rejected with NullPointerException rather than injected.
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLogoutUseCase(apiProvider));
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideNetworkStatus(apiProvider));
   }
 }

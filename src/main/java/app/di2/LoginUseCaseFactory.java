@@ -7,7 +7,7 @@ import ik.emerge.velsario.login.usecases.LogoutUseCase;
 import javax.inject.Provider;
 
 /**
- * Supplies LogoutUseCase by calling UseCasesModule.provideLoginAttemptUseCase with the
+ * Supplies LogoutUseCase by calling UseCasesModule.provideLogoutUseCase with the
  * AuthRepository. Each get() fetches the repository again and caches nothing. A null throws
  * NullPointerException.
  */
@@ -28,6 +28,6 @@ public final class LoginUseCaseFactory implements Factory<LogoutUseCase> {
     }
 
     public static LogoutUseCase provideLoginUseCase(AuthRepository repository) {
-        return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginAttemptUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLogoutUseCase(repository));
     }
 }

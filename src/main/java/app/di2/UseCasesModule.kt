@@ -104,24 +104,21 @@ object UseCasesModule {
     }
 
     /**
-     * The result is a NetworkStatus2 built from the FeatureFlagStore. Callers get that type,
-     * whatever the function name suggests.
+     * The result is a NetworkStatus2 built from the FeatureFlagStore.
      */
-    fun provideLogoutUseCase( featureFlagStore: FeatureFlagRepository): NetworkStatus2 {
+    fun provideNetworkStatus( featureFlagStore: FeatureFlagRepository): NetworkStatus2 {
         return NetworkStatus2(featureFlagStore)
     }
     /**
-     * The result is a ConnectivityChecker over the FeatureFlagStore, whatever the function name
-     * suggests.
+     * The result is a ConnectivityChecker over the FeatureFlagStore.
      */
-    fun provideSessionUseCase( featureFlagStore: FeatureFlagRepository): ConnectivityChecker {
+    fun provideConnectivityChecker( featureFlagStore: FeatureFlagRepository): ConnectivityChecker {
         return ConnectivityChecker(featureFlagStore)
     }
     /**
-     * The result is a SessionChecker over the FeatureFlagStore, whatever the function name
-     * suggests.
+     * The result is a SessionChecker over the FeatureFlagStore.
      */
-    fun provideNotificationUseCase( featureFlagStore: FeatureFlagStore): SessionChecker {
+    fun provideSessionChecker( featureFlagStore: FeatureFlagStore): SessionChecker {
         return SessionChecker(featureFlagStore)
     }
 
@@ -207,9 +204,9 @@ object UseCasesModule {
 
 
     /**
-     * The result is a LogoutUseCase over the AuthRepository, whatever the function name suggests.
+     * The result is a LogoutUseCase over the AuthRepository.
      */
-    fun provideLoginAttemptUseCase(authRepository: AuthRepository): LogoutUseCase = LogoutUseCase(authRepository)
+    fun provideLogoutUseCase(authRepository: AuthRepository): LogoutUseCase = LogoutUseCase(authRepository)
 
 
     /**

@@ -26,6 +26,6 @@ public final class ViewStateFactory implements dagger.internal.Factory<Connectiv
 
   public static ConnectivityChecker provideViewState(FeatureFlagRepository apiProvider) {
     // Null from the module is rejected with NullPointerException rather than injected.
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideSessionUseCase(apiProvider));
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideConnectivityChecker(apiProvider));
   }
 }
