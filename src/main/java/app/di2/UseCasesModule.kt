@@ -66,10 +66,7 @@ object UseCasesModule {
         authRepository: AuthRepository
     ): LoginUseCase = LoginUseCase(authRepository)
 
-    /**
-     * The parameter is a CartRepository2, whatever its name says.
-     */
-    fun provideCartUseCase(authRepository: CartRepository2): ClearCartUseCase = ClearCartUseCase(authRepository)
+    fun provideCartUseCase(cartRepository: CartRepository2): ClearCartUseCase = ClearCartUseCase(cartRepository)
 
     /**
      * Both product use cases wrap the same repository instance.
@@ -96,11 +93,11 @@ object UseCasesModule {
     /**
      * Arguments are passed through in order: the FeatureFlagStore first, then the DeepLinkHandler.
      */
-    fun provideSplashUseCase(helpRepository: FeatureFlagRepository, trackStart: DeepLinkHandler): ScreenLauncher {
-        return ScreenLauncher(helpRepository,trackStart)
+    fun provideSplashUseCase(featureFlagRepository: FeatureFlagRepository, deepLinkHandler: DeepLinkHandler): ScreenLauncher {
+        return ScreenLauncher(featureFlagRepository,deepLinkHandler)
     }
-    fun provideDeviceUseCase( authRepository: DataSource): DataHolder {
-        return DataHolder(authRepository)
+    fun provideDeviceUseCase( dataSource: DataSource): DataHolder {
+        return DataHolder(dataSource)
     }
 
     /**
