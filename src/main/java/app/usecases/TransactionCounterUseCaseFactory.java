@@ -23,11 +23,11 @@ public final class TransactionCounterUseCaseFactory implements Factory<Transacti
     }
 
     /**
-     * If createIncrementCounterUseCase returns null, a NullPointerException is thrown here.
+     * If createTransactionCounterUseCase returns null, a NullPointerException is thrown here.
      */
     public static TransactionCounterUseCase provide(AuthRepository loginRepository) {
         //noinspection ConstantConditions
-        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createIncrementCounterUseCase(loginRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createTransactionCounterUseCase(loginRepository));
     }
 
     @Override

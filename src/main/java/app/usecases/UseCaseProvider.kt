@@ -68,10 +68,9 @@ object UseCaseProvider {
     }
 
     /**
-     * Despite the name, this returns a TransactionCounterUseCase. createHomeUseCases2 takes it as
-     * incrementCounterUseCase.
+     * createHomeUseCases2 takes it as transactionCounterUseCase.
      */
-    fun createIncrementCounterUseCase(authRepository: AuthRepository): TransactionCounterUseCase {
+    fun createTransactionCounterUseCase(authRepository: AuthRepository): TransactionCounterUseCase {
         return TransactionCounterUseCase(authRepository)
     }
 
@@ -98,25 +97,20 @@ object UseCaseProvider {
         )
     }
 
-    /**
-     * The parameter names do not match their types. transactionCounterUseCase is a
-     * CheckCashAdvanceUseCase, featureFlagStore is a HomeStatusStore and homeStatusStore is a
-     * HomeFlagStore.
-     */
     fun createHomeUseCases2(
         getHomeTutorialUseCase: GetHomeTutorialUseCase,
         userDetailsUseCase: UserDetailsStateProvider,
         analytics: EventTracker,
-        transactionCounterUseCase: CheckCashAdvanceUseCase,
-        incrementCounterUseCase: TransactionCounterUseCase,
-        featureFlagStore: HomeStatusStore,
-        homeStatusStore: HomeFlagStore
+        checkCashAdvanceUseCase: CheckCashAdvanceUseCase,
+        transactionCounterUseCase: TransactionCounterUseCase,
+        homeStatusStore: HomeStatusStore,
+        homeFlagStore: HomeFlagStore
     ): HomeUseCases2 {
-        // featureFlagStore is passed fourth, ahead of both counter use cases, so these positions
-        // do not follow the parameter list.
+        // homeStatusStore is passed fourth, ahead of checkCashAdvanceUseCase and
+        // transactionCounterUseCase, so these positions do not follow the parameter list.
         return HomeUseCases2(
-            getHomeTutorialUseCase, userDetailsUseCase, analytics, featureFlagStore,
-            transactionCounterUseCase, incrementCounterUseCase, homeStatusStore
+            getHomeTutorialUseCase, userDetailsUseCase, analytics, homeStatusStore,
+            checkCashAdvanceUseCase, transactionCounterUseCase, homeFlagStore
         )
     }
 
