@@ -22,28 +22,28 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
 
     public final Provider<UserDetailsStateProvider> userDetailsUseCase;
 
-    public final Provider<EventTracker> preferences;
+    public final Provider<EventTracker> eventTracker;
 
     public final Provider<CheckCashAdvanceUseCase> cashAdvanceUseCase;
 
     public final Provider<TransactionCounterUseCase> transactionCounterUseCase;
 
-    public final Provider<HomeStatusStore> homeRepository;
+    public final Provider<HomeStatusStore> homeStatusStore;
 
-    public final Provider<HomeFlagStore> homeService;
+    public final Provider<HomeFlagStore> homeFlagStore;
 
     public HomeDashboardUseCaseFactory(
             Provider<GetHomeTutorialUseCase> getHomeTutorialUseCaseProvider, Provider<UserDetailsStateProvider> userDetailsUseCaseProvider,
-            Provider<EventTracker> preferencesProvider, Provider<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
-            Provider<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider<HomeStatusStore> homeRepositoryProvider,
-            Provider<HomeFlagStore> homeServiceProvider) {
+            Provider<EventTracker> eventTrackerProvider, Provider<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
+            Provider<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider<HomeStatusStore> homeStatusStoreProvider,
+            Provider<HomeFlagStore> homeFlagStoreProvider) {
         this.getHomeTutorialUseCase = getHomeTutorialUseCaseProvider;
         this.userDetailsUseCase = userDetailsUseCaseProvider;
-        this.preferences = preferencesProvider;
+        this.eventTracker = eventTrackerProvider;
         this.cashAdvanceUseCase = cashAdvanceUseCaseProvider;
         this.transactionCounterUseCase = transactionCounterUseCaseProvider;
-        this.homeRepository = homeRepositoryProvider;
-        this.homeService = homeServiceProvider;
+        this.homeStatusStore = homeStatusStoreProvider;
+        this.homeFlagStore = homeFlagStoreProvider;
     }
 
     /**
@@ -52,12 +52,12 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
      */
     public static HomeDashboardUseCaseFactory create(
             Provider<GetHomeTutorialUseCase> getHomeTutorialUseCaseProvider, Provider<UserDetailsStateProvider> userDetailsUseCaseProvider,
-            Provider<EventTracker> preferencesProvider, Provider<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
-            Provider<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider<HomeStatusStore> homeRepositoryProvider,
-            Provider<HomeFlagStore> homeServiceProvider) {
+            Provider<EventTracker> eventTrackerProvider, Provider<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
+            Provider<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider<HomeStatusStore> homeStatusStoreProvider,
+            Provider<HomeFlagStore> homeFlagStoreProvider) {
         return new HomeDashboardUseCaseFactory(
-                getHomeTutorialUseCaseProvider, userDetailsUseCaseProvider, preferencesProvider, cashAdvanceUseCaseProvider,
-                transactionCounterUseCaseProvider, homeRepositoryProvider, homeServiceProvider);
+                getHomeTutorialUseCaseProvider, userDetailsUseCaseProvider, eventTrackerProvider, cashAdvanceUseCaseProvider,
+                transactionCounterUseCaseProvider, homeStatusStoreProvider, homeFlagStoreProvider);
 
     }
 
@@ -66,13 +66,13 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
      * by checkNotNullFromProvides with a NullPointerException, so get() never returns null.
      */
     public static HomeUseCases2 provide(
-            GetHomeTutorialUseCase getHomeTutorialUseCase, UserDetailsStateProvider userDetailsUseCase, EventTracker preferences,
-            CheckCashAdvanceUseCase cashAdvanceUseCase, TransactionCounterUseCase transactionCounterUseCase, HomeStatusStore homeRepository,
-            HomeFlagStore homeService) {
+            GetHomeTutorialUseCase getHomeTutorialUseCase, UserDetailsStateProvider userDetailsUseCase, EventTracker eventTracker,
+            CheckCashAdvanceUseCase cashAdvanceUseCase, TransactionCounterUseCase transactionCounterUseCase, HomeStatusStore homeStatusStore,
+            HomeFlagStore homeFlagStore) {
         //noinspection ConstantConditions
         return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createHomeUseCases2(
-                getHomeTutorialUseCase, userDetailsUseCase, preferences, cashAdvanceUseCase, transactionCounterUseCase, homeRepository,
-                homeService));
+                getHomeTutorialUseCase, userDetailsUseCase, eventTracker, cashAdvanceUseCase, transactionCounterUseCase, homeStatusStore,
+                homeFlagStore));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
         // Providers are resolved left to right in argument order. If one throws, the ones after it
         // are never asked and no HomeUseCases2 is created.
         return provide(
-                getHomeTutorialUseCase.get(), userDetailsUseCase.get(), preferences.get(), cashAdvanceUseCase.get(),
-                transactionCounterUseCase.get(), homeRepository.get(), homeService.get());
+                getHomeTutorialUseCase.get(), userDetailsUseCase.get(), eventTracker.get(), cashAdvanceUseCase.get(),
+                transactionCounterUseCase.get(), homeStatusStore.get(), homeFlagStore.get());
     }
 }
