@@ -287,9 +287,8 @@ public abstract class ActivityInjector implements
     @Override
     public abstract void injectActivity(AboutDeviceBaseActivity aboutDeviceBaseActivity);
 
-    // The argument is a SendPayLinkActivity whatever the parameter is called.
     @Override
-    public abstract void injectSendPayLinkActivity(SendPayLinkActivity screenNavigator);
+    public abstract void injectSendPayLinkActivity(SendPayLinkActivity sendPayLinkActivity);
 
     @Override
     public abstract void injectInboxActivity(InboxActivity mInboxActivity);
@@ -316,7 +315,7 @@ public abstract class ActivityInjector implements
     public abstract void injectCartActivity(VendPrepaidCartActivity cartActivity);
 
     @Override
-    public abstract void inject(MirivoMicroservicesPaymentActivity topPaymentActivity);
+    public abstract void inject(MirivoMicroservicesPaymentActivity mirivoMicroservicesPaymentActivity);
 
     @Override
     public abstract void injectPrinterDrawerDeviceActivity(PrinterDrawerDeviceActivity printerDrawerDeviceActivity);
@@ -330,10 +329,8 @@ public abstract class ActivityInjector implements
     @Override
     public abstract void injectVendOtherBillPayments(VendOtherBillPaymentsActivity vendOtherBillPaymentsActivity);
 
-    // Takes a RefundActivity; only the type, not the parameter name, matters for overload
-    // selection.
     @Override
-    public abstract void inject(RefundActivity brateLorActivity);
+    public abstract void inject(RefundActivity refundActivity);
 
     @Override
     public abstract void inject(BusinessAnalyticsActivity businessAnalyticsActivity);
@@ -353,13 +350,11 @@ public abstract class ActivityInjector implements
     @Override
     public abstract void injectWebActivity(WebActivity webActivity);
 
-    // injectCardDeviceListActivity has two overloads: this one takes CardDeviceListActivity and a
-    // later one takes VoucherActivity.
     @Override
     public abstract void injectCardDeviceListActivity(CardDeviceListActivity cardDeviceListActivity);
 
     @Override
-    public abstract void injectReceiptOptions(ReceiptOptionsActivity taponPhoneActivity);
+    public abstract void injectReceiptOptions(ReceiptOptionsActivity receiptOptionsActivity);
 
     @Override
     public abstract void injectCheckoutActivity(CheckoutActivity checkoutActivity);
@@ -418,10 +413,8 @@ public abstract class ActivityInjector implements
     @Override
     public abstract void injectActivity(MerchantDetailsActivity merchantDetailsActivity);
 
-    // Despite the method name, this overload takes a VoucherActivity. A call with a
-    // CardDeviceListActivity argument resolves to the other overload.
     @Override
-    public abstract void injectVoucherActivity(VoucherActivity cardDeviceListActivity);
+    public abstract void injectVoucherActivity(VoucherActivity voucherActivity);
 
     @Override
     public abstract void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity);
