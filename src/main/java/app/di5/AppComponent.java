@@ -1041,9 +1041,9 @@ public final class AppComponent {
 
     public final Provider<ProfileDataSource> profileDataSourceProvider;
 
-    public final Provider<ResourceAccessor> appSettingsProvider;
+    public final Provider<ResourceAccessor> resourceAccessorProvider;
 
-    public final Provider<AlertsService> networkTrackerProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
     public final Provider<ApnEventLogger> apnEventLoggerProvider;
 
@@ -1060,7 +1060,7 @@ public final class AppComponent {
     /**
      * Holds the NotificationSender that injectNotificationReceiver hands to the receiver.
      */
-    public final Provider<NotificationSender> notificationChannelProvider;
+    public final Provider<NotificationSender> notificationSenderProvider;
 
     public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
@@ -1088,7 +1088,7 @@ public final class AppComponent {
 
     public final Provider<ErrorMessageMapper> paymentRepositoryProvider;
 
-    public final Provider<SettingsAdapter> paymentRemoteProvider;
+    public final Provider<SettingsAdapter> settingsAdapterProvider;
 
     public final Provider<EventTracker> sdkAuthProvider;
 
@@ -1107,7 +1107,7 @@ public final class AppComponent {
     /**
      * Holds a TransactionManagerHolder.
      */
-    public final Provider<TransactionManagerHolder> payRepositoryProvider;
+    public final Provider<TransactionManagerHolder> transactionManagerHolderProvider;
 
     public final Provider<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
 
@@ -1148,7 +1148,7 @@ public final class AppComponent {
     public final Provider<FeatureFlagStore> sessionProvider;
 
 
-    public final Provider<TransactionTypeHolder> paymentStateProvider;
+    public final Provider<TransactionTypeHolder> transactionTypeHolderProvider;
 
     public final Provider<PersistentHelper2> persistentHelperProvider;
 
@@ -1168,7 +1168,7 @@ public final class AppComponent {
 
     public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
 
-    public final Provider<BrateLorReportDao> orderRepositoryProvider;
+    public final Provider<BrateLorReportDao> brateLorReportDaoProvider;
 
     public final Provider<OrderServiceApi> orderServiceApiProvider;
 
@@ -1194,7 +1194,7 @@ public final class AppComponent {
 
     public final Provider<ErrorMap> errorMapProvider;
 
-    public final Provider<DeepLinkHandler> errorHandlerProvider;
+    public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
     /**
      * Kept as a field so that builders made by this component, such as the one from
      * retainedComponentBuilder(), can be given the component instance.
@@ -1297,15 +1297,15 @@ public final class AppComponent {
       this.displayInfoProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 20));
       this.secureStorageProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 22));
       this.profileDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 21));
-      this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 23));
-      this.networkTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 19));
+      this.resourceAccessorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 23));
+      this.alertsServiceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 19));
       this.apnEventLoggerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 18));
       this.configureSimWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 12));
       this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 27));
       this.notificationRepository = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 26));
       this.insertNotificationUseCaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 25));
       this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 28));
-      this.notificationChannelProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 24));
+      this.notificationSenderProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 24));
       this.configurationDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 29));
       this.paymentDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 30));
       this.merchantStatusDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 54));
@@ -1325,7 +1325,7 @@ public final class AppComponent {
       this.environmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 44));
       this.emvConfigDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
       this.emergeSdkProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 46));
-      this.payRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 47));
+      this.transactionManagerHolderProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 47));
       this.deviceCapabilitiesMediatorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 48));
       this.workManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 45));
       this.networkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 92));
@@ -1349,7 +1349,7 @@ public final class AppComponent {
       this.createPaymentRemoteMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 72));
       this.receiptRemoteMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 73));
       this.cashServiceDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 66));
-      this.orderRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 74));
+      this.brateLorReportDaoProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 74));
       this.orderServiceApiProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 76));
       this.orderServiceDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 75));
       this.fusedLocationProviderClientProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 80));
@@ -1368,7 +1368,7 @@ public final class AppComponent {
       this.profileDeviceSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 90));
       this.tapOnPhoneHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 91));
       this.shoppingCartRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 93));
-      this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
+      this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
       this.cardLocalProvider = loggedComponentProvider;
@@ -1399,11 +1399,11 @@ public final class AppComponent {
       this.httpClientProvider = okHttpClientProvider;
       this.sdkHttpClientProvider = cashOkHttpClientProvider;
       this.settingsDataStoreProvider = dataStoreFactoryProvider;
-      this.paymentStateProvider = dagger.internal.DoubleCheck.provider(AppModule.INSTANCE::provideRetryPolicy);
+      this.transactionTypeHolderProvider = dagger.internal.DoubleCheck.provider(AppModule.INSTANCE::provideRetryPolicy);
       this.deviceCapabilities = displayInfoProvider;
       this.locationLocalProvider = locationProviderProvider;
       this.retrofitClientProvider = okHttpClientProvider;
-      this.paymentRemoteProvider = SettingsAdapter::new;
+      this.settingsAdapterProvider = SettingsAdapter::new;
     }
 
     /**
@@ -1434,7 +1434,7 @@ public final class AppComponent {
     public static ik.emerge.velsario.receipts.ReceiptRepository receiptRepository(AppComponentImpl component) {
       return new app.receipts.di.ReceiptUseCaseModule().provideReceiptRepository(
           ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-          component.errorMessageMapperProvider.get(), component.networkTrackerProvider.get());
+          component.errorMessageMapperProvider.get(), component.alertsServiceProvider.get());
     }
 
     public static CashAdvanceRepository homeRepository(AppComponentImpl component) {
@@ -1493,7 +1493,7 @@ public final class AppComponent {
     @Override
     public void injectReceiver(ShareIntentReceiver receiver) {
       // Only the share handler is set; no other receiver member is filled here.
-      ShareIntentReceiverMembersInjector.injectHandler(receiver, networkTrackerProvider.get());
+      ShareIntentReceiverMembersInjector.injectHandler(receiver, alertsServiceProvider.get());
     }
 
     @Override
@@ -1538,8 +1538,8 @@ public final class AppComponent {
 
     @Override
     public void injectNotificationReceiver(NotificationReceiver receiver) {
-      // The receiver gets the NotificationSender held in notificationChannelProvider.
-      receiver.setNotifier(notificationChannelProvider.get());
+      // The receiver gets the NotificationSender held in notificationSenderProvider.
+      receiver.setNotifier(notificationSenderProvider.get());
     }
     public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
     // AppPreferences keeps all its state in static fields, so each instance reads the same prefs.
@@ -1646,7 +1646,7 @@ public final class AppComponent {
      */
     public final AuthRepository authRepository() {
       return LoginRepositoryFactory.provideLoginRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
-          networkTrackerProvider.get(), loggerProvider.get(), featureFlagRepositoryProvider.get(), googleServicesConfigProvider.get(),
+          alertsServiceProvider.get(), loggerProvider.get(), featureFlagRepositoryProvider.get(), googleServicesConfigProvider.get(),
           NiServiceFactory.provideNiService());
     }
 
@@ -1766,12 +1766,12 @@ public final class AppComponent {
             // A new ApnEventLoggerImpl wraps the event tracker. Asking for this binding also pulls
             // case 19 and, through it, the analytics client, flag store, profile data source,
             // session tracker, services config and feature flags.
-            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.networkTrackerProvider.get()));
+            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.alertsServiceProvider.get()));
           case 19:
             return (T) sdk.providers.EmergeSdkFactory.provideSdk(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings(), component.displayInfoProvider.get(),
                 component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
-                component.appSettingsProvider.get(), component.googleServicesConfigProvider.get(),
+                component.resourceAccessorProvider.get(), component.googleServicesConfigProvider.get(),
                 component.featureFlagRepositoryProvider.get());
           case 20:
             return (T) SettingsFactory.provideSettings();
@@ -2399,7 +2399,7 @@ public final class AppComponent {
         }
 
         public static EmailBrateLorUseCase emailBrateLorUseCase(ViewModelComponentImpl component) {
-            return new ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase(bratelor.di.BrateLorFactory.provide(component.singletonComponent.coroutineScopeProvider.get(), new ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource(component.singletonComponent.orderRepositoryProvider.get(), new app.connector.ContextPair())));
+            return new ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase(bratelor.di.BrateLorFactory.provide(component.singletonComponent.coroutineScopeProvider.get(), new ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource(component.singletonComponent.brateLorReportDaoProvider.get(), new app.connector.ContextPair())));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
@@ -2767,7 +2767,7 @@ public final class AppComponent {
                       ViewModelComponentImpl.getCartTotalCostUseCase(feature),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
                       ViewModelComponentImpl.checkCartEmptyUseCase(feature),
-                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.paymentStateProvider.get()),
+                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.transactionTypeHolderProvider.get()),
                       ViewModelComponentImpl.getItemByDescUseCase(feature),
                       ViewModelComponentImpl.observeTransactionItemUseCase(feature),
                       ViewModelComponentImpl.addTransactionItemUseCase(feature),
@@ -2871,7 +2871,7 @@ public final class AppComponent {
                   // The three card use cases share one repository, as UseCasesModule.provideMirivoUseCases builds them.
                   return (T) new DatectsCardPaymentViewModel(feature.getCurrentTransactionUseCase(),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
-                      app.di2.CardDetectsUseCaseFactory.provideCardDetectsUseCase(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())),
+                      app.di2.CardDetectsUseCaseFactory.provideCardDetectsUseCase(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.alertsServiceProvider.get())),
                       new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()));
                 }
               case 28:
@@ -2915,12 +2915,12 @@ public final class AppComponent {
                       new ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.location.usecase.LocationDetailsUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase(shared.authRepository()),
-                      new ik.emerge.velsario.home.PrepaidStyleProvider(shared.appSettingsProvider.get()));
+                      new ik.emerge.velsario.home.PrepaidStyleProvider(shared.resourceAccessorProvider.get()));
                 }
               case 33:
                 {
                   return (T) new InboxViewModel(shared.insertNotificationUseCaseProvider.get(),
-                      shared.notificationChannelProvider.get(),
+                      shared.notificationSenderProvider.get(),
                       new ik.emerge.velsario.notification.usecases.NotificationListUseCase(shared.notificationRepository.get()));
                 }
               case 34:
@@ -2958,7 +2958,7 @@ public final class AppComponent {
                           feature.observeEnvironmentsUseCase()),
                       new ik.emerge.velsario.manage.usecases.SummaryCashAdvanceUseCaseBundle(
                           new ik.emerge.velsario.manage.usecases.BalanceUseCase(app.di2.ManageUseCaseFactory.provideManageUseCase(shared.velsarioAppApiProvider.get())),
-                          new ik.emerge.velsario.manage.usecases.BusinessItemsUseCase(shared.authRepository(), new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()), shared.appSettingsProvider.get()),
+                          new ik.emerge.velsario.manage.usecases.BusinessItemsUseCase(shared.authRepository(), new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()), shared.resourceAccessorProvider.get()),
                           ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.emergeSdkProvider.get(), IoDispatcherFactory.provideIoDispatcher()),
                           new ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase(shared.authRepository(), shared.dataStoreProvider.get(), feature.observeEnvironmentsUseCase(), IoDispatcherFactory.provideIoDispatcher()),
                           new ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase(AppComponentImpl.homeRepository(shared))),
@@ -2996,7 +2996,7 @@ public final class AppComponent {
                 }
               case 42:
                 {
-                  return (T) new PayTransactionViewModel(feature.stateHandle, shared.payRepositoryProvider.get(),
+                  return (T) new PayTransactionViewModel(feature.stateHandle, shared.transactionManagerHolderProvider.get(),
                       shared.settingsRepositoryProvider.get(), new FetchCartByIdUseCase(shared.cartRepositoryProvider.get()),
                       new app.owner.OwnerProvider(shared.profileDataSourceProvider.get()),
                       ViewModelComponentImpl.buzzerHolder(feature),
@@ -3158,9 +3158,9 @@ public final class AppComponent {
                   // SIM configuration, APN correction logging and crash reporter backs both splash
                   // use cases. Its argument order must match the factory.
                   ik.emerge.velsario.splashscreen.usecases.SplashBundle splashUseCases = SplashScreenUseCaseFactory.provideSplashScreenUseCase(SplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(),
-                      shared.authRepository(), shared.featureFlagRepositoryProvider.get(), shared.networkTrackerProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
+                      shared.authRepository(), shared.featureFlagRepositoryProvider.get(), shared.alertsServiceProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
                   // Deep links are read from the feature flags and handed to the deep-link handler.
-                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagRepositoryProvider.get(), shared.errorHandlerProvider.get());
+                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagRepositoryProvider.get(), shared.deepLinkHandlerProvider.get());
                   app.delegate.MessageSender messageSender = new app.delegate.MessageSender(shared.analyticsProvider.get());
                   ik.emerge.velsario.splashscreen.usecases.FlagChecker flagChecker = new ik.emerge.velsario.splashscreen.usecases.FlagChecker(shared.apnCorrectionFlags.get());
                   CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
@@ -3206,7 +3206,7 @@ public final class AppComponent {
                 {
                   return (T) new TopPaymentViewModel(shared.tapOnPhoneHandlerProvider.get(),
                       shared.settingsRepositoryProvider.get(),
-                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.paymentStateProvider.get()),
+                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.transactionTypeHolderProvider.get()),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
                       new ik.emerge.velsario.cart.usecases.CreateTransactionUseCase(shared.shoppingCartRepositoryProvider.get()),
                       feature.getCurrentTransactionUseCase(),
@@ -3436,12 +3436,12 @@ public final class AppComponent {
      */
     @Override
     public void injectMyProductsActivity(MyProductsActivity myProductsActivity) {
-      BaseActivityMembersInjector.injectViewModelFactory(myProductsActivity, appComponent.networkTrackerProvider.get());
+      BaseActivityMembersInjector.injectViewModelFactory(myProductsActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(WalletTopUpInstructionsATM walletTopUpInstructionsATM) {
-      WalletTopUpInstructionsATMMembersInjector.injectPresenter(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
+      WalletTopUpInstructionsATMMembersInjector.injectPresenter(walletTopUpInstructionsATM, appComponent.alertsServiceProvider.get());
     }
 
     @Override
@@ -3469,25 +3469,25 @@ public final class AppComponent {
 
     @Override
     public void injectMyStaffActivity(MyStaffActivity myStaffActivity) {
-      BaseActivityMembersInjector.injectViewModelFactory(myStaffActivity, appComponent.networkTrackerProvider.get());
+      BaseActivityMembersInjector.injectViewModelFactory(myStaffActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(ConfirmTopUpWallet confirmTopUpWallet) {
-      ConfirmTopUpWalletMembersInjector.injectPresenter(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
+      ConfirmTopUpWalletMembersInjector.injectPresenter(confirmTopUpWallet, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void injectPrepaidUtilitiesAccountInformation(PrepaidUtilitiesAccountInformation prepaidUtilitiesAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(prepaidUtilitiesAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(prepaidUtilitiesAccountInformation, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(prepaidUtilitiesAccountInformation, appComponentImpl.loggerProvider.get());
     }
 
     @Override
     public void injectCartActivity(VendPrepaidCartActivity vendPrepaidCartActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CartActivityMembersInjector.injectPresenter(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
+      CartActivityMembersInjector.injectPresenter(vendPrepaidCartActivity, appComponentImpl.alertsServiceProvider.get());
       CartActivityMembersInjector.injectLogger(vendPrepaidCartActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3515,7 +3515,7 @@ public final class AppComponent {
     @Override
     public void injectRequestPrepaidUtilities(RequestPrepaidUtilities requestPrepaidUtilities) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(requestPrepaidUtilities, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(requestPrepaidUtilities, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(requestPrepaidUtilities, appComponentImpl.loggerProvider.get());
     }
 
@@ -3531,13 +3531,13 @@ public final class AppComponent {
       // The error-message mapper is set before the network tracker. This activity sets no sdk or
       // base dependency.
       BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
-      BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
+      BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(BusinessAnalyticsActivity businessAnalyticsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(businessAnalyticsActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(businessAnalyticsActivity, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(businessAnalyticsActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3545,7 +3545,7 @@ public final class AppComponent {
     public void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(sunmiTransactionActivity);
-      SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
+      SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.resourceAccessorProvider.get());
     }
 
     // Hilt_SunmiTransactionActivity injects through this name; SunmiTransactionActivityInjector's injectSunmiTransaction is the same.
@@ -3563,7 +3563,7 @@ public final class AppComponent {
     @Override
     public void injectVendSelectPrepaidUtilities(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(vendSelectPrepaidUtilitiesActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(vendSelectPrepaidUtilitiesActivity, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(vendSelectPrepaidUtilitiesActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3611,7 +3611,7 @@ public final class AppComponent {
 
     @Override
     public void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
-      PrepaidMoneyTransfersMembersInjector.injectPresenter(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
+      PrepaidMoneyTransfersMembersInjector.injectPresenter(prepaidMoneyTransfersActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
@@ -3627,7 +3627,7 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       // Welcome gets its tracker, logger and analytics, all from the app component, through its
       // own injector rather than a base-class one.
-      WelcomeActivityMembersInjector.injectAppService(welcomeActivity, appComponentImpl.networkTrackerProvider.get());
+      WelcomeActivityMembersInjector.injectAppService(welcomeActivity, appComponentImpl.alertsServiceProvider.get());
       WelcomeActivityMembersInjector.injectLogger(welcomeActivity, appComponentImpl.loggerProvider.get());
       WelcomeActivityMembersInjector.injectAnalytics(welcomeActivity, appComponentImpl.cardRepositoryProvider.get());
     }
@@ -3635,7 +3635,7 @@ public final class AppComponent {
     @Override
     public void injectBillPaymentsAccountInformation(BillPaymentsAccountInformation billPaymentsAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(billPaymentsAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(billPaymentsAccountInformation, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(billPaymentsAccountInformation, appComponentImpl.loggerProvider.get());
     }
 
@@ -3715,7 +3715,7 @@ public final class AppComponent {
 
         /**
          * CustomActivity-style screen: only a view-model factory and a logger are set. The
-         * view-model factory comes from networkTrackerProvider, as on every other screen in this
+         * view-model factory comes from alertsServiceProvider, as on every other screen in this
          * class.
          */
         @Override
@@ -3723,7 +3723,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(myWalletActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(myWalletActivity,
                     component.loggerProvider.get());
@@ -3784,9 +3784,9 @@ public final class AppComponent {
 
 
             // Runs after the IKBaseActivity view-model factory call above and takes its value from
-            // appSettingsProvider. It is a different setter on a different injector, so both calls
+            // resourceAccessorProvider. It is a different setter on a different injector, so both calls
             // run. Moving this call before the base trio changes which of them writes last.
-            TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
+            TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.resourceAccessorProvider.get());
 
             TopPaymentActivityMembersInjector.injectConfig(topPaymentActivity,
                     component.tapOnPhoneHandlerProvider.get());
@@ -3817,14 +3817,14 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only a presenter, taken from networkTrackerProvider. No base-class members are set
+         * Sets only a presenter, taken from alertsServiceProvider. No base-class members are set
          * here. The two top-up methods that follow do the same.
          */
         @Override
         public void inject(TopUpWalletAmountScreen topUpWalletAmountScreen) {
 
             TopUpWalletAmountScreenMembersInjector.injectPresenter(topUpWalletAmountScreen,
-                    appComponent.networkTrackerProvider.get());
+                    appComponent.alertsServiceProvider.get());
 
 
         }
@@ -3833,7 +3833,7 @@ public final class AppComponent {
         public void inject(TopUpWalletOptions topUpWalletOptions) {
 
             TopUpWalletOptionsMembersInjector.injectPresenter(topUpWalletOptions,
-                    appComponent.networkTrackerProvider.get());
+                    appComponent.alertsServiceProvider.get());
 
 
         }
@@ -3843,7 +3843,7 @@ public final class AppComponent {
 
 
             SuccessfulTopUpWalletTransactionMembersInjector.injectPresenter(successfulTopUpWalletTransaction,
-                    appComponent.networkTrackerProvider.get());
+                    appComponent.alertsServiceProvider.get());
 
         }
 
@@ -3884,14 +3884,14 @@ public final class AppComponent {
         }
 
         /**
-         * Sets a single member: injectLocale receives networkTrackerProvider's value. No
+         * Sets a single member: injectLocale receives alertsServiceProvider's value. No
          * base-class members are set here.
          */
         @Override
         public void injectActivity(ReferenceActivity referenceActivity) {
 
             ReferenceActivityMembersInjector.injectLocale(referenceActivity,
-                    appComponent.networkTrackerProvider.get());
+                    appComponent.alertsServiceProvider.get());
         }
 
         /**
@@ -3908,7 +3908,7 @@ public final class AppComponent {
         /**
          * Uses VoucherActivityMembersInjector, as the two methods below do. It sets an
          * error-message mapper from paymentRepositoryProvider and alerts from
-         * networkTrackerProvider, and nothing else.
+         * alertsServiceProvider, and nothing else.
          */
         @Override
         public void inject(GamingVoucherActivity gamingVoucherActivity) {
@@ -3918,7 +3918,7 @@ public final class AppComponent {
                     component.paymentRepositoryProvider.get());
 
             VoucherActivityMembersInjector.injectCartBadge(gamingVoucherActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
 
         }
@@ -3931,7 +3931,7 @@ public final class AppComponent {
                     component.paymentRepositoryProvider.get());
 
             VoucherActivityMembersInjector.injectCartBadge(voucherActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
         }
 
@@ -3947,7 +3947,7 @@ public final class AppComponent {
                     component.paymentRepositoryProvider.get());
 
             VoucherActivityMembersInjector.injectCartBadge(prepaidNetworksActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
 
         }
@@ -3961,7 +3961,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(selectVasAirtime,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(selectVasAirtime,
                     component.loggerProvider.get());
@@ -3973,7 +3973,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(purchasePrepaidUtilities,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(purchasePrepaidUtilities,
                     component.loggerProvider.get());
@@ -3985,7 +3985,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(otherBillPaymentsSelectionActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(otherBillPaymentsSelectionActivity,
                     component.loggerProvider.get());
@@ -3997,7 +3997,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(vendOtherBillPaymentsActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(vendOtherBillPaymentsActivity,
                     component.loggerProvider.get());
@@ -4009,7 +4009,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(dStvAccountSelection,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(dStvAccountSelection,
                     component.loggerProvider.get());
@@ -4021,7 +4021,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(payBillAccountInformation,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(payBillAccountInformation,
                     component.loggerProvider.get());
@@ -4033,7 +4033,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(dStvAccountInformation,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(dStvAccountInformation,
                     component.loggerProvider.get());
@@ -4045,7 +4045,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(tutorialsActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(tutorialsActivity,
                     component.loggerProvider.get());
@@ -4057,7 +4057,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(trafficAccountInformationActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(trafficAccountInformationActivity,
                     component.loggerProvider.get());
@@ -4069,7 +4069,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(inboxActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(inboxActivity,
                     component.loggerProvider.get());
@@ -4111,7 +4111,7 @@ public final class AppComponent {
 
         /**
          * Two different view-model-factory setters run in order. The HActivity one takes
-         * networkTrackerProvider and the CashAdvanceStats one takes cardRepositoryProvider. No
+         * alertsServiceProvider and the CashAdvanceStats one takes cardRepositoryProvider. No
          * IKBaseActivity members are set on this screen.
          */
         @Override
@@ -4119,7 +4119,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             BaseActivityMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
 
             CashAdvanceStatsMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
@@ -4238,7 +4238,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(changePasswordActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(changePasswordActivity,
                     component.loggerProvider.get());
@@ -4250,7 +4250,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(paymentCashActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(paymentCashActivity,
                     component.loggerProvider.get());
@@ -4258,12 +4258,12 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only its injected alerts field (presenter), from networkTrackerProvider.
+         * Sets only its injected alerts field (presenter), from alertsServiceProvider.
          */
         @Override
         public void inject(IKImageCropperActivity imageCropperActivity) {
 
-            imageCropperActivity.presenter = appComponent.networkTrackerProvider.get();
+            imageCropperActivity.presenter = appComponent.alertsServiceProvider.get();
 
         }
 
@@ -4293,7 +4293,7 @@ public final class AppComponent {
     public void injectTrafficTypeSelection(TrafficTypeSelectionActivity activity) {
       AppComponentImpl singleton = appComponent;
       // The two CustomActivity members, as for the other bill screens.
-      CustomActivityMembersInjector.injectViewModelFactory(activity, singleton.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(activity, singleton.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(activity, singleton.loggerProvider.get());
     }
 
@@ -4316,7 +4316,7 @@ public final class AppComponent {
       IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, appComponent.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(activity, appComponent.eventTrackerProvider.get());
       IKBaseActivityMembersInjector.injectSdk(activity, appComponent.velsarioSdkProvider.get());
-      IKBaseActivityMembersInjector.injectViewModelFactory(activity, appComponent.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectViewModelFactory(activity, appComponent.alertsServiceProvider.get());
       IKBaseActivityMembersInjector.injectPreferences(activity, appComponent.loggerProvider.get());
     }
 
@@ -4419,47 +4419,47 @@ public final class AppComponent {
     @Override
     public void inject(CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectFragment(WelcomeFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectPrintReceiptDialog(PrintReceiptDialogFragment fragment) {
-      PrintReceiptDialogMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      PrintReceiptDialogMembersInjector.injectPresenter(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectEnvironmentSelection(EnvironmentSelectionFragment fragment) {
-      EnvironmentSelectionMembersInjector.injectEnvironmentProvider(fragment, singletonCImpl.networkTrackerProvider.get());
+      EnvironmentSelectionMembersInjector.injectEnvironmentProvider(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectReceiptFragment(ReceiptFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectRecord(AnalyticsChartFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectVendFragment(VendFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
+      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.alertsServiceProvider.get());
       VendFragmentMembersInjector.injectTriggers(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
     public void injectPayTransactionFragment(PayTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      FragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
-      PayTransactionFragment_MembersInjector.injectPayEventHandler(fragment, singleton.payRepositoryProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
+      PayTransactionFragment_MembersInjector.injectPayEventHandler(fragment, singleton.transactionManagerHolderProvider.get());
       // The transaction controller comes from this fragment component's provider, so it is built
       // on the device connector of the same FragmentCImpl.
       PayTransactionFragment_MembersInjector.injectTransactionController(fragment, payDependenciesProvider.get());
@@ -4468,21 +4468,21 @@ public final class AppComponent {
     @Override
     public void injectCashAdvanceFragment(CashAdvanceFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void inject(ChangePasswordFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void inject(PaymentSelectionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       ActivityComponentImpl activityC = activityCImpl;
       // This method mixes levels. The capabilities data source, device factory mediator and device
@@ -4497,7 +4497,7 @@ public final class AppComponent {
     @Override
     public void inject(SelectPaymentMethodFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       // The tap-on-phone repository comes from the activity component, the handler and analytics
       // from the singleton component.
@@ -4515,7 +4515,7 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(ProductServicesFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
@@ -4523,41 +4523,41 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       TutorialFragmentMembersInjector.injectCallbackHolder(fragment, singleton.tapOnPhoneHandlerProvider.get());
       TutorialFragmentMembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
-      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
+      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.alertsServiceProvider.get());
     }
 
     @Override
     public void injectReferenceFragment(ReferenceFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectWeek(WeekFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(PayMeFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       PayMeFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
     public void injectFragment(SummaryBrateLorFragment fragment) {
-      SummaryBrateLorFragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      SummaryBrateLorFragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(CurrentPasswordFragment fragment) {
-      CurrentPasswordMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      CurrentPasswordMembersInjector.injectPresenter(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectTransactionHistoryFragment(TransactionHistoryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       TransactionHistoryFragment_MembersInjector.injectSdk(fragment, singleton.velsarioSdkProvider.get());
       TransactionHistoryFragment_MembersInjector.injectPreferences(fragment, singleton.analyticsProvider.get());
@@ -4566,31 +4566,31 @@ public final class AppComponent {
     @Override
     public void injectCashFragment(CashFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectMonth(MonthFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectDay(DayFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(EditTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
@@ -4603,14 +4603,14 @@ public final class AppComponent {
 
     @Override
     public void injectAnalytics2(Analytics2Fragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(BrateLorSummaryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      BrateLorSummaryFragmentMembersInjector.injectViewModel(fragment, singleton.networkTrackerProvider.get());
-      BrateLorSummaryFragmentMembersInjector.injectHelper(fragment, singleton.appSettingsProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectViewModel(fragment, singleton.alertsServiceProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectHelper(fragment, singleton.resourceAccessorProvider.get());
     }
 
     /**
@@ -4629,17 +4629,17 @@ public final class AppComponent {
     // The product and staff forms are PermissionFragments: their one injected member is its terminal.
     @Override
     public void injectReport(ik.emerge.velsario.fragment.ktx.AddProductFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectScreen(ik.emerge.velsario.fragment.ktx.AddStaffFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(ConfirmPasswordFragment fragment) {
-      ConfirmPasswordFragment_MembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      ConfirmPasswordFragment_MembersInjector.injectPresenter(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     /**
@@ -4651,18 +4651,18 @@ public final class AppComponent {
     @Override
     public void inject(PayLinkFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectAnalytics1(Analytics1Fragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectFragment(ProductSelectionFragment fragment) {
-      ProductSelectionMembersInjector.injectLocale(fragment, singletonCImpl.networkTrackerProvider.get());
+      ProductSelectionMembersInjector.injectLocale(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     /**
