@@ -1016,10 +1016,7 @@ public final class AppComponent {
 
     public final Provider<BinListRepository2> binListLocalProvider;
 
-    /**
-     * Holds a BinListWorkerFactory, whatever the field name suggests.
-     */
-    public final Provider<BinListWorkerFactory> binListDaoProvider;
+    public final Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
 
     public final Provider<ApnPreferences> apnPreferencesProvider;
 
@@ -1288,7 +1285,7 @@ public final class AppComponent {
       // This binding and configureSimWorkerFactoryProvider are built through a different path from
       // every other provider here. They are the two values that inject(VelsarioApp) places in the
       // worker factory map.
-      this.binListDaoProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 0));
+      this.binListWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 0));
       this.apnPreferencesProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 13));
       this.environmentSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
       this.apnCorrectionFlags = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 14));
@@ -1389,7 +1386,6 @@ public final class AppComponent {
       this.environmentConfigSourceProvider = environmentConfigProvider;
       this.dispatcherProviderProvider = dispatcherProvider;
       this.binStorageProvider = binListLocalDataSourceProvider;
-      this.binListWorkerFactoryProvider = binListDaoProvider;
       this.apnCorrectionFeatureFlagSettingsProvider = apnCorrectionFlags;
       this.notificationRepositoryProvider = notificationRepository;
       this.velsaRioSDKProvider = velsaRioSdkProvider;
@@ -1503,7 +1499,7 @@ public final class AppComponent {
       // ImmutableMap.of throws IllegalArgumentException on a duplicate key and
       // NullPointerException on a null key or value, so the two keys must stay distinct and
       // non-null or injecting the app fails.
-      Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
+      Provider<BinListWorkerFactory> binListWorkerFactory = this.binListWorkerFactoryProvider;
       Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
       // Hands the app a worker factory backed by the assisted worker factories, keyed by table
       // entries 2697 and 2698.
@@ -1554,7 +1550,6 @@ public final class AppComponent {
     public final javax.inject.Provider<OkHttpClient> httpClientProvider;
     public final javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider;
     public final javax.inject.Provider<BinStorage> binStorageProvider;
-    public final javax.inject.Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
     /**
      * featureFlagStoreProvider and featureFlagsProvider both have type FeatureFlagStore. The APN
      * settings, event tracker and merchant status read the first, while authRepository() reads the
