@@ -21,37 +21,37 @@ public final class CardDetectsRepositoryFactory implements Factory<CardTransacti
 
     public final Provider<AuthRepository> loginRepositoryProvider;
 
-    public final Provider<AlertsService> sessionProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
     public CardDetectsRepositoryFactory(Provider<Context> contextProvider,
             Provider<CoroutineScope> coroutineScopeProvider,
             Provider<AuthRepository> loginRepositoryProvider,
-            Provider<AlertsService> sessionProvider) {
+            Provider<AlertsService> alertsServiceProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
     }
 
     @Override
     public CardTransactionRepository get() {
         // Providers resolve left to right: context, scope, auth repository, then alerts service.
         // If one throws, the later ones are not asked and nothing is built.
-        return provideCardDetectsRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), sessionProvider.get());
+        return provideCardDetectsRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), alertsServiceProvider.get());
     }
 
     public static CardDetectsRepositoryFactory create(Provider<Context> contextProvider,
             Provider<CoroutineScope> coroutineScopeProvider,
             Provider<AuthRepository> loginRepositoryProvider,
-            Provider<AlertsService> sessionProvider) {
-        return new CardDetectsRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, sessionProvider);
+            Provider<AlertsService> alertsServiceProvider) {
+        return new CardDetectsRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, alertsServiceProvider);
     }
 
     /**
      * A null from the module throws NullPointerException here.
      */
     public static CardTransactionRepository provideCardDetectsRepository(Context context,
-            CoroutineScope coroutineScope, AuthRepository loginRepository, AlertsService session) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDatectsTransactionRepository(context, coroutineScope, loginRepository, session));
+            CoroutineScope coroutineScope, AuthRepository loginRepository, AlertsService alertsService) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDatectsTransactionRepository(context, coroutineScope, loginRepository, alertsService));
     }
 }

@@ -15,13 +15,13 @@ public final class ProductRepositoryFactory implements dagger.internal.Factory<P
 
   public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-  public final Provider<ProductsAPI> sessionProvider;
+  public final Provider<ProductsAPI> productsApiProvider;
 
   public ProductRepositoryFactory(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsAPI> sessionProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsAPI> productsApiProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
-    this.sessionProvider = sessionProvider;
+    this.productsApiProvider = productsApiProvider;
   }
 
   /**
@@ -30,17 +30,17 @@ public final class ProductRepositoryFactory implements dagger.internal.Factory<P
    */
   @Override
   public ProductRepository get() {
-    return provideProductRepository(contextProvider.get(), coroutineScopeProvider.get(), sessionProvider.get());
+    return provideProductRepository(contextProvider.get(), coroutineScopeProvider.get(), productsApiProvider.get());
   }
 
   public static ProductRepositoryFactory create(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsAPI> sessionProvider) {
-    return new ProductRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider);
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsAPI> productsApiProvider) {
+    return new ProductRepositoryFactory(contextProvider, coroutineScopeProvider, productsApiProvider);
   }
 
   public static ProductRepository provideProductRepository(Context context,
-      kotlinx.coroutines.CoroutineScope coroutineScope, ProductsAPI sessionProvider) {
+      kotlinx.coroutines.CoroutineScope coroutineScope, ProductsAPI productsApi) {
     // A null from the module becomes a NullPointerException here instead of being passed on.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductsRepository(context, coroutineScope, sessionProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductsRepository(context, coroutineScope, productsApi));
   }
 }

@@ -13,7 +13,7 @@ import ik.emerge.velsario.splashscreen.data.repository.SplashRepository;
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
- * Supplies a SplashRepository from eight dependencies: Context, n0_2, AuthRepository,
+ * Supplies a SplashRepository from eight dependencies: Context, CoroutineScope, AuthRepository,
  * FeatureFlagStore, AlertsService, SimConfigurationUtils, LogApnCorrectionUtils and
  * CrashlyticsLogger.
  */
@@ -24,15 +24,15 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
 
   public final Provider<AuthRepository> loginRepositoryProvider;
 
-  public final Provider<FeatureFlagRepository> settingsProvider;
+  public final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
-  public final Provider<AlertsService> encryptionProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
   public final Provider<SimConfigurationUtils> simConfigurationProvider;
 
   public final Provider<LogApnCorrectionUtils> apnCorrectionProvider;
 
-  public final Provider<CrashlyticsLogger> deviceProvider;
+  public final Provider<CrashlyticsLogger> googleServicesConfigProvider;
 
   /**
    * Only stores the eight providers. Nothing is resolved until get(), so building this factory
@@ -41,19 +41,19 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
   public SplashRepositoryFactory(Provider<Context> contextProvider,
       Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<AuthRepository> loginRepositoryProvider,
-      Provider<FeatureFlagRepository> settingsProvider,
-      Provider<AlertsService> encryptionProvider,
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
+      Provider<AlertsService> alertsServiceProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider<CrashlyticsLogger> deviceProvider) {
+      Provider<CrashlyticsLogger> googleServicesConfigProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
-    this.settingsProvider = settingsProvider;
-    this.encryptionProvider = encryptionProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
     this.simConfigurationProvider = simConfigurationProvider;
     this.apnCorrectionProvider = apnCorrectionProvider;
-    this.deviceProvider = deviceProvider;
+    this.googleServicesConfigProvider = googleServicesConfigProvider;
   }
 
   /**
@@ -62,7 +62,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
    */
   @Override
   public SplashRepository get() {
-    return provideSplashRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), settingsProvider.get(), encryptionProvider.get(), simConfigurationProvider.get(), apnCorrectionProvider.get(), deviceProvider.get());
+    return provideSplashRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), featureFlagRepositoryProvider.get(), alertsServiceProvider.get(), simConfigurationProvider.get(), apnCorrectionProvider.get(), googleServicesConfigProvider.get());
   }
 
   /**
@@ -72,23 +72,23 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
   public static SplashRepositoryFactory create(Provider<Context> contextProvider,
       Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<AuthRepository> loginRepositoryProvider,
-      Provider<FeatureFlagRepository> settingsProvider,
-      Provider<AlertsService> encryptionProvider,
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
+      Provider<AlertsService> alertsServiceProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider<CrashlyticsLogger> deviceProvider) {
-    return new SplashRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider);
+      Provider<CrashlyticsLogger> googleServicesConfigProvider) {
+    return new SplashRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, featureFlagRepositoryProvider, alertsServiceProvider, simConfigurationProvider, apnCorrectionProvider, googleServicesConfigProvider);
   }
 
   /**
    * Static, so the repository can be built from already-resolved values without a factory.
    */
-  public static SplashRepository provideSplashRepository(Context contextProvider,
-      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, AuthRepository loginRepositoryProvider,
-      FeatureFlagRepository settingsProvider, AlertsService encryptionProvider,
-      SimConfigurationUtils simConfigurationProvider,
-      LogApnCorrectionUtils apnCorrectionProvider, CrashlyticsLogger deviceProvider) {
+  public static SplashRepository provideSplashRepository(Context context,
+      kotlinx.coroutines.CoroutineScope coroutineScope, AuthRepository loginRepository,
+      FeatureFlagRepository featureFlagRepository, AlertsService alertsService,
+      SimConfigurationUtils simConfigurationUtils,
+      LogApnCorrectionUtils logApnCorrectionUtils, CrashlyticsLogger googleServicesConfig) {
     // A null SplashRepository from the module is turned into a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSplashRepository(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSplashRepository(context, coroutineScope, loginRepository, featureFlagRepository, alertsService, simConfigurationUtils, logApnCorrectionUtils, googleServicesConfig));
   }
 }

@@ -11,14 +11,14 @@ import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
  * order.
  */
 public final class SplashUseCaseFactory implements dagger.internal.Factory<ScreenLauncher> {
-  public final Provider<FeatureFlagRepository> apiProvider;
+  public final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
-  public final Provider<DeepLinkHandler> settingsProvider;
+  public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
-  public SplashUseCaseFactory(Provider<FeatureFlagRepository> apiProvider,
-      Provider<DeepLinkHandler> settingsProvider) {
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
+  public SplashUseCaseFactory(Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider) {
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
   }
 
   /**
@@ -26,17 +26,17 @@ public final class SplashUseCaseFactory implements dagger.internal.Factory<Scree
    */
   @Override
   public ScreenLauncher get() {
-    return provideSplashUseCase(apiProvider.get(), settingsProvider.get());
+    return provideSplashUseCase(featureFlagRepositoryProvider.get(), deepLinkHandlerProvider.get());
   }
 
-  public static SplashUseCaseFactory create(Provider<FeatureFlagRepository> apiProvider,
-      Provider<DeepLinkHandler> settingsProvider) {
-    return new SplashUseCaseFactory(apiProvider, settingsProvider);
+  public static SplashUseCaseFactory create(Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider) {
+    return new SplashUseCaseFactory(featureFlagRepositoryProvider, deepLinkHandlerProvider);
   }
 
-  public static ScreenLauncher provideSplashUseCase(FeatureFlagRepository apiProvider,
-      DeepLinkHandler settingsProvider) {
+  public static ScreenLauncher provideSplashUseCase(FeatureFlagRepository featureFlagRepository,
+      DeepLinkHandler deepLinkHandler) {
     // Throws NullPointerException on a null module result.
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideSplashUseCase(apiProvider, settingsProvider));
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideSplashUseCase(featureFlagRepository, deepLinkHandler));
   }
 }
