@@ -6,7 +6,7 @@ import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
 /**
- * Supplies a CartRepository2 from an n0_2 and a ProfileSettingsRepository. It holds no instance,
+ * Supplies a CartRepository2 from a CoroutineScope and a ProfileSettingsRepository. It holds no instance,
  * so each get() asks RepositoryModule again.
  */
 public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository2> {

@@ -22,7 +22,7 @@ public final class MerchantServerApiFactory implements dagger.internal.Factory<M
   }
 
   /**
-   * Both are resolved on each call, the a0_2 first. The factory caches neither them nor the API.
+   * Both are resolved on each call, the OkHttpClient first. The factory caches neither them nor the API.
    */
   @Override
   public MerchantServerApi get() {

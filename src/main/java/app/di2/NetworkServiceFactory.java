@@ -11,7 +11,7 @@ import ik.emerge.velsario.network.NetworkStateSource;
 
 /**
  * Supplies a NetworkStateSource from five dependencies: ConnectivityManager, ContextPair,
- * SimConfigurationUtils, LogApnCorrectionUtils and an n0_2.
+ * SimConfigurationUtils, LogApnCorrectionUtils and a CoroutineScope.
  */
 public final class NetworkServiceFactory implements dagger.internal.Factory<NetworkStateSource> {
   public final Provider<ConnectivityManager> connectivityManagerProvider;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
 
 /**
- * Supplies a PersistentHelper2 from an n0_2 and an i0_2 through AppModule.
+ * Supplies a PersistentHelper2 from a CoroutineScope and a CoroutineDispatcher through AppModule.
  */
 public final class PersistentHelperProviderFactory implements dagger.internal.Factory<PersistentHelper2> {
   public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
@@ -19,7 +19,7 @@ public final class PersistentHelperProviderFactory implements dagger.internal.Fa
   }
 
   /**
-   * Both providers are resolved on every call, the n0_2 first. Nothing is cached, so each get()
+   * Both providers are resolved on every call, the CoroutineScope first. Nothing is cached, so each get()
    * calls AppModule again.
    */
   @Override

@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
 
 /**
- * Supplies a SendPayLinkRepository from a Context, an n0_2 and an i0_2, each taken from its own
- * provider.
+ * Supplies a SendPayLinkRepository from a Context, a CoroutineScope and a CoroutineDispatcher,
+ * each taken from its own provider.
  */
 public final class SendPayLinkModuleFactory implements dagger.internal.Factory<SendPayLinkRepository> {
   public final Provider<Context> contextProvider;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.transactionhistory.data.repository.TransactionHistoryRepository;
 
 /**
- * Supplies a TransactionHistoryRepository from a Context, an n0_2, an VelsarioAppApi and
+ * Supplies a TransactionHistoryRepository from a Context, a CoroutineScope, an VelsarioAppApi and
  * EmergeSettings.
  */
 public final class TransactionHistoryRepositoryFactory implements dagger.internal.Factory<TransactionHistoryRepository> {
