@@ -213,7 +213,7 @@ object AppModule {
     @Singleton
     fun provideDeviceConnectionMonitor(
         connectivityManager: ConnectivityManager,
-        simCorrectionState: ContextPair,
+        contextPair: ContextPair,
         simConfigurationUtils: SimConfigurationUtils,
         logApnCorrectionUtils: LogApnCorrectionUtils,
         applicationScope: CoroutineScope
@@ -222,7 +222,7 @@ object AppModule {
             connectivityManager = connectivityManager,
             simConfigurationUtils = simConfigurationUtils,
             logApnCorrectionUtils = logApnCorrectionUtils,
-            contextPair = simCorrectionState,
+            contextPair = contextPair,
             scope = applicationScope
         )
     }

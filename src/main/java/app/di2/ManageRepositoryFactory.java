@@ -19,34 +19,33 @@ public final class ManageRepositoryFactory implements Factory<TransactionSource>
     public final Provider<EmergeSDK> sdkProvider;
 
     /**
-     * This provider yields a CoroutineDispatcher, not a scope. It is passed as the module's third
-     * argument.
+     * Passed as the module's third argument.
      */
-    public final Provider<CoroutineDispatcher> coroutineScopeProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
     public ManageRepositoryFactory(Provider<Context> contextProvider,
-            Provider<EmergeSDK> sdkProvider, Provider<CoroutineDispatcher> coroutineScopeProvider) {
+            Provider<EmergeSDK> sdkProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.contextProvider = contextProvider;
         this.sdkProvider = sdkProvider;
-        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
     public TransactionSource get() {
-        return provideManageRepository(contextProvider.get(), sdkProvider.get(), coroutineScopeProvider.get());
+        return provideManageRepository(contextProvider.get(), sdkProvider.get(), dispatcherProvider.get());
     }
 
     public static ManageRepositoryFactory create(Provider<Context> contextProvider,
             Provider<EmergeSDK> sdkProvider,
-            Provider<CoroutineDispatcher> coroutineScopeProvider) {
-        return new ManageRepositoryFactory(contextProvider, sdkProvider, coroutineScopeProvider);
+            Provider<CoroutineDispatcher> dispatcherProvider) {
+        return new ManageRepositoryFactory(contextProvider, sdkProvider, dispatcherProvider);
     }
 
     /**
      * A null from the module throws NullPointerException.
      */
     public static TransactionSource provideManageRepository(Context context, EmergeSDK sdk,
-            CoroutineDispatcher scope) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePaymentDatasource2(context, sdk, scope));
+            CoroutineDispatcher dispatcher) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePaymentDatasource2(context, sdk, dispatcher));
     }
 }

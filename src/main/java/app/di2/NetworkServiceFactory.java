@@ -16,7 +16,7 @@ import ik.emerge.velsario.network.NetworkStateSource;
 public final class NetworkServiceFactory implements dagger.internal.Factory<NetworkStateSource> {
   public final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  public final Provider<ContextPair> networkMonitorProvider;
+  public final Provider<ContextPair> contextPairProvider;
 
   public final Provider<SimConfigurationUtils> simConfigurationProvider;
 
@@ -29,12 +29,12 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<Netw
    * called.
    */
   public NetworkServiceFactory(Provider<ConnectivityManager> connectivityManagerProvider,
-      Provider<ContextPair> networkMonitorProvider,
+      Provider<ContextPair> contextPairProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
       Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
-    this.networkMonitorProvider = networkMonitorProvider;
+    this.contextPairProvider = contextPairProvider;
     this.simConfigurationProvider = simConfigurationProvider;
     this.apnCorrectionProvider = apnCorrectionProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -46,24 +46,24 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<Netw
    */
   @Override
   public NetworkStateSource get() {
-    return provideNetworkService(connectivityManagerProvider.get(), networkMonitorProvider.get(), simConfigurationProvider.get(), apnCorrectionProvider.get(), coroutineScopeProvider.get());
+    return provideNetworkService(connectivityManagerProvider.get(), contextPairProvider.get(), simConfigurationProvider.get(), apnCorrectionProvider.get(), coroutineScopeProvider.get());
   }
 
   /**
    * Argument order matches the constructor. All five types differ, so a swap fails to compile.
    */
   public static NetworkServiceFactory create(Provider<ConnectivityManager> connectivityManagerProvider,
-      Provider<ContextPair> networkMonitorProvider,
+      Provider<ContextPair> contextPairProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
       Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
-    return new NetworkServiceFactory(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider);
+    return new NetworkServiceFactory(connectivityManagerProvider, contextPairProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider);
   }
 
-  public static NetworkStateSource provideNetworkService(ConnectivityManager connectivityManagerProvider,
-      ContextPair networkMonitorProvider, SimConfigurationUtils simConfigurationProvider,
-      LogApnCorrectionUtils apnCorrectionProvider, kotlinx.coroutines.CoroutineScope coroutineScopeProvider) {
+  public static NetworkStateSource provideNetworkService(ConnectivityManager connectivityManager,
+      ContextPair contextPair, SimConfigurationUtils simConfigurationUtils,
+      LogApnCorrectionUtils logApnCorrectionUtils, kotlinx.coroutines.CoroutineScope coroutineScope) {
     // A null from AppModule throws NullPointerException instead of reaching the caller.
-    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideDeviceConnectionMonitor(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider));
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideDeviceConnectionMonitor(connectivityManager, contextPair, simConfigurationUtils, logApnCorrectionUtils, coroutineScope));
   }
 }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * fetched on each get(), and a null result throws NullPointerException.
  */
 public final class PaymentFactory implements Factory<SimConfig2> {
-    public final Provider<SettingsAdapter> providerSource;
+    public final Provider<SettingsAdapter> settingsAdapterProvider;
 
-    public PaymentFactory(Provider<SettingsAdapter> providerSource) {
-        this.providerSource = providerSource;
+    public PaymentFactory(Provider<SettingsAdapter> settingsAdapterProvider) {
+        this.settingsAdapterProvider = settingsAdapterProvider;
     }
 
     @Override
     public SimConfig2 get() {
-        return providePayment(providerSource.get());
+        return providePayment(settingsAdapterProvider.get());
     }
 
-    public static PaymentFactory create(Provider<SettingsAdapter> providerSource) {
-        return new PaymentFactory(providerSource);
+    public static PaymentFactory create(Provider<SettingsAdapter> settingsAdapterProvider) {
+        return new PaymentFactory(settingsAdapterProvider);
     }
 
-    public static SimConfig2 providePayment(SettingsAdapter providerSource) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSimConfig(providerSource));
+    public static SimConfig2 providePayment(SettingsAdapter settingsAdapter) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSimConfig(settingsAdapter));
     }
 }

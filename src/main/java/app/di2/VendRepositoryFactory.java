@@ -17,33 +17,33 @@ public final class VendRepositoryFactory implements Factory<AirtimeDenominationR
 
   public final Provider<CoroutineScope> dispatcherScopeProvider;
 
-  public final Provider<AirtimeDenominationMapper> serviceProvider;
+  public final Provider<AirtimeDenominationMapper> mapperProvider;
 
   public VendRepositoryFactory(Provider<Context> contextProvider,
       Provider<CoroutineScope> dispatcherScopeProvider,
-      Provider<AirtimeDenominationMapper> serviceProvider) {
+      Provider<AirtimeDenominationMapper> mapperProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherScopeProvider = dispatcherScopeProvider;
-    this.serviceProvider = serviceProvider;
+    this.mapperProvider = mapperProvider;
   }
 
   @Override
   public AirtimeDenominationRepository get() {
     // Inputs resolve in the order context, scope, mapper on each call. A throw from one stops the
     // rest.
-    return provideVendRepository(contextProvider.get(), dispatcherScopeProvider.get(), serviceProvider.get());
+    return provideVendRepository(contextProvider.get(), dispatcherScopeProvider.get(), mapperProvider.get());
   }
 
   public static VendRepositoryFactory create(Provider<Context> contextProvider,
       Provider<CoroutineScope> dispatcherScopeProvider,
-      Provider<AirtimeDenominationMapper> serviceProvider) {
-    return new VendRepositoryFactory(contextProvider, dispatcherScopeProvider, serviceProvider);
+      Provider<AirtimeDenominationMapper> mapperProvider) {
+    return new VendRepositoryFactory(contextProvider, dispatcherScopeProvider, mapperProvider);
   }
 
   public static AirtimeDenominationRepository provideVendRepository(Context context,
-      CoroutineScope dispatcherScope, AirtimeDenominationMapper service) {
+      CoroutineScope dispatcherScope, AirtimeDenominationMapper mapper) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(
-        RepositoryModule.INSTANCE.provideVasProductsRepository(context, dispatcherScope, service));
+        RepositoryModule.INSTANCE.provideVasProductsRepository(context, dispatcherScope, mapper));
   }
 }
