@@ -14,29 +14,29 @@ import javax.inject.Provider;
 public final class CartLocalDataSourceFactory implements Factory<CartRepository2> {
     public final Provider<BookDao> itemDaoProvider;
 
-    public final Provider<ContextPair> networkSourceProvider;
+    public final Provider<ContextPair> contextPairProvider;
 
     public CartLocalDataSourceFactory(Provider<BookDao> itemDaoProvider,
-            Provider<ContextPair> networkSourceProvider) {
+            Provider<ContextPair> contextPairProvider) {
         this.itemDaoProvider = itemDaoProvider;
-        this.networkSourceProvider = networkSourceProvider;
+        this.contextPairProvider = contextPairProvider;
     }
 
     public static CartLocalDataSourceFactory create(Provider<BookDao> itemDaoProvider,
-            Provider<ContextPair> networkSourceProvider) {
-        return new CartLocalDataSourceFactory(itemDaoProvider, networkSourceProvider);
+            Provider<ContextPair> contextPairProvider) {
+        return new CartLocalDataSourceFactory(itemDaoProvider, contextPairProvider);
     }
 
     /**
      * Argument order matches the module method, with the item DAO first and the ContextPair
      * second.
      */
-    public static CartRepository2 provideCartLocalDataSource(BookDao itemDao, ContextPair networkSource) {
-        return Preconditions.checkNotNullFromProvides(CartModule.INSTANCE.provideLocalCartDataSource(itemDao, networkSource));
+    public static CartRepository2 provideCartLocalDataSource(BookDao itemDao, ContextPair contextPair) {
+        return Preconditions.checkNotNullFromProvides(CartModule.INSTANCE.provideLocalCartDataSource(itemDao, contextPair));
     }
 
     @Override
     public CartRepository2 get() {
-        return provideCartLocalDataSource(itemDaoProvider.get(), networkSourceProvider.get());
+        return provideCartLocalDataSource(itemDaoProvider.get(), contextPairProvider.get());
     }
 }

@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * rather than the repository. Every get() resolves that holder anew and caches nothing.
  */
 public final class CartQuantityUseCaseFactory implements Factory<CartQuantityUseCase> {
-  public final Provider<TransactionTypeHolder> providerField;
+  public final Provider<TransactionTypeHolder> transactionTypeHolderProvider;
 
-  public CartQuantityUseCaseFactory(Provider<TransactionTypeHolder> providerField) {
-    this.providerField = providerField;
+  public CartQuantityUseCaseFactory(Provider<TransactionTypeHolder> transactionTypeHolderProvider) {
+    this.transactionTypeHolderProvider = transactionTypeHolderProvider;
   }
 
   @Override
   public CartQuantityUseCase get() {
-    return provideInstance(providerField.get());
+    return provideInstance(transactionTypeHolderProvider.get());
   }
 
-  public static CartQuantityUseCaseFactory create(Provider<TransactionTypeHolder> providerField) {
-    return new CartQuantityUseCaseFactory(providerField);
+  public static CartQuantityUseCaseFactory create(Provider<TransactionTypeHolder> transactionTypeHolderProvider) {
+    return new CartQuantityUseCaseFactory(transactionTypeHolderProvider);
   }
 
-  public static CartQuantityUseCase provideInstance(TransactionTypeHolder providerField) {
+  public static CartQuantityUseCase provideInstance(TransactionTypeHolder transactionTypeHolder) {
     // A null result from the provider method throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(CartUseCaseProvider.Instance.provideCartSyncUseCase(providerField));
+    return Preconditions.checkNotNullFromProvides(CartUseCaseProvider.Instance.provideCartSyncUseCase(transactionTypeHolder));
   }
 }

@@ -17,29 +17,29 @@ import javax.inject.Provider;
 public final class CheckoutUseCaseFactory implements Factory<DeleteTransactionItemUseCase> {
   public final Provider<CartRepository2> repositoryProvider;
 
-  public final Provider<GetCurrentTransactionUseCase> firstProvider;
+  public final Provider<GetCurrentTransactionUseCase> getCurrentTransactionUseCaseProvider;
 
-  public final Provider<GetTransactionItemUseCase> secondProvider;
+  public final Provider<GetTransactionItemUseCase> getTransactionItemUseCaseProvider;
 
   public CheckoutUseCaseFactory(Provider<CartRepository2> repositoryProvider,
-      Provider<GetCurrentTransactionUseCase> firstProvider,
-      Provider<GetTransactionItemUseCase> secondProvider) {
+      Provider<GetCurrentTransactionUseCase> getCurrentTransactionUseCaseProvider,
+      Provider<GetTransactionItemUseCase> getTransactionItemUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.getCurrentTransactionUseCaseProvider = getCurrentTransactionUseCaseProvider;
+    this.getTransactionItemUseCaseProvider = getTransactionItemUseCaseProvider;
   }
 
   @Override
   public DeleteTransactionItemUseCase get() {
     // Java evaluates these arguments left to right, so the repository provider runs first, then
-    // firstProvider, then secondProvider.
-    return provideInstance(repositoryProvider.get(), firstProvider.get(), secondProvider.get());
+    // getCurrentTransactionUseCaseProvider, then getTransactionItemUseCaseProvider.
+    return provideInstance(repositoryProvider.get(), getCurrentTransactionUseCaseProvider.get(), getTransactionItemUseCaseProvider.get());
   }
 
   public static CheckoutUseCaseFactory create(Provider<CartRepository2> repositoryProvider,
-      Provider<GetCurrentTransactionUseCase> firstProvider,
-      Provider<GetTransactionItemUseCase> secondProvider) {
-    return new CheckoutUseCaseFactory(repositoryProvider, firstProvider, secondProvider);
+      Provider<GetCurrentTransactionUseCase> getCurrentTransactionUseCaseProvider,
+      Provider<GetTransactionItemUseCase> getTransactionItemUseCaseProvider) {
+    return new CheckoutUseCaseFactory(repositoryProvider, getCurrentTransactionUseCaseProvider, getTransactionItemUseCaseProvider);
   }
 
   public static DeleteTransactionItemUseCase provideInstance(CartRepository2 repository,
