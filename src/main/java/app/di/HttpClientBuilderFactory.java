@@ -8,28 +8,28 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
-    public final Provider<ChuckerInterceptor> configProvider;
+    public final Provider<ChuckerInterceptor> chuckerInterceptorProvider;
     public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     public HttpClientBuilderFactory(
-        Provider<ChuckerInterceptor> configProvider,
+        Provider<ChuckerInterceptor> chuckerInterceptorProvider,
         Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
-        this.configProvider = configProvider;
+        this.chuckerInterceptorProvider = chuckerInterceptorProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
     public static HttpClientBuilderFactory create(
-        Provider<ChuckerInterceptor> configProvider,
+        Provider<ChuckerInterceptor> chuckerInterceptorProvider,
         Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
-        return new HttpClientBuilderFactory(configProvider, loggingInterceptorProvider);
+        return new HttpClientBuilderFactory(chuckerInterceptorProvider, loggingInterceptorProvider);
     }
 
-    public static OkHttpClient.Builder provideHttpClientBuilder(ChuckerInterceptor config, HttpLoggingInterceptor interceptor) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createClientBuilder(config, interceptor));
+    public static OkHttpClient.Builder provideHttpClientBuilder(ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor interceptor) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createClientBuilder(chuckerInterceptor, interceptor));
     }
 
     @Override
     public OkHttpClient.Builder get() {
-        return provideHttpClientBuilder(configProvider.get(), loggingInterceptorProvider.get());
+        return provideHttpClientBuilder(chuckerInterceptorProvider.get(), loggingInterceptorProvider.get());
     }
 }

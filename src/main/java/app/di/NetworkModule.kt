@@ -16,8 +16,8 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 object NetworkModule {
 
-    fun createClientBuilder(config: ChuckerInterceptor, interceptor: HttpLoggingInterceptor): OkHttpClient.Builder =
-        OkHttpClient.Builder().addInterceptor(config).addInterceptor(interceptor)
+    fun createClientBuilder(chuckerInterceptor: ChuckerInterceptor, interceptor: HttpLoggingInterceptor): OkHttpClient.Builder =
+        OkHttpClient.Builder().addInterceptor(chuckerInterceptor).addInterceptor(interceptor)
 
     fun buildDefaultClient(builder: OkHttpClient.Builder): OkHttpClient = builder.build()
 

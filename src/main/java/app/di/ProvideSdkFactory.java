@@ -7,22 +7,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProvideSdkFactory implements Factory<InterceptorSource> {
-    public final Provider<InterceptorChain> sdkProvider;
+    public final Provider<InterceptorChain> interceptorChainProvider;
 
-    public ProvideSdkFactory(Provider<InterceptorChain> sdkProvider) {
-        this.sdkProvider = sdkProvider;
+    public ProvideSdkFactory(Provider<InterceptorChain> interceptorChainProvider) {
+        this.interceptorChainProvider = interceptorChainProvider;
     }
 
-    public static ProvideSdkFactory create(Provider<InterceptorChain> sdkProvider) {
-        return new ProvideSdkFactory(sdkProvider);
+    public static ProvideSdkFactory create(Provider<InterceptorChain> interceptorChainProvider) {
+        return new ProvideSdkFactory(interceptorChainProvider);
     }
 
-    public static InterceptorSource provideSdk(InterceptorChain sdk) {
-        return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.adaptSource(sdk));
+    public static InterceptorSource provideSdk(InterceptorChain interceptorChain) {
+        return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.adaptSource(interceptorChain));
     }
 
     @Override
     public InterceptorSource get() {
-        return provideSdk(sdkProvider.get());
+        return provideSdk(interceptorChainProvider.get());
     }
 }

@@ -14,5 +14,5 @@ object ProviderModule {
 
     fun provideSimManager(): SimManager = DefaultSimManager()
 
-    fun adaptSource(sdk: InterceptorChain): InterceptorSource = sdk
+    fun adaptSource(interceptorChain: InterceptorChain): InterceptorSource = interceptorChain
 }

@@ -19,25 +19,21 @@ import app.storage4.FileStore;
 public final class DatasourceFactory implements Factory<MutableConfigurationDatasource> {
   public final EnvironmentModule module;
 
-  /**
-   * clientProvider supplies the FileStore, and contextProvider below supplies
-   * EnvironmentPreferences, not a Context.
-   */
-  public final Provider<FileStore> clientProvider;
+  public final Provider<FileStore> fileStoreProvider;
 
-  public final Provider<EnvironmentPreferences> contextProvider;
+  public final Provider<EnvironmentPreferences> environmentPreferencesProvider;
 
   public final Provider<EmergeSettings> settingsProvider;
 
   public final Provider<EnvironmentRepository2> sourceProvider;
 
-  public DatasourceFactory(EnvironmentModule module, Provider<FileStore> clientProvider,
-      Provider<EnvironmentPreferences> contextProvider,
+  public DatasourceFactory(EnvironmentModule module, Provider<FileStore> fileStoreProvider,
+      Provider<EnvironmentPreferences> environmentPreferencesProvider,
       Provider<EmergeSettings> settingsProvider,
       Provider<EnvironmentRepository2> sourceProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
-    this.contextProvider = contextProvider;
+    this.fileStoreProvider = fileStoreProvider;
+    this.environmentPreferencesProvider = environmentPreferencesProvider;
     this.settingsProvider = settingsProvider;
     this.sourceProvider = sourceProvider;
   }
@@ -46,24 +42,24 @@ public final class DatasourceFactory implements Factory<MutableConfigurationData
   public MutableConfigurationDatasource get() {
     // Providers are resolved in field order on every call: FileStore, preferences, settings, then
     // EnvironmentRepository2. The module method runs each time.
-    return provideDatasource(module, clientProvider.get(), contextProvider.get(), settingsProvider.get(), sourceProvider.get());
+    return provideDatasource(module, fileStoreProvider.get(), environmentPreferencesProvider.get(), settingsProvider.get(), sourceProvider.get());
   }
 
   public static DatasourceFactory create(EnvironmentModule module,
-      Provider<FileStore> clientProvider,
-      Provider<EnvironmentPreferences> contextProvider,
+      Provider<FileStore> fileStoreProvider,
+      Provider<EnvironmentPreferences> environmentPreferencesProvider,
       Provider<EmergeSettings> settingsProvider,
       Provider<EnvironmentRepository2> sourceProvider) {
-    return new DatasourceFactory(module, clientProvider, contextProvider, settingsProvider, sourceProvider);
+    return new DatasourceFactory(module, fileStoreProvider, environmentPreferencesProvider, settingsProvider, sourceProvider);
   }
 
   /**
-   * Parameter order must match provideMutableConfigurationDatasource: client, context, settings,
-   * source.
+   * Parameter order must match provideMutableConfigurationDatasource: fileStore,
+   * environmentPreferences, settings, source.
    */
   public static MutableConfigurationDatasource provideDatasource(EnvironmentModule instance,
-      FileStore client, EnvironmentPreferences context, EmergeSettings settings,
+      FileStore fileStore, EnvironmentPreferences environmentPreferences, EmergeSettings settings,
       EnvironmentRepository2 source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMutableConfigurationDatasource(client, context, settings, source));
+    return Preconditions.checkNotNullFromProvides(instance.provideMutableConfigurationDatasource(fileStore, environmentPreferences, settings, source));
   }
 }

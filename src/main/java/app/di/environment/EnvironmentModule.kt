@@ -26,9 +26,9 @@ class EnvironmentModule {
     fun provideAssetsDataSource(
         context: Context,
         environmentStore: EnvironmentPreferences,
-        json: ContextPair
+        contextPair: ContextPair
     ): EnvironmentRepository2 {
-        return AssetsEnvironmentDataSource(context, environmentStore,json)
+        return AssetsEnvironmentDataSource(context, environmentStore,contextPair)
     }
 
     fun provideEnvironmentStore(context: Context): EnvironmentPreferences {
@@ -89,8 +89,8 @@ class EnvironmentModule {
     /**
      * Built from FeatureFlagRepository, not from EnvironmentRepository.
      */
-    fun provideCurrentEnvironmentUseCase(environmentStore: FeatureFlagRepository): StatusCheckUseCase {
-        return StatusCheckUseCase(environmentStore)
+    fun provideCurrentEnvironmentUseCase(featureFlagRepository: FeatureFlagRepository): StatusCheckUseCase {
+        return StatusCheckUseCase(featureFlagRepository)
     }
 
 }

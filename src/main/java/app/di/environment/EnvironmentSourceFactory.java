@@ -20,37 +20,37 @@ public final class EnvironmentSourceFactory implements Factory<EnvironmentReposi
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<EnvironmentPreferences> sourceProvider;
+  public final Provider<EnvironmentPreferences> environmentPreferencesProvider;
 
-  public final Provider<ContextPair> settingsProvider;
+  public final Provider<ContextPair> contextPairProvider;
 
   public EnvironmentSourceFactory(EnvironmentModule module, Provider<Context> contextProvider,
-      Provider<EnvironmentPreferences> sourceProvider,
-      Provider<ContextPair> settingsProvider) {
+      Provider<EnvironmentPreferences> environmentPreferencesProvider,
+      Provider<ContextPair> contextPairProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.sourceProvider = sourceProvider;
-    this.settingsProvider = settingsProvider;
+    this.environmentPreferencesProvider = environmentPreferencesProvider;
+    this.contextPairProvider = contextPairProvider;
   }
 
   @Override
   public EnvironmentRepository2 get() {
     // All three providers are resolved on each call in order: context, preferences, then
     // ContextPair. If one fails, the later ones are never asked.
-    return provideEnvironmentSource(module, contextProvider.get(), sourceProvider.get(), settingsProvider.get());
+    return provideEnvironmentSource(module, contextProvider.get(), environmentPreferencesProvider.get(), contextPairProvider.get());
   }
 
   public static EnvironmentSourceFactory create(EnvironmentModule module,
       Provider<Context> contextProvider,
-      Provider<EnvironmentPreferences> sourceProvider,
-      Provider<ContextPair> settingsProvider) {
-    return new EnvironmentSourceFactory(module, contextProvider, sourceProvider, settingsProvider);
+      Provider<EnvironmentPreferences> environmentPreferencesProvider,
+      Provider<ContextPair> contextPairProvider) {
+    return new EnvironmentSourceFactory(module, contextProvider, environmentPreferencesProvider, contextPairProvider);
   }
 
   public static EnvironmentRepository2 provideEnvironmentSource(EnvironmentModule instance,
-      Context context, EnvironmentPreferences source, ContextPair settings) {
+      Context context, EnvironmentPreferences environmentPreferences, ContextPair contextPair) {
     // Arguments pass to provideAssetsDataSource in the order declared here, so reordering either
     // side must be done on both.
-    return Preconditions.checkNotNullFromProvides(instance.provideAssetsDataSource(context, source, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetsDataSource(context, environmentPreferences, contextPair));
   }
 }

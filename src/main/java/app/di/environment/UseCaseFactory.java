@@ -15,22 +15,22 @@ import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 public final class UseCaseFactory implements Factory<StatusCheckUseCase> {
   public final EnvironmentModule module;
 
-  public final Provider<FeatureFlagRepository> providerField;
+  public final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
-  public UseCaseFactory(EnvironmentModule module, Provider<FeatureFlagRepository> providerField) {
+  public UseCaseFactory(EnvironmentModule module, Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
     this.module = module;
-    this.providerField = providerField;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
   }
 
   @Override
   public StatusCheckUseCase get() {
     // The flag store is fetched again on every get(), and no instance is kept.
-    return provideUseCase(module, providerField.get());
+    return provideUseCase(module, featureFlagRepositoryProvider.get());
   }
 
   public static UseCaseFactory create(EnvironmentModule module,
-      Provider<FeatureFlagRepository> providerField) {
-    return new UseCaseFactory(module, providerField);
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+    return new UseCaseFactory(module, featureFlagRepositoryProvider);
   }
 
   public static StatusCheckUseCase provideUseCase(EnvironmentModule instance,
