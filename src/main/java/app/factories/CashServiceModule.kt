@@ -82,12 +82,12 @@ object CashServiceModule {
     fun createCashRepository(
         cashDataSource: CashServiceDataSource,
         profileDataSource: ProfileDataSource,
-        context: ContextPair
+        contextPair: ContextPair
     ): CashServiceRepository {
         return CashServiceRepository(
             cashDataSource,
             profileDataSource,
-            context
+            contextPair
         )
     }
 }

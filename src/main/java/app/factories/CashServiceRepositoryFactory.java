@@ -13,30 +13,30 @@ import javax.inject.Provider;
 public final class CashServiceRepositoryFactory implements dagger.internal.Factory<CashServiceRepository> {
     public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
     public final Provider<ProfileDataSource> profileDataSourceProvider;
-    public final Provider<ContextPair> sessionStoreProvider;
+    public final Provider<ContextPair> contextPairProvider;
 
-    public CashServiceRepositoryFactory(final Provider<CashServiceDataSource> cashServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
+    public CashServiceRepositoryFactory(final Provider<CashServiceDataSource> cashServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> contextPairProvider) {
         this.cashServiceDataSourceProvider = cashServiceDataSourceProvider;
         this.profileDataSourceProvider = profileDataSourceProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.contextPairProvider = contextPairProvider;
     }
 
-    public static CashServiceRepositoryFactory create(final Provider<CashServiceDataSource> cashServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
-        return new CashServiceRepositoryFactory(cashServiceDataSourceProvider, profileDataSourceProvider, sessionStoreProvider);
+    public static CashServiceRepositoryFactory create(final Provider<CashServiceDataSource> cashServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> contextPairProvider) {
+        return new CashServiceRepositoryFactory(cashServiceDataSourceProvider, profileDataSourceProvider, contextPairProvider);
     }
 
     /**
      * Static so callers that already hold the three values can skip the providers. The module's
      * result passes through d_2.f before it is returned.
      */
-    public static CashServiceRepository provideCashServiceRepository(final CashServiceDataSource cashServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair sessionStore) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCashRepository(cashServiceDataSource, profileDataSource, sessionStore));
+    public static CashServiceRepository provideCashServiceRepository(final CashServiceDataSource cashServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair contextPair) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCashRepository(cashServiceDataSource, profileDataSource, contextPair));
     }
 
     @Override
     public CashServiceRepository get() {
         // Java evaluates arguments left to right, so the data source resolves before the profile
-        // and the session store. An exception from one stops the later ones.
-        return provideCashServiceRepository(cashServiceDataSourceProvider.get(), profileDataSourceProvider.get(), sessionStoreProvider.get());
+        // and the ContextPair. An exception from one stops the later ones.
+        return provideCashServiceRepository(cashServiceDataSourceProvider.get(), profileDataSourceProvider.get(), contextPairProvider.get());
     }
 }

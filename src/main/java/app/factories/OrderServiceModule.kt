@@ -46,12 +46,12 @@ object OrderServiceModule {
     fun createOrderRepository(
         orderDataSource: OrderServiceDataSource,
         profileDataSource: ProfileDataSource,
-        context: ContextPair
+        contextPair: ContextPair
     ): OrderServiceRepository {
         return OrderServiceRepository(
             orderDataSource,
             profileDataSource,
-            context
+            contextPair
         )
     }
 

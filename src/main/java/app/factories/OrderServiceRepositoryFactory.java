@@ -13,30 +13,30 @@ import javax.inject.Provider;
 public final class OrderServiceRepositoryFactory implements dagger.internal.Factory<OrderServiceRepository> {
     public final Provider<OrderServiceDataSource> orderServiceDataSourceProvider;
     public final Provider<ProfileDataSource> profileDataSourceProvider;
-    public final Provider<ContextPair> sessionStoreProvider;
+    public final Provider<ContextPair> contextPairProvider;
 
-    public OrderServiceRepositoryFactory(final Provider<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
+    public OrderServiceRepositoryFactory(final Provider<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> contextPairProvider) {
         this.orderServiceDataSourceProvider = orderServiceDataSourceProvider;
         this.profileDataSourceProvider = profileDataSourceProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.contextPairProvider = contextPairProvider;
     }
 
-    public static OrderServiceRepositoryFactory create(final Provider<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
-        return new OrderServiceRepositoryFactory(orderServiceDataSourceProvider, profileDataSourceProvider, sessionStoreProvider);
+    public static OrderServiceRepositoryFactory create(final Provider<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> contextPairProvider) {
+        return new OrderServiceRepositoryFactory(orderServiceDataSourceProvider, profileDataSourceProvider, contextPairProvider);
     }
 
     /**
      * Static so callers that already hold the three values can skip the providers. The module's
      * result passes through d_2.f before it is returned.
      */
-    public static OrderServiceRepository provideOrderServiceRepository(final OrderServiceDataSource orderServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair sessionStore) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderServiceModule.INSTANCE.createOrderRepository(orderServiceDataSource, profileDataSource, sessionStore));
+    public static OrderServiceRepository provideOrderServiceRepository(final OrderServiceDataSource orderServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair contextPair) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderServiceModule.INSTANCE.createOrderRepository(orderServiceDataSource, profileDataSource, contextPair));
     }
 
     @Override
     public OrderServiceRepository get() {
         // Arguments resolve left to right: the data source first, then the profile, then the
-        // session store. An exception from one stops the later ones.
-        return provideOrderServiceRepository(orderServiceDataSourceProvider.get(), profileDataSourceProvider.get(), sessionStoreProvider.get());
+        // ContextPair. An exception from one stops the later ones.
+        return provideOrderServiceRepository(orderServiceDataSourceProvider.get(), profileDataSourceProvider.get(), contextPairProvider.get());
     }
 }

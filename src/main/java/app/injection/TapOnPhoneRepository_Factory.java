@@ -26,11 +26,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
 
     public final javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider;
 
-    /**
-     * The declared type, the crash logger, decides what the graph supplies for the fourth
-     * argument.
-     */
-    public final javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> crashlyticsLoggerProvider;
 
     public final javax.inject.Provider<EnvironmentStore> environmentProvider;
 
@@ -47,7 +43,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     public TapOnPhoneRepository_Factory(javax.inject.Provider<Context> contextProvider,
                                         javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                         javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
-                                        javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider,
+                                        javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> crashlyticsLoggerProvider,
                                         javax.inject.Provider<EnvironmentStore> environmentProvider,
                                         javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
                                         javax.inject.Provider<NfcReader> nfcReaderProvider,
@@ -55,7 +51,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.binListRepositoryProvider = binListRepositoryProvider;
-        this.cardDataProvider = cardDataProvider;
+        this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
         this.environmentProvider = environmentProvider;
         this.emvConfigProvider = emvConfigProvider;
         this.nfcReaderProvider = nfcReaderProvider;
@@ -66,18 +62,18 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     public TapOnPhoneRepository2 get() {
         // Values are fetched in argument order. A provider that throws stops construction before
         // the module method runs.
-        return provideRepository(contextProvider.get(), coroutineScopeProvider.get(), binListRepositoryProvider.get(), cardDataProvider.get(), environmentProvider.get(), emvConfigProvider.get(), nfcReaderProvider.get(), nfcAdapterProvider.get());
+        return provideRepository(contextProvider.get(), coroutineScopeProvider.get(), binListRepositoryProvider.get(), crashlyticsLoggerProvider.get(), environmentProvider.get(), emvConfigProvider.get(), nfcReaderProvider.get(), nfcAdapterProvider.get());
     }
 
     public static TapOnPhoneRepository_Factory create(javax.inject.Provider<Context> contextProvider,
                                                       javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                                       javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
-                                                      javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider,
+                                                      javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> crashlyticsLoggerProvider,
                                                       javax.inject.Provider<EnvironmentStore> environmentProvider,
                                                       javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
                                                       javax.inject.Provider<NfcReader> nfcReaderProvider,
                                                       javax.inject.Provider<NfcAdapter> nfcAdapterProvider) {
-        return new TapOnPhoneRepository_Factory(contextProvider, coroutineScopeProvider, binListRepositoryProvider, cardDataProvider, environmentProvider, emvConfigProvider, nfcReaderProvider, nfcAdapterProvider);
+        return new TapOnPhoneRepository_Factory(contextProvider, coroutineScopeProvider, binListRepositoryProvider, crashlyticsLoggerProvider, environmentProvider, emvConfigProvider, nfcReaderProvider, nfcAdapterProvider);
     }
 
     /**
@@ -86,8 +82,8 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
      */
     public static TapOnPhoneRepository2 provideRepository(Context context,
                                                           CoroutineScope coroutineScope, BinListSdkRepository binListRepository,
-                                                          ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger cardData, EnvironmentStore environment,
+                                                          ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger crashlyticsLogger, EnvironmentStore environment,
                                                           EMVConfigDataSource emvConfig, NfcReader nfcReader, NfcAdapter nfcAdapter) {
-        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, cardData, environment, emvConfig, nfcReader, nfcAdapter));
+        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, crashlyticsLogger, environment, emvConfig, nfcReader, nfcAdapter));
     }
 }
