@@ -27,7 +27,7 @@ public final class CashServiceRepositoryFactory implements dagger.internal.Facto
 
     /**
      * Static so callers that already hold the three values can skip the providers. The module's
-     * result passes through d_2.f before it is returned.
+     * result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CashServiceRepository provideCashServiceRepository(final CashServiceDataSource cashServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair contextPair) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCashRepository(cashServiceDataSource, profileDataSource, contextPair));

@@ -27,7 +27,7 @@ public final class OrderServiceRepositoryFactory implements dagger.internal.Fact
 
     /**
      * Static so callers that already hold the three values can skip the providers. The module's
-     * result passes through d_2.f before it is returned.
+     * result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OrderServiceRepository provideOrderServiceRepository(final OrderServiceDataSource orderServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair contextPair) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(OrderServiceModule.INSTANCE.createOrderRepository(orderServiceDataSource, profileDataSource, contextPair));

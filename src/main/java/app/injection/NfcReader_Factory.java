@@ -68,7 +68,7 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
 
     /**
      * Static, so callers that already hold the values can bypass the providers. The result still
-     * passes through Preconditions.f.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static NfcReader provideNfcReader(Context context, NfcAdapter nfcAdapter,
                                              Vibrator vibrator, Logger logger, NfcTagConnection nfcHelper,

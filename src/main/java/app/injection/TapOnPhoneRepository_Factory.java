@@ -78,7 +78,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
 
     /**
      * Static, so callers that already hold every value can build the repository without providers.
-     * The result passes through Preconditions.f.
+     * The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static TapOnPhoneRepository2 provideRepository(Context context,
                                                           CoroutineScope coroutineScope, BinListSdkRepository binListRepository,

@@ -28,7 +28,7 @@ public final class Vibrator_Factory implements Factory<Vibrator> {
 
     /**
      * Static, so callers with a Context in hand can skip the provider. The result passes through
-     * Preconditions.f.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static Vibrator provideVibrator(Context context) {
         return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideVibrator(context));
