@@ -14,31 +14,31 @@ import javax.inject.Provider;
 public final class LocalBasketDatasourceFactory implements Factory<LocalBasketDatasource> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider<BasketItemDao> databaseProvider;
+  public final Provider<BasketItemDao> basketDaoProvider;
 
-  public final Provider<ContextPair> cacheProvider;
+  public final Provider<ContextPair> contextPairProvider;
 
   public LocalBasketDatasourceFactory(VendUseCaseFactory moduleFactory,
-      Provider<BasketItemDao> databaseProvider, Provider<ContextPair> cacheProvider) {
+      Provider<BasketItemDao> basketDaoProvider, Provider<ContextPair> contextPairProvider) {
     this.moduleFactory = moduleFactory;
-    this.databaseProvider = databaseProvider;
-    this.cacheProvider = cacheProvider;
+    this.basketDaoProvider = basketDaoProvider;
+    this.contextPairProvider = contextPairProvider;
   }
 
   @Override
   public LocalBasketDatasource get() {
-    // The dao is resolved before the cache because Java evaluates arguments left to right. Keep
+    // The dao is resolved before the ContextPair because Java evaluates arguments left to right. Keep
     // this order if either provider has side effects.
-    return provideLocalBasketDatasource(moduleFactory, databaseProvider.get(), cacheProvider.get());
+    return provideLocalBasketDatasource(moduleFactory, basketDaoProvider.get(), contextPairProvider.get());
   }
 
   public static LocalBasketDatasourceFactory create(VendUseCaseFactory moduleFactory,
-      Provider<BasketItemDao> databaseProvider, Provider<ContextPair> cacheProvider) {
-    return new LocalBasketDatasourceFactory(moduleFactory, databaseProvider, cacheProvider);
+      Provider<BasketItemDao> basketDaoProvider, Provider<ContextPair> contextPairProvider) {
+    return new LocalBasketDatasourceFactory(moduleFactory, basketDaoProvider, contextPairProvider);
   }
 
   public static LocalBasketDatasource provideLocalBasketDatasource(
-      VendUseCaseFactory moduleFactory, BasketItemDao database, ContextPair cache) {
-    return Preconditions.checkNotNullFromProvides(moduleFactory.createLocalBasketDatasource(database, cache));
+      VendUseCaseFactory moduleFactory, BasketItemDao basketDao, ContextPair contextPair) {
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createLocalBasketDatasource(basketDao, contextPair));
   }
 }

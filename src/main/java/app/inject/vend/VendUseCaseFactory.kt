@@ -141,16 +141,15 @@ class VendUseCaseFactory {
     )
 
 	/**
-	 * The parameter named basketDao is passed on as pageDao, so it takes the PageDao that
-	 * VendDataModule exposes through provideWalletDao.
+	 * Takes the PageDao that VendDataModule exposes through provideWalletDao.
 	 */
 	fun createPrepaidRepository(prepaidDatasource: PrepaidDataSource,
-                                basketDao: PageDao,
+                                pageDao: PageDao,
                                 contextPair: ContextPair):
             PrepaidRepository = DefaultPrepaidRepository(
         dispatcherProvider             = contextPair,
         dataSource       = prepaidDatasource,
-        productDao                 = basketDao,
+        productDao                 = pageDao,
         rawVersion              = StringTable.get(6522)
     )
 
@@ -195,8 +194,8 @@ class VendUseCaseFactory {
 	/**
 	 * Built from the feature flag store alone, with no wallet repository or data source involved.
 	 */
-	fun createSetWalletUseCase(exposeFeatureFlags: FeatureFlagStore):
+	fun createSetWalletUseCase(featureFlagStore: FeatureFlagStore):
             TopUpWalletUnavailable = TopUpWalletUnavailable(
-        remoteConfig = exposeFeatureFlags
+        remoteConfig = featureFlagStore
     )
 }

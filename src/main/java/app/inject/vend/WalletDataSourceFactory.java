@@ -14,31 +14,31 @@ import javax.inject.Provider;
 public final class WalletDataSourceFactory implements Factory<WalletDataSource> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider<ItemDao> walletProvider;
+  public final Provider<ItemDao> walletDaoProvider;
 
-  public final Provider<ContextPair> cacheProvider;
+  public final Provider<ContextPair> contextPairProvider;
 
   public WalletDataSourceFactory(VendUseCaseFactory moduleFactory,
-      Provider<ItemDao> walletProvider, Provider<ContextPair> cacheProvider) {
+      Provider<ItemDao> walletDaoProvider, Provider<ContextPair> contextPairProvider) {
     this.moduleFactory = moduleFactory;
-    this.walletProvider = walletProvider;
-    this.cacheProvider = cacheProvider;
+    this.walletDaoProvider = walletDaoProvider;
+    this.contextPairProvider = contextPairProvider;
   }
 
   @Override
   public WalletDataSource get() {
     // Arguments resolve left to right: the ItemDao first, then the ContextPair. Reordering them
     // changes which provider runs first on each get().
-    return provideWalletDataSource(moduleFactory, walletProvider.get(), cacheProvider.get());
+    return provideWalletDataSource(moduleFactory, walletDaoProvider.get(), contextPairProvider.get());
   }
 
   public static WalletDataSourceFactory create(VendUseCaseFactory moduleFactory,
-      Provider<ItemDao> walletProvider, Provider<ContextPair> cacheProvider) {
-    return new WalletDataSourceFactory(moduleFactory, walletProvider, cacheProvider);
+      Provider<ItemDao> walletDaoProvider, Provider<ContextPair> contextPairProvider) {
+    return new WalletDataSourceFactory(moduleFactory, walletDaoProvider, contextPairProvider);
   }
 
   public static WalletDataSource provideWalletDataSource(VendUseCaseFactory moduleFactory,
-      ItemDao walletDatabase, ContextPair cache) {
-    return Preconditions.checkNotNullFromProvides(moduleFactory.createLocalWalletDataSource(walletDatabase, cache));
+      ItemDao walletDao, ContextPair contextPair) {
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createLocalWalletDataSource(walletDao, contextPair));
   }
 }

@@ -14,26 +14,26 @@ import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 public final class WalletQueryUseCaseFactory implements Factory<ConnectionStatusChecker> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider<FeatureFlagRepository> walletProvider;
+  public final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
   public WalletQueryUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider<FeatureFlagRepository> walletProvider) {
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
     this.moduleFactory = moduleFactory;
-    this.walletProvider = walletProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
   }
 
   @Override
   public ConnectionStatusChecker get() {
-    return provideWalletQueryUseCase(moduleFactory, walletProvider.get());
+    return provideWalletQueryUseCase(moduleFactory, featureFlagRepositoryProvider.get());
   }
 
   public static WalletQueryUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider<FeatureFlagRepository> walletProvider) {
-    return new WalletQueryUseCaseFactory(moduleFactory, walletProvider);
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+    return new WalletQueryUseCaseFactory(moduleFactory, featureFlagRepositoryProvider);
   }
 
   public static ConnectionStatusChecker provideWalletQueryUseCase(VendUseCaseFactory moduleFactory,
-      FeatureFlagRepository walletRepository) {
-    return Preconditions.checkNotNullFromProvides(moduleFactory.createPurchaseNotifier(walletRepository));
+      FeatureFlagRepository featureFlagRepository) {
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createPurchaseNotifier(featureFlagRepository));
   }
 }

@@ -17,29 +17,29 @@ public final class WalletUseCaseFactory implements Factory<TopUpWalletUnavailabl
    */
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider<FeatureFlagStore> walletRepositoryProvider;
+  public final Provider<FeatureFlagStore> featureFlagStoreProvider;
 
   public WalletUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider<FeatureFlagStore> walletRepositoryProvider) {
+      Provider<FeatureFlagStore> featureFlagStoreProvider) {
     this.moduleFactory = moduleFactory;
-    this.walletRepositoryProvider = walletRepositoryProvider;
+    this.featureFlagStoreProvider = featureFlagStoreProvider;
   }
 
   @Override
   public TopUpWalletUnavailable get() {
-    return provideWalletUseCase(moduleFactory, walletRepositoryProvider.get());
+    return provideWalletUseCase(moduleFactory, featureFlagStoreProvider.get());
   }
 
   public static WalletUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider<FeatureFlagStore> walletRepositoryProvider) {
-    return new WalletUseCaseFactory(moduleFactory, walletRepositoryProvider);
+      Provider<FeatureFlagStore> featureFlagStoreProvider) {
+    return new WalletUseCaseFactory(moduleFactory, featureFlagStoreProvider);
   }
 
   /**
    * Static so a caller with a resolved FeatureFlagStore can build one without a factory.
    */
   public static TopUpWalletUnavailable provideWalletUseCase(VendUseCaseFactory moduleFactory,
-      FeatureFlagStore walletRepository) {
-    return Preconditions.checkNotNullFromProvides(moduleFactory.createSetWalletUseCase(walletRepository));
+      FeatureFlagStore featureFlagStore) {
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createSetWalletUseCase(featureFlagStore));
   }
 }
