@@ -12,26 +12,26 @@ import javax.inject.Provider;
  */
 public final class ApiClientDataFactory implements Factory<StatusGate> {
 
-    public final Provider<FeatureFlagStore> apiClient;
+    public final Provider<FeatureFlagStore> featureFlagStore;
 
-    public ApiClientDataFactory(Provider<FeatureFlagStore> apiClientProvider) {
-        this.apiClient = apiClientProvider;
+    public ApiClientDataFactory(Provider<FeatureFlagStore> featureFlagStoreProvider) {
+        this.featureFlagStore = featureFlagStoreProvider;
     }
 
-    public static ApiClientDataFactory create(Provider<FeatureFlagStore> apiClientProvider) {
-        return new ApiClientDataFactory(apiClientProvider);
+    public static ApiClientDataFactory create(Provider<FeatureFlagStore> featureFlagStoreProvider) {
+        return new ApiClientDataFactory(featureFlagStoreProvider);
     }
 
     /**
      * A null result throws NullPointerException rather than being returned.
      */
-    public static StatusGate provide(FeatureFlagStore apiClient) {
+    public static StatusGate provide(FeatureFlagStore featureFlagStore) {
         //noinspection ConstantConditions
-        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createReceiptUseCase(apiClient));
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createReceiptUseCase(featureFlagStore));
     }
 
     @Override
     public StatusGate get() {
-        return provide(apiClient.get());
+        return provide(featureFlagStore.get());
     }
 }

@@ -12,26 +12,26 @@ import javax.inject.Provider;
  */
 public final class CentralTransactionsUseCaseFactory implements Factory<IsActiveUseCase> {
 
-    public final Provider<FeatureFlagStore> apiClient;
+    public final Provider<FeatureFlagStore> featureFlagStore;
 
-    public CentralTransactionsUseCaseFactory(Provider<FeatureFlagStore> apiClientProvider) {
-        this.apiClient = apiClientProvider;
+    public CentralTransactionsUseCaseFactory(Provider<FeatureFlagStore> featureFlagStoreProvider) {
+        this.featureFlagStore = featureFlagStoreProvider;
     }
 
-    public static CentralTransactionsUseCaseFactory create(Provider<FeatureFlagStore> apiClientProvider) {
-        return new CentralTransactionsUseCaseFactory(apiClientProvider);
+    public static CentralTransactionsUseCaseFactory create(Provider<FeatureFlagStore> featureFlagStoreProvider) {
+        return new CentralTransactionsUseCaseFactory(featureFlagStoreProvider);
     }
 
     /**
      * If createCentralTransactionsUseCase returns null, a NullPointerException is thrown here.
      */
-    public static IsActiveUseCase provide(FeatureFlagStore apiClient) {
+    public static IsActiveUseCase provide(FeatureFlagStore featureFlagStore) {
         //noinspection ConstantConditions
-        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createCentralTransactionsUseCase(apiClient));
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createCentralTransactionsUseCase(featureFlagStore));
     }
 
     @Override
     public IsActiveUseCase get() {
-        return provide(apiClient.get());
+        return provide(featureFlagStore.get());
     }
 }

@@ -12,26 +12,26 @@ import javax.inject.Provider;
  */
 public final class HomeLocalStoreFactory implements Factory<PrepaidStyleProvider> {
 
-    public final Provider<ResourceAccessor> localStore;
+    public final Provider<ResourceAccessor> resourceAccessor;
 
-    public HomeLocalStoreFactory(Provider<ResourceAccessor> localStoreProvider) {
-        this.localStore = localStoreProvider;
+    public HomeLocalStoreFactory(Provider<ResourceAccessor> resourceAccessorProvider) {
+        this.resourceAccessor = resourceAccessorProvider;
     }
 
-    public static HomeLocalStoreFactory create(Provider<ResourceAccessor> localStoreProvider) {
-        return new HomeLocalStoreFactory(localStoreProvider);
+    public static HomeLocalStoreFactory create(Provider<ResourceAccessor> resourceAccessorProvider) {
+        return new HomeLocalStoreFactory(resourceAccessorProvider);
     }
 
     /**
      * A null result throws NullPointerException rather than being returned.
      */
-    public static PrepaidStyleProvider provide(ResourceAccessor localStore) {
+    public static PrepaidStyleProvider provide(ResourceAccessor resourceAccessor) {
         //noinspection ConstantConditions
-        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createHomeController(localStore));
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createHomeController(resourceAccessor));
     }
 
     @Override
     public PrepaidStyleProvider get() {
-        return provide(localStore.get());
+        return provide(resourceAccessor.get());
     }
 }

@@ -23,7 +23,7 @@ public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
 
     public final Provider<ObserveEnvironmentsUseCase> environmentUseCase;
 
-    public final Provider<StatusGate> dataRepository;
+    public final Provider<StatusGate> receiptRequirementsUseCase;
 
     public final Provider<IsActiveUseCase> centralTransactionsUseCase;
 
@@ -31,12 +31,12 @@ public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
 
     public HomeUseCaseFactory(
             Provider<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider<CheckBinUseCase> checkBinUseCaseProvider,
-            Provider<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider<StatusGate> dataRepositoryProvider,
+            Provider<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider<StatusGate> receiptRequirementsUseCaseProvider,
             Provider<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider<SessionCheckUseCase> loginUseCaseProvider) {
         this.checkServerTimeUseCase = checkServerTimeUseCaseProvider;
         this.checkBinUseCase = checkBinUseCaseProvider;
         this.environmentUseCase = environmentUseCaseProvider;
-        this.dataRepository = dataRepositoryProvider;
+        this.receiptRequirementsUseCase = receiptRequirementsUseCaseProvider;
         this.centralTransactionsUseCase = centralTransactionsUseCaseProvider;
         this.loginUseCase = loginUseCaseProvider;
     }
@@ -47,10 +47,10 @@ public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
      */
     public static HomeUseCaseFactory create(
             Provider<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider<CheckBinUseCase> checkBinUseCaseProvider,
-            Provider<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider<StatusGate> dataRepositoryProvider,
+            Provider<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider<StatusGate> receiptRequirementsUseCaseProvider,
             Provider<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider<SessionCheckUseCase> loginUseCaseProvider) {
         return new HomeUseCaseFactory(
-                checkServerTimeUseCaseProvider, checkBinUseCaseProvider, environmentUseCaseProvider, dataRepositoryProvider,
+                checkServerTimeUseCaseProvider, checkBinUseCaseProvider, environmentUseCaseProvider, receiptRequirementsUseCaseProvider,
                 centralTransactionsUseCaseProvider, loginUseCaseProvider);
     }
 
@@ -60,11 +60,11 @@ public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
      */
     public static HomeUseCases provide(
             CheckServerTimeUseCase checkServerTimeUseCase, CheckBinUseCase checkBinUseCase, ObserveEnvironmentsUseCase environmentUseCase,
-            StatusGate dataRepository, IsActiveUseCase centralTransactionsUseCaseProvider, SessionCheckUseCase loginUseCaseProvider) {
+            StatusGate receiptRequirementsUseCase, IsActiveUseCase centralTransactionsUseCase, SessionCheckUseCase loginUseCase) {
         //noinspection ConstantConditions
         return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createHomeUseCases(
-                checkServerTimeUseCase, checkBinUseCase, environmentUseCase, dataRepository, centralTransactionsUseCaseProvider,
-                loginUseCaseProvider));
+                checkServerTimeUseCase, checkBinUseCase, environmentUseCase, receiptRequirementsUseCase, centralTransactionsUseCase,
+                loginUseCase));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
         // Java evaluates these get() calls left to right. If one provider throws, the later
         // providers are not asked and nothing is built.
         return provide(
-                checkServerTimeUseCase.get(), checkBinUseCase.get(), environmentUseCase.get(), dataRepository.get(),
+                checkServerTimeUseCase.get(), checkBinUseCase.get(), environmentUseCase.get(), receiptRequirementsUseCase.get(),
                 centralTransactionsUseCase.get(), loginUseCase.get());
     }
 }

@@ -15,31 +15,31 @@ public final class UserDetailsUseCaseFactory implements Factory<UserDetailsState
 
     public final Provider<AuthRepository> loginRepository;
 
-    public final Provider<FeatureFlagRepository> apiClient;
+    public final Provider<FeatureFlagRepository> featureFlagRepository;
 
-    public UserDetailsUseCaseFactory(Provider<AuthRepository> loginRepositoryProvider, Provider<FeatureFlagRepository> apiClientProvider) {
+    public UserDetailsUseCaseFactory(Provider<AuthRepository> loginRepositoryProvider, Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
         this.loginRepository = loginRepositoryProvider;
-        this.apiClient = apiClientProvider;
+        this.featureFlagRepository = featureFlagRepositoryProvider;
     }
 
     public static UserDetailsUseCaseFactory create(
-            Provider<AuthRepository> loginRepositoryProvider, Provider<FeatureFlagRepository> apiClientProvider) {
-        return new UserDetailsUseCaseFactory(loginRepositoryProvider, apiClientProvider);
+            Provider<AuthRepository> loginRepositoryProvider, Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+        return new UserDetailsUseCaseFactory(loginRepositoryProvider, featureFlagRepositoryProvider);
     }
 
     /**
      * Argument order must match createUserDetailsUseCase. A null result throws
      * NullPointerException.
      */
-    public static UserDetailsStateProvider provide(AuthRepository loginRepository, FeatureFlagRepository apiClient) {
+    public static UserDetailsStateProvider provide(AuthRepository loginRepository, FeatureFlagRepository featureFlagRepository) {
         //noinspection ConstantConditions
-        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createUserDetailsUseCase(loginRepository, apiClient));
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createUserDetailsUseCase(loginRepository, featureFlagRepository));
     }
 
     @Override
     public UserDetailsStateProvider get() {
         // The AuthRepository provider is resolved first. If it throws, the FeatureFlagRepository
         // provider is never asked.
-        return provide(loginRepository.get(), apiClient.get());
+        return provide(loginRepository.get(), featureFlagRepository.get());
     }
 }
