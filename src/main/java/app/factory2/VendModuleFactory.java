@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class VendModuleFactory implements Factory<UpdateRequest> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<SessionContext> dispatcherProvider;
+  public final Provider<SessionContext> sessionContextProvider;
 
   public VendModuleFactory(Provider<Context> contextProvider,
-      Provider<SessionContext> dispatcherProvider) {
+      Provider<SessionContext> sessionContextProvider) {
     this.contextProvider = contextProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.sessionContextProvider = sessionContextProvider;
   }
 
   @Override
   public UpdateRequest get() {
     // Java evaluates arguments left to right, so the Context is resolved before the SessionContext
     // on every call.
-    return provideVendModule(contextProvider.get(), dispatcherProvider.get());
+    return provideVendModule(contextProvider.get(), sessionContextProvider.get());
   }
 
   public static VendModuleFactory create(Provider<Context> contextProvider,
-      Provider<SessionContext> dispatcherProvider) {
-    return new VendModuleFactory(contextProvider, dispatcherProvider);
+      Provider<SessionContext> sessionContextProvider) {
+    return new VendModuleFactory(contextProvider, sessionContextProvider);
   }
 
-  public static UpdateRequest provideVendModule(Context context, SessionContext dispatcher) {
-    return Preconditions.checkNotNullFromProvides(ScreenFlowFactory.INSTANCE.createScreenFlow(context, dispatcher));
+  public static UpdateRequest provideVendModule(Context context, SessionContext sessionContext) {
+    return Preconditions.checkNotNullFromProvides(ScreenFlowFactory.INSTANCE.createScreenFlow(context, sessionContext));
   }
 }
