@@ -13,8 +13,8 @@ import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.device.sim.apn.domain.APNCheckInterceptor
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils
-import com.chuckerteam.chucker.api.ChuckerInterceptor as ClientConfig
-import com.chuckerteam.chucker.api.ChuckerCollector as CollectorConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.ChuckerCollector
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,17 +26,17 @@ import retrofit2.converter.gson.GsonConverterFactory
  * caller.
  */
 object NetworkModule {
-    fun provideChucker(context: Context): ClientConfig {
+    fun provideChucker(context: Context): ChuckerInterceptor {
         // Captured traffic is kept for one hour.
         val collector =
-            CollectorConfig(
+            ChuckerCollector(
                 context,
                 true,
                 Period.ONE_HOUR
             )
         // Bodies are cut at 250,000 in length, and a body the app never consumes is not read just
         // to capture it.
-        return ClientConfig.Builder(context)
+        return ChuckerInterceptor.Builder(context)
             .collector(collector)
             .maxContentLength(250_000L)
             .alwaysReadResponseBody(false)

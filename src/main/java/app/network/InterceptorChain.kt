@@ -1,15 +1,15 @@
 package app.network
 
-import com.chuckerteam.chucker.api.ChuckerInterceptor as ClientConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.Interceptor
 
 class InterceptorChain(
-    private val sessionStore: ClientConfig,
+    private val chuckerInterceptor: ChuckerInterceptor,
     private val interceptorDeprecated: Interceptor,
 ): InterceptorSource {
     /**
-     * Always returns sessionStore before interceptorDeprecated, so callers receive them in this
+     * Always returns chuckerInterceptor before interceptorDeprecated, so callers receive them in this
      * order.
      */
-    override fun getInterceptors(): List<Interceptor> = listOf(sessionStore, interceptorDeprecated)
+    override fun getInterceptors(): List<Interceptor> = listOf(chuckerInterceptor, interceptorDeprecated)
 }
