@@ -19,7 +19,7 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Module that gives out injectable dependencies [NfcReader]
@@ -47,9 +47,9 @@ object NfcModule {
         callbackFactory: NfcTagListenerFactory,
         scope: CoroutineScope
     ): NfcReader {
-        // The cast throws ClassCastException unless the given context is a ContextHolder.
+        // The cast throws ClassCastException unless the given context is an AppCompatActivity.
         return DefaultNfcReader(
-            context as ContextHolder,
+            context as AppCompatActivity,
             adapter,
             vibrator,
             tagTransport,

@@ -1,14 +1,14 @@
 package app.updates
 
 import app.versioning.SessionContext as AppUpdateManager
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
-class UpdateRequest(private val request: ContextHolder, private val manager: AppUpdateManager) {
+class UpdateRequest(private val activity: AppCompatActivity, private val manager: AppUpdateManager) {
 
     /**
      * The Int passed to result is whatever the manager reports.
      */
     fun start(result: (Int) -> Unit) {
-        manager.startGoogleAppUpdateCheck(request, result)
+        manager.startGoogleAppUpdateCheck(activity, result)
     }
 }
