@@ -3,7 +3,7 @@ package app.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import kotlin.Function1 as BillClickHandler
+import kotlin.Function1
 import app.state2.Destination
 import app.strings2.StringTable
 
@@ -13,7 +13,7 @@ abstract class DeepLinkHandler {
      */
     open fun handleIntent(
         intent: Intent,
-        action: BillClickHandler<in Destination, Unit>,
+        action: Function1<in Destination, Unit>,
         context: Activity? = null
     ) {
     }

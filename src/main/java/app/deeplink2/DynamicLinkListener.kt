@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import app.state2.Destination
-import kotlin.Function1 as BillClickHandler
+import kotlin.Function1
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
@@ -10,11 +10,11 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
  * Listener for dynamic link results.
  *
  * Parses the link through [DynamicLinkResolver] and forwards
- * the resulting [Destination] to a [BillClickHandler].
+ * the resulting [Destination] to a [Function1].
  */
 class DynamicLinkListener(
     private val resolver: DynamicLinkResolver,
-    private val callback: BillClickHandler<in Destination, Unit>
+    private val callback: Function1<in Destination, Unit>
 ) : OnCompleteListener<PendingDynamicLinkData> {
 
     /**

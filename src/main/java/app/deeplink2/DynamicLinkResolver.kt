@@ -3,7 +3,7 @@ package app.deeplink2
 import android.app.Activity
 import android.content.Intent
 import app.deeplink.DeepLinkHandler
-import kotlin.Function1 as BillClickHandler
+import kotlin.Function1
 import app.state2.Destination
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
@@ -19,7 +19,7 @@ class DynamicLinkResolver : DeepLinkHandler() {
      */
     override fun handleIntent(
         intent: Intent,
-        callback: BillClickHandler<in Destination, Unit>,
+        callback: Function1<in Destination, Unit>,
         activity: Activity?
     ) {
         // Passes itself so the listener parses links with this resolver's parseAction.

@@ -1,7 +1,7 @@
 package app.injection
 
 import android.os.Vibrator
-import kotlin.Function0 as BooleanAction
+import kotlin.Function0
 import ik.emerge.velsario.nfc.NfcTagListener
 import ik.emerge.velsario.nfc.NfcTagListenerFactory
 import ik.emerge.velsario.nfc.VibratingTagCallback
@@ -10,8 +10,8 @@ class NfcReaderFactoryImpl : NfcTagListenerFactory {
 
     override fun createListener(
         vibrator: Vibrator,
-        onConnect: BooleanAction<Unit>,
-        onAlreadyConnected: BooleanAction<Unit>
+        onConnect: Function0<Unit>,
+        onAlreadyConnected: Function0<Unit>
     ): NfcTagListener {
         // Each call builds a new callback wrapping the given vibrator and both connect actions.
         return VibratingTagCallback(vibrator, onConnect, onAlreadyConnected)

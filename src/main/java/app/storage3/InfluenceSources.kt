@@ -1,7 +1,7 @@
 package app.storage3
 
-import org.json.JSONArray as JsonArray2
-import org.json.JSONObject as JsonObject2
+import org.json.JSONArray
+import org.json.JSONObject
 import app.strings2.StringTable
 import org.json.JSONException
 
@@ -14,11 +14,11 @@ internal class InfluenceSources @JvmOverloads constructor(
     /**
     Direct and indirect sources.
      */
-    direct: JsonArray2 = JsonArray2(),
-    indirect: JsonArray2 = JsonArray2()
+    direct: JSONArray = JSONArray(),
+    indirect: JSONArray = JSONArray()
 ) {
-    private var direct: JsonArray2
-    private var indirect: JsonArray2
+    private var direct: JSONArray
+    private var indirect: JSONArray
 
     /**
      * Initialize with init values.
@@ -31,24 +31,24 @@ internal class InfluenceSources @JvmOverloads constructor(
     /**
      * Get the direct sources.
      */
-    fun getDirect(): JsonArray2 {
+    fun getDirect(): JSONArray {
         return direct
     }
 
 
-    fun getIndirect(): JsonArray2 {
+    fun getIndirect(): JSONArray {
         return indirect
     }
 
     /**
      * Sets the direct sources.
      */
-    fun setDirect(direct: JsonArray2) {
+    fun setDirect(direct: JSONArray) {
         // Replaces the array reference; the previous contents are dropped, not merged.
         this.direct = direct
     }
 
-    fun setIndirect(indirect: JsonArray2) {
+    fun setIndirect(indirect: JSONArray) {
         this.indirect = indirect
     }
 
@@ -57,12 +57,12 @@ internal class InfluenceSources @JvmOverloads constructor(
     /**
      * Transform record to JSON.
      *
-     * @return JsonObject2 encapsulating the data of the influence source.
+     * @return JSONObject encapsulating the data of the influence source.
      */
     @Throws(JSONException::class)
-    fun toJson(): JsonObject2 {
+    fun toJson(): JSONObject {
         // Both keys are always written, even when an array is empty.
-        return JsonObject2()
+        return JSONObject()
             .put(StringTable.get(30757), direct)
             .put(StringTable.get(30758), indirect)
     }

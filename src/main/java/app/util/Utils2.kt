@@ -4,7 +4,7 @@
 package app.util
 
 import android.widget.TextView
-import kotlin.Function1 as BillClickHandler
+import kotlin.Function1
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -78,7 +78,7 @@ object Utils2 {
     /**
      * Throws IndexOutOfBoundsException when index is outside the sequence.
      */
-    fun mapCharAt(sequence: CharSequence, index: Int, mapper: BillClickHandler<Char, Any?>): Any? =
+    fun mapCharAt(sequence: CharSequence, index: Int, mapper: Function1<Char, Any?>): Any? =
         mapper.invoke(sequence[index])
 
     /**
@@ -173,7 +173,7 @@ object Utils2 {
     fun iterateMapped(
         iterable: Iterable<*>,
         iterableName: String,
-        mapper: BillClickHandler<*, *>,
+        mapper: Function1<*, *>,
         mapperName: String,
     ): Iterator<*> =
         iterable.iterator()
@@ -181,7 +181,7 @@ object Utils2 {
     fun iterateSequence(
         sequence: Sequence<*>,
         sequenceName: String,
-        mapper: BillClickHandler<*, *>,
+        mapper: Function1<*, *>,
         mapperName: String,
     ): Iterator<*> =
         sequence.iterator()
