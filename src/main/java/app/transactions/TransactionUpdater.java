@@ -20,7 +20,7 @@ public final class TransactionUpdater {
         // Any failure here leaves transaction null, including get(0) throwing when no rows match.
         // The method then deletes nothing and returns true.
         try {
-            transaction = (Transaction) Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
+            transaction = Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
             itemCount = TransactionItem.query(new StringBuilder(transactionItemQry).append(transaction.reference).toString(), null, null, true).size();
         } catch (Exception e) {
             transaction = null;
@@ -29,7 +29,7 @@ public final class TransactionUpdater {
         // A transaction with no items is deleted on its own.
         if (transaction != null) {
             try {
-                Transaction mTransaction = (Transaction) Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
+                Transaction mTransaction = Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
                 ArrayList<TransactionItem> itemList = TransactionItem.query(new StringBuilder(transactionItemQry).append(mTransaction.reference).toString(), null, null, true);
                 int len = itemList.size();
                 // The items are deleted before their transaction.

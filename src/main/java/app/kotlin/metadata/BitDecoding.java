@@ -104,7 +104,7 @@ public final class BitDecoding {
             char charAt = strArr[0].charAt(0);
             if (charAt == 0) {
                 // Cloned so that stripping the marker never changes the caller's array.
-                strArr = (String[]) strArr.clone();
+                strArr = strArr.clone();
                 strArr[0] = strArr[0].substring(1);
                 byte[] decoded = kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.UtfEncodingKt.stringsToBytes(strArr);
                 if (decoded == null) {
@@ -113,7 +113,7 @@ public final class BitDecoding {
                 }
                 return decoded;
             } else if (charAt == 65535) {
-                strArr = (String[]) strArr.clone();
+                strArr = strArr.clone();
                 strArr[0] = strArr[0].substring(1);
             }
         }
