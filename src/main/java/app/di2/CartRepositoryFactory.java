@@ -33,9 +33,9 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
     return new CartRepositoryFactory(coroutineScopeProvider, settingsProvider);
   }
 
-  public static CartRepository2 provideCartRepository(kotlinx.coroutines.CoroutineScope coroutineScopeProvider,
-      ProfileSettingsRepository settingsProvider) {
+  public static CartRepository2 provideCartRepository(kotlinx.coroutines.CoroutineScope coroutineScope,
+      ProfileSettingsRepository settings) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShoppingCartRepository(coroutineScopeProvider, settingsProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShoppingCartRepository(coroutineScope, settings));
   }
 }

@@ -31,8 +31,8 @@ public final class ConfigurationDataSourceFactory implements dagger.internal.Fac
   }
 
   public static ConfigurationDataSource provideConfigurationDataSource(
-      MutableConfigurationDatasource configurationProvider) {
+      MutableConfigurationDatasource configuration) {
     // Throws NullPointerException if SdkModule returns null.
-    return Preconditions.checkNotNullFromProvides(SdkModule.INSTANCE.provideConfigurationDataSource(configurationProvider));
+    return Preconditions.checkNotNullFromProvides(SdkModule.INSTANCE.provideConfigurationDataSource(configuration));
   }
 }

@@ -29,7 +29,7 @@ public final class ConnectivityManagerFactory implements dagger.internal.Factory
    * Static, so callers holding a Context can build one without a factory. A null result throws
    * NullPointerException.
    */
-  public static ConnectivityManager provideConnectivityManager(Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideConnectivityManager(contextProvider));
+  public static ConnectivityManager provideConnectivityManager(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideConnectivityManager(context));
   }
 }

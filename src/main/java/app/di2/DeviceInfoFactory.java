@@ -25,8 +25,8 @@ public final class DeviceInfoFactory implements dagger.internal.Factory<ChuckerI
     return new DeviceInfoFactory(contextProvider);
   }
 
-  public static ChuckerInterceptor provideDeviceInfo(Context contextProvider) {
+  public static ChuckerInterceptor provideDeviceInfo(Context context) {
     // Rejects a null module result with NullPointerException rather than injecting it.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChucker(contextProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChucker(context));
   }
 }

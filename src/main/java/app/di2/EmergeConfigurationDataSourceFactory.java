@@ -32,8 +32,8 @@ public final class EmergeConfigurationDataSourceFactory implements dagger.intern
   }
 
   public static EmergeConfigurationDataSource provideEmergeConfigurationDataSource(
-      MutableConfigurationDatasource configurationProvider) {
+      MutableConfigurationDatasource configuration) {
     // Throws NullPointerException if NetworkModule returns null.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEmergeConfiguration(configurationProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEmergeConfiguration(configuration));
   }
 }

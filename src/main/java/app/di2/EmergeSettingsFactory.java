@@ -28,7 +28,7 @@ public final class EmergeSettingsFactory implements dagger.internal.Factory<Emer
   /**
    * Callable directly with a Context. A null from NetworkModule throws NullPointerException.
    */
-  public static EmergeSettings provideEmergeSettings(Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEmergeSettings(contextProvider));
+  public static EmergeSettings provideEmergeSettings(Context context) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEmergeSettings(context));
   }
 }

@@ -26,7 +26,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.
   /**
    * Callable directly with a Logger. A null result throws NullPointerException.
    */
-  public static okhttp3.Interceptor provideHttpClient(Logger loggerProvider) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor(loggerProvider));
+  public static okhttp3.Interceptor provideHttpClient(Logger logger) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor(logger));
   }
 }

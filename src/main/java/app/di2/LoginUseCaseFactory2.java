@@ -28,7 +28,7 @@ public final class LoginUseCaseFactory2 implements dagger.internal.Factory<AuthT
     return new LoginUseCaseFactory2(loginRepositoryProvider);
   }
 
-  public static AuthTokenUseCase provideLoginUseCase(AuthRepository loginRepositoryProvider) {
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginCheckUseCase(loginRepositoryProvider));
+  public static AuthTokenUseCase provideLoginUseCase(AuthRepository loginRepository) {
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginCheckUseCase(loginRepository));
   }
 }

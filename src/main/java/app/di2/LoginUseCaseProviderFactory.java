@@ -29,7 +29,7 @@ public final class LoginUseCaseProviderFactory implements dagger.internal.Factor
     return new LoginUseCaseProviderFactory(loginRepositoryProvider);
   }
 
-  public static LoginUseCase provideLoginUseCase(AuthRepository loginRepositoryProvider) {
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginUseCase(loginRepositoryProvider));
+  public static LoginUseCase provideLoginUseCase(AuthRepository loginRepository) {
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginUseCase(loginRepository));
   }
 }

@@ -34,9 +34,9 @@ public final class MerchantServerApiFactory implements dagger.internal.Factory<M
     return new MerchantServerApiFactory(okHttpClientProvider, configurationProvider);
   }
 
-  public static MerchantServerApi provideMerchantServerApi(okhttp3.OkHttpClient okHttpClientProvider,
-      EmergeConfigurationDataSource configurationProvider) {
+  public static MerchantServerApi provideMerchantServerApi(okhttp3.OkHttpClient okHttpClient,
+      EmergeConfigurationDataSource configuration) {
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMerchantServerApi(okHttpClientProvider, configurationProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMerchantServerApi(okHttpClient, configuration));
   }
 }

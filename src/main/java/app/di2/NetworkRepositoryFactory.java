@@ -28,7 +28,7 @@ public final class NetworkRepositoryFactory implements dagger.internal.Factory<N
     return new NetworkRepositoryFactory(contextProvider);
   }
 
-  public static NetworkRepository provideNetworkRepository(Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideNetworkRepository(contextProvider));
+  public static NetworkRepository provideNetworkRepository(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideNetworkRepository(context));
   }
 }

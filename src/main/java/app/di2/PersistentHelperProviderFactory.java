@@ -34,8 +34,8 @@ public final class PersistentHelperProviderFactory implements dagger.internal.Fa
   }
 
   public static PersistentHelper2 providePersistentHelperProvider(
-      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, kotlinx.coroutines.CoroutineDispatcher dispatcherProvider) {
+      kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
     // A null from AppModule throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(AppModule.instance.providePersistentHelperProvider(coroutineScopeProvider, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.providePersistentHelperProvider(coroutineScope, dispatcher));
   }
 }

@@ -39,9 +39,9 @@ public final class SendPayLinkModuleFactory implements dagger.internal.Factory<S
     return new SendPayLinkModuleFactory(contextProvider, coroutineScopeProvider, dispatcherProvider);
   }
 
-  public static SendPayLinkRepository provideSendPayLinkUseCase(Context contextProvider,
-      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, kotlinx.coroutines.CoroutineDispatcher dispatcherProvider) {
+  public static SendPayLinkRepository provideSendPayLinkUseCase(Context context,
+      kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
     // The module's result must be non-null, or a NullPointerException is thrown here.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSendPayLinkRepository(contextProvider, coroutineScopeProvider, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSendPayLinkRepository(context, coroutineScope, dispatcher));
   }
 }

@@ -29,7 +29,7 @@ public final class ServiceFactory implements dagger.internal.Factory<ErrorMessag
    * Static entry for callers that already have a Context. A null result throws
    * NullPointerException.
    */
-  public static ErrorMessageMapper provideService(Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAppStorage(contextProvider));
+  public static ErrorMessageMapper provideService(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideAppStorage(context));
   }
 }

@@ -52,9 +52,9 @@ public final class TransactionHistoryRepositoryFactory implements dagger.interna
   }
 
   public static TransactionHistoryRepository provideTransactionHistoryRepository(
-      Context contextProvider, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, VelsarioAppApi apiProvider,
-      EmergeSettings settingsProvider) {
+      Context context, kotlinx.coroutines.CoroutineScope coroutineScope, VelsarioAppApi api,
+      EmergeSettings settings) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTransactionHistoryRepository(contextProvider, coroutineScopeProvider, apiProvider, settingsProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTransactionHistoryRepository(context, coroutineScope, api, settings));
   }
 }

@@ -9,23 +9,23 @@ import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
  * Supplies a ConnectivityChecker built by UseCasesModule from a FeatureFlagStore.
  */
 public final class ViewStateFactory implements dagger.internal.Factory<ConnectivityChecker> {
-  public final Provider<FeatureFlagRepository> apiProvider;
+  public final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
-  public ViewStateFactory(Provider<FeatureFlagRepository> apiProvider) {
-    this.apiProvider = apiProvider;
+  public ViewStateFactory(Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
   }
 
   @Override
   public ConnectivityChecker get() {
-    return provideViewState(apiProvider.get());
+    return provideViewState(featureFlagRepositoryProvider.get());
   }
 
-  public static ViewStateFactory create(Provider<FeatureFlagRepository> apiProvider) {
-    return new ViewStateFactory(apiProvider);
+  public static ViewStateFactory create(Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+    return new ViewStateFactory(featureFlagRepositoryProvider);
   }
 
-  public static ConnectivityChecker provideViewState(FeatureFlagRepository apiProvider) {
+  public static ConnectivityChecker provideViewState(FeatureFlagRepository featureFlagRepository) {
     // Null from the module is rejected with NullPointerException rather than injected.
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideConnectivityChecker(apiProvider));
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideConnectivityChecker(featureFlagRepository));
   }
 }

@@ -30,7 +30,7 @@ public final class CashAdvanceQueryUseCaseFactory implements Factory<CashAdvance
   }
 
   public static CashAdvanceEligibilityUseCase provideCashAdvanceQueryUseCase(
-      CashAdvanceRepository homeProvider) {
-    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createCashAdvanceStatusUseCase(homeProvider));
+      CashAdvanceRepository repository) {
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createCashAdvanceStatusUseCase(repository));
   }
 }

@@ -30,7 +30,7 @@ public final class CashAdvanceUseCaseFactory2 implements Factory<CashAdvanceStat
    * Static entry for callers that already hold a CashAdvanceRepository and need no provider.
    */
   public static CashAdvanceStateUseCase provideCashAdvanceUseCase(
-      CashAdvanceRepository homeProvider) {
-    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseFactory.INSTANCE.createLoadCashAdvanceUseCase(homeProvider));
+      CashAdvanceRepository repository) {
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseFactory.INSTANCE.createLoadCashAdvanceUseCase(repository));
   }
 }

@@ -28,7 +28,7 @@ public final class CheckCashAdvanceUseCaseFactory implements Factory<CheckCashAd
   }
 
   public static CheckCashAdvanceUseCase provideCheckCashAdvanceUseCase(
-      CashAdvanceRepository homeProvider) {
-    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createCheckCashAdvanceUseCase(homeProvider));
+      CashAdvanceRepository repository) {
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createCheckCashAdvanceUseCase(repository));
   }
 }

@@ -27,7 +27,7 @@ public final class GiveCAConsentUseCaseFactory implements Factory<GiveCAConsentU
     return new GiveCAConsentUseCaseFactory(homeProvider);
   }
 
-  public static GiveCAConsentUseCase provideGiveCAConsentUseCase(CashAdvanceRepository homeProvider) {
-    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createGiveCAConsentUseCase(homeProvider));
+  public static GiveCAConsentUseCase provideGiveCAConsentUseCase(CashAdvanceRepository repository) {
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createGiveCAConsentUseCase(repository));
   }
 }

@@ -26,7 +26,7 @@ public final class BasketDatabaseFactory implements Factory<BasketItemDao> {
     return new BasketDatabaseFactory(databaseProvider);
   }
 
-  public static BasketItemDao provideBasketDatabase(VendDatabase databaseProvider) {
-    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideBasketDao(databaseProvider));
+  public static BasketItemDao provideBasketDatabase(VendDatabase database) {
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideBasketDao(database));
   }
 }

@@ -26,7 +26,7 @@ public final class PrepaidDatabaseFactory implements Factory<ItemDao> {
     return new PrepaidDatabaseFactory(databaseProvider);
   }
 
-  public static ItemDao providePrepaidDatabase(VendDatabase databaseProvider) {
-    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideOfferingsDao(databaseProvider));
+  public static ItemDao providePrepaidDatabase(VendDatabase database) {
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideOfferingsDao(database));
   }
 }

@@ -27,7 +27,7 @@ public final class VendDatabaseFactory implements Factory<VendDatabase> {
     return new VendDatabaseFactory(contextProvider);
   }
 
-  public static VendDatabase provideVendDatabase(Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideVendDatabase(contextProvider));
+  public static VendDatabase provideVendDatabase(Context context) {
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideVendDatabase(context));
   }
 }

@@ -26,7 +26,7 @@ public final class WalletDatabaseFactory implements Factory<PageDao> {
     return new WalletDatabaseFactory(databaseProvider);
   }
 
-  public static PageDao provideWalletDatabase(VendDatabase databaseProvider) {
-    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideWalletDao(databaseProvider));
+  public static PageDao provideWalletDatabase(VendDatabase database) {
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideWalletDao(database));
   }
 }
