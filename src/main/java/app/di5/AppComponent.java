@@ -1071,8 +1071,6 @@ public final class AppComponent {
 
     public final Provider<InterceptorSource> cardRemoteProvider;
 
-    public final Provider<Analytics> cardRepositoryProvider;
-
     public final Provider<VelsaRioSDK> velsarioSdkProvider;
 
     /**
@@ -1082,8 +1080,6 @@ public final class AppComponent {
     public final Provider<CoroutineScope> coroutineScopeProvider;
 
     public final Provider<BluetoothRepository> bluetoothDeviceRepositoryProvider;
-
-    public final Provider<ErrorMessageMapper> paymentRepositoryProvider;
 
     public final Provider<SettingsAdapter> settingsAdapterProvider;
 
@@ -1370,10 +1366,8 @@ public final class AppComponent {
       this.dataStoreProvider = featureFlagStoreProvider;
       this.cardLocalProvider = loggedComponentProvider;
       this.cardRemoteProvider = interceptorSourceProvider;
-      this.cardRepositoryProvider = analyticsProvider;
       this.velsarioSdkProvider = velsaRioSdkProvider;
       this.bluetoothDeviceRepositoryProvider = bluetoothRepositoryProvider;
-      this.paymentRepositoryProvider = errorMessageMapperProvider;
       this.sdkAuthProvider = eventTrackerProvider;
       this.sessionProvider = featureFlagStoreProvider;
       this.getPaymentMapperProvider = getPaymentRemoteMapperProvider;
@@ -3001,7 +2995,7 @@ public final class AppComponent {
               case 43:
                 {
                   return (T) new PayWithIkWalletViewModel(ViewModelComponentImpl.receiptUseCases(feature),
-                      shared.paymentRepositoryProvider.get());
+                      shared.errorMessageMapperProvider.get());
                 }
               case 44:
                 {
@@ -3108,7 +3102,7 @@ public final class AppComponent {
                   return (T) new SendReceiptViewModel(ViewModelComponentImpl.receiptUseCases(feature),
                       new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrintingSupportedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
                       new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsBluPad5000UseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
-                      shared.paymentRepositoryProvider.get(),
+                      shared.errorMessageMapperProvider.get(),
                       new ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase(AppComponentImpl.receiptRepository(shared)));
                 }
               case 58:
@@ -3459,7 +3453,7 @@ public final class AppComponent {
       injectIKBaseActivityMembers(moreActivity);
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
-      MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.cardRepositoryProvider.get());
+      MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
@@ -3525,7 +3519,7 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       // The error-message mapper is set before the network tracker. This activity sets no sdk or
       // base dependency.
-      BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
+      BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.errorMessageMapperProvider.get());
       BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.alertsServiceProvider.get());
     }
 
@@ -3624,7 +3618,7 @@ public final class AppComponent {
       // own injector rather than a base-class one.
       WelcomeActivityMembersInjector.injectAppService(welcomeActivity, appComponentImpl.alertsServiceProvider.get());
       WelcomeActivityMembersInjector.injectLogger(welcomeActivity, appComponentImpl.loggerProvider.get());
-      WelcomeActivityMembersInjector.injectAnalytics(welcomeActivity, appComponentImpl.cardRepositoryProvider.get());
+      WelcomeActivityMembersInjector.injectAnalytics(welcomeActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
@@ -3902,7 +3896,7 @@ public final class AppComponent {
 
         /**
          * Uses VoucherActivityMembersInjector, as the two methods below do. It sets an
-         * error-message mapper from paymentRepositoryProvider and alerts from
+         * error-message mapper from errorMessageMapperProvider and alerts from
          * alertsServiceProvider, and nothing else.
          */
         @Override
@@ -3910,7 +3904,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             VoucherActivityMembersInjector.injectErrorPresenter(gamingVoucherActivity,
-                    component.paymentRepositoryProvider.get());
+                    component.errorMessageMapperProvider.get());
 
             VoucherActivityMembersInjector.injectCartBadge(gamingVoucherActivity,
                     component.alertsServiceProvider.get());
@@ -3923,7 +3917,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             VoucherActivityMembersInjector.injectErrorPresenter(voucherActivity,
-                    component.paymentRepositoryProvider.get());
+                    component.errorMessageMapperProvider.get());
 
             VoucherActivityMembersInjector.injectCartBadge(voucherActivity,
                     component.alertsServiceProvider.get());
@@ -3939,7 +3933,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             VoucherActivityMembersInjector.injectErrorPresenter(prepaidNetworksActivity,
-                    component.paymentRepositoryProvider.get());
+                    component.errorMessageMapperProvider.get());
 
             VoucherActivityMembersInjector.injectCartBadge(prepaidNetworksActivity,
                     component.alertsServiceProvider.get());
@@ -4106,7 +4100,7 @@ public final class AppComponent {
 
         /**
          * Two different view-model-factory setters run in order. The HActivity one takes
-         * alertsServiceProvider and the CashAdvanceStats one takes cardRepositoryProvider. No
+         * alertsServiceProvider and the CashAdvanceStats one takes analyticsProvider. No
          * IKBaseActivity members are set on this screen.
          */
         @Override
@@ -4118,7 +4112,7 @@ public final class AppComponent {
 
 
             CashAdvanceStatsMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
-                    component.cardRepositoryProvider.get());
+                    component.analyticsProvider.get());
 
         }
 
@@ -4157,14 +4151,14 @@ public final class AppComponent {
 
         /**
          * Sets one member through BrateLorFragmentMembersInjector, with the value from
-         * paymentRepositoryProvider. No base-class members are set here.
+         * errorMessageMapperProvider. No base-class members are set here.
          */
         @Override
         public void inject(BrateLorActivity3 brateLorActivity3) {
 
 
             BrateLorFragmentMembersInjector.injectDependency(brateLorActivity3,
-                    appComponent.paymentRepositoryProvider.get());
+                    appComponent.errorMessageMapperProvider.get());
 
         }
 
@@ -4210,7 +4204,7 @@ public final class AppComponent {
 
         /**
          * Base trio plus three sign-in members. The session comes from tapOnPhoneHandlerProvider, the
-         * tap-to-phone repository from this component, and the helper from cardRepositoryProvider.
+         * tap-to-phone repository from this component, and the helper from analyticsProvider.
          * Each is fetched with its own get() at injection time.
          */
         @Override
@@ -4224,7 +4218,7 @@ public final class AppComponent {
             SignInActivityMembersInjector.injectTapToPhoneRepository(signInActivity,
                     tapOnPhoneRepositoryProvider.get());
             SignInActivityMembersInjector.injectHelper(signInActivity,
-                    component.cardRepositoryProvider.get());
+                    component.analyticsProvider.get());
 
         }
 
