@@ -21,26 +21,26 @@ public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUs
    */
   public final UseCaseFactory callback;
 
-  public final javax.inject.Provider<BalanceUseCase> summaryUseCase;
+  public final javax.inject.Provider<BalanceUseCase> balanceUseCase;
 
-  public final javax.inject.Provider<BusinessItemsUseCase> cashAdvanceCheckUseCase;
+  public final javax.inject.Provider<BusinessItemsUseCase> businessItemsUseCase;
 
-  public final javax.inject.Provider<TransactionSource> sessionRepository;
+  public final javax.inject.Provider<TransactionSource> transactionSource;
 
-  public final javax.inject.Provider<UserEligibleForSummaryUseCase> eligibleSummaryUseCase;
+  public final javax.inject.Provider<UserEligibleForSummaryUseCase> userEligibleForSummaryUseCase;
 
   public final javax.inject.Provider<CheckCashAdvanceUseCase> checkCashAdvanceUseCase;
 
-  public SummaryUseCaseFactory(UseCaseFactory callback, javax.inject.Provider<BalanceUseCase> summaryUseCase,
-      javax.inject.Provider<BusinessItemsUseCase> cashAdvanceCheckUseCase,
-      javax.inject.Provider<TransactionSource> sessionRepository,
-      javax.inject.Provider<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
+  public SummaryUseCaseFactory(UseCaseFactory callback, javax.inject.Provider<BalanceUseCase> balanceUseCase,
+      javax.inject.Provider<BusinessItemsUseCase> businessItemsUseCase,
+      javax.inject.Provider<TransactionSource> transactionSource,
+      javax.inject.Provider<UserEligibleForSummaryUseCase> userEligibleForSummaryUseCase,
       javax.inject.Provider<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
     this.callback = callback;
-    this.summaryUseCase = summaryUseCase;
-    this.cashAdvanceCheckUseCase = cashAdvanceCheckUseCase;
-    this.sessionRepository = sessionRepository;
-    this.eligibleSummaryUseCase = eligibleSummaryUseCase;
+    this.balanceUseCase = balanceUseCase;
+    this.businessItemsUseCase = businessItemsUseCase;
+    this.transactionSource = transactionSource;
+    this.userEligibleForSummaryUseCase = userEligibleForSummaryUseCase;
     this.checkCashAdvanceUseCase = checkCashAdvanceUseCase;
   }
 
@@ -48,19 +48,19 @@ public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUs
   public SummaryCashAdvanceUseCaseBundle get() {
     // Each call resolves all five providers and builds a new bundle. Whether the dependencies
     // themselves are shared depends on the providers.
-    return newInstance(callback, summaryUseCase.get(), cashAdvanceCheckUseCase.get(), sessionRepository.get(), eligibleSummaryUseCase.get(), checkCashAdvanceUseCase.get());
+    return newInstance(callback, balanceUseCase.get(), businessItemsUseCase.get(), transactionSource.get(), userEligibleForSummaryUseCase.get(), checkCashAdvanceUseCase.get());
   }
 
   /**
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static SummaryUseCaseFactory create(UseCaseFactory callback,
-      javax.inject.Provider<BalanceUseCase> summaryUseCase,
-      javax.inject.Provider<BusinessItemsUseCase> cashAdvanceCheckUseCase,
-      javax.inject.Provider<TransactionSource> sessionRepository,
-      javax.inject.Provider<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
+      javax.inject.Provider<BalanceUseCase> balanceUseCase,
+      javax.inject.Provider<BusinessItemsUseCase> businessItemsUseCase,
+      javax.inject.Provider<TransactionSource> transactionSource,
+      javax.inject.Provider<UserEligibleForSummaryUseCase> userEligibleForSummaryUseCase,
       javax.inject.Provider<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
-    return new SummaryUseCaseFactory(callback, summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase);
+    return new SummaryUseCaseFactory(callback, balanceUseCase, businessItemsUseCase, transactionSource, userEligibleForSummaryUseCase, checkCashAdvanceUseCase);
   }
 
   /**
@@ -68,9 +68,9 @@ public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUs
    * must not be null, since it is dereferenced here.
    */
   public static SummaryCashAdvanceUseCaseBundle newInstance(UseCaseFactory callback,
-                                                            BalanceUseCase summaryUseCase, BusinessItemsUseCase cashAdvanceCheckUseCase,
-                                                            TransactionSource sessionRepository, UserEligibleForSummaryUseCase eligibleSummaryUseCase,
+                                                            BalanceUseCase balanceUseCase, BusinessItemsUseCase businessItemsUseCase,
+                                                            TransactionSource transactionSource, UserEligibleForSummaryUseCase userEligibleForSummaryUseCase,
                                                             CheckCashAdvanceUseCase checkCashAdvanceUseCase) {
-    return Preconditions.checkNotNullFromProvides(callback.newSummaryUseCase(summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase));
+    return Preconditions.checkNotNullFromProvides(callback.newSummaryUseCase(balanceUseCase, businessItemsUseCase, transactionSource, userEligibleForSummaryUseCase, checkCashAdvanceUseCase));
   }
 }
