@@ -198,8 +198,7 @@ public final class ItemDaoImpl implements ItemDao {
                     int sixthColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringTable.get(27876));
                     // Only the first row is read. An empty cursor gives null, and extra rows are
                     // ignored.
-                    TransactionDetails transactionDetails = cursor.moveToFirst() ? new TransactionDetails(cursor.isNull(firstColumn) ? null : cursor.getString(firstColumn), cursor.isNull(secondColumn) ? null : cursor.getString(secondColumn), cursor.getDouble(thirdColumn), cursor.getDouble(fourthColumn), cursor.isNull(fifthColumn) ? null : cursor.getString(fifthColumn), cursor.isNull(sixthColumn) ? null : cursor.getString(sixthColumn)) : null;
-                    return transactionDetails;
+                    return cursor.moveToFirst() ? new TransactionDetails(cursor.isNull(firstColumn) ? null : cursor.getString(firstColumn), cursor.isNull(secondColumn) ? null : cursor.getString(secondColumn), cursor.getDouble(thirdColumn), cursor.getDouble(fourthColumn), cursor.isNull(fifthColumn) ? null : cursor.getString(fifthColumn), cursor.isNull(sixthColumn) ? null : cursor.getString(sixthColumn)) : null;
                 } finally {
                     cursor.close();
                     query.release();
