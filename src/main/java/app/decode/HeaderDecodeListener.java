@@ -72,9 +72,9 @@ public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedL
 
         decoder.setTargetSize(outWidth, outHeight);
         if (preferredColorSpace != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 decoder.setTargetColorSpace(ColorSpace.get(preferredColorSpace == PreferredColorSpace.DISPLAY_P3 && info.getColorSpace() != null && info.getColorSpace().isWideGamut() ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
         }
