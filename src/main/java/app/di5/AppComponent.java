@@ -1097,9 +1097,6 @@ public final class AppComponent {
 
     public final Provider<EmergeSDK> emergeSdkProvider;
 
-    /**
-     * Holds a TransactionManagerHolder.
-     */
     public final Provider<TransactionManagerHolder> transactionManagerHolderProvider;
 
     public final Provider<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
