@@ -66,10 +66,7 @@ object UseCasesModule {
         authRepository: AuthRepository
     ): LoginUseCase = LoginUseCase(authRepository)
 
-    /**
-     * The parameter is a CartRepository2, whatever its name says.
-     */
-    fun provideCartUseCase(authRepository: CartRepository2): ClearCartUseCase = ClearCartUseCase(authRepository)
+    fun provideCartUseCase(cartRepository: CartRepository2): ClearCartUseCase = ClearCartUseCase(cartRepository)
 
     /**
      * Both product use cases wrap the same repository instance.
@@ -96,32 +93,29 @@ object UseCasesModule {
     /**
      * Arguments are passed through in order: the FeatureFlagStore first, then the DeepLinkHandler.
      */
-    fun provideSplashUseCase(helpRepository: FeatureFlagRepository, trackStart: DeepLinkHandler): ScreenLauncher {
-        return ScreenLauncher(helpRepository,trackStart)
+    fun provideSplashUseCase(featureFlagRepository: FeatureFlagRepository, deepLinkHandler: DeepLinkHandler): ScreenLauncher {
+        return ScreenLauncher(featureFlagRepository,deepLinkHandler)
     }
-    fun provideDeviceUseCase( authRepository: DataSource): DataHolder {
-        return DataHolder(authRepository)
+    fun provideDeviceUseCase( dataSource: DataSource): DataHolder {
+        return DataHolder(dataSource)
     }
 
     /**
-     * The result is a NetworkStatus2 built from the FeatureFlagStore. Callers get that type,
-     * whatever the function name suggests.
+     * The result is a NetworkStatus2 built from the FeatureFlagStore.
      */
-    fun provideLogoutUseCase( featureFlagStore: FeatureFlagRepository): NetworkStatus2 {
+    fun provideNetworkStatus( featureFlagStore: FeatureFlagRepository): NetworkStatus2 {
         return NetworkStatus2(featureFlagStore)
     }
     /**
-     * The result is a ConnectivityChecker over the FeatureFlagStore, whatever the function name
-     * suggests.
+     * The result is a ConnectivityChecker over the FeatureFlagStore.
      */
-    fun provideSessionUseCase( featureFlagStore: FeatureFlagRepository): ConnectivityChecker {
+    fun provideConnectivityChecker( featureFlagStore: FeatureFlagRepository): ConnectivityChecker {
         return ConnectivityChecker(featureFlagStore)
     }
     /**
-     * The result is a SessionChecker over the FeatureFlagStore, whatever the function name
-     * suggests.
+     * The result is a SessionChecker over the FeatureFlagStore.
      */
-    fun provideNotificationUseCase( featureFlagStore: FeatureFlagStore): SessionChecker {
+    fun provideSessionChecker( featureFlagStore: FeatureFlagStore): SessionChecker {
         return SessionChecker(featureFlagStore)
     }
 
@@ -207,9 +201,9 @@ object UseCasesModule {
 
 
     /**
-     * The result is a LogoutUseCase over the AuthRepository, whatever the function name suggests.
+     * The result is a LogoutUseCase over the AuthRepository.
      */
-    fun provideLoginAttemptUseCase(authRepository: AuthRepository): LogoutUseCase = LogoutUseCase(authRepository)
+    fun provideLogoutUseCase(authRepository: AuthRepository): LogoutUseCase = LogoutUseCase(authRepository)
 
 
     /**
