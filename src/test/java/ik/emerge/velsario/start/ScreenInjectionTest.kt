@@ -169,7 +169,7 @@ class ScreenInjectionTest {
     /**
      * Each screen gets through its injection (its own Hilt base, the activity component) into
      * onCreate, where its first view model is looked up among the component's providers, which the
-     * first commit keys by hidden strings (table entries 2447 to 2520, README); no key matches the
+     * component keys by hidden strings (table entries 2447 to 2520, README); no key matches the
      * class name, so the default factory's no-argument constructor lookup ends the screen (or, through
      * the library's factory, the key's own class lookup).
      */
