@@ -15,31 +15,28 @@ import location.FusedLocationClient;
  * is cached here, and every get() reads all three providers in argument order.
  */
 public final class LocationFactory implements Factory<LocationProvider> {
-  /**
-   * Despite its name, this field supplies the FusedLocationClient, not any preferences.
-   */
-  public final javax.inject.Provider<FusedLocationClient> preferencesProvider;
+  public final javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider;
 
   public final javax.inject.Provider<Timer> timerProvider;
 
   public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
-  public LocationFactory(javax.inject.Provider<FusedLocationClient> preferencesProvider,
+  public LocationFactory(javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider,
       javax.inject.Provider<Timer> timerProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.fusedLocationClientProvider = fusedLocationClientProvider;
     this.timerProvider = timerProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public LocationProvider get() {
-    return provideLocation(preferencesProvider.get(), timerProvider.get(),
+    return provideLocation(fusedLocationClientProvider.get(), timerProvider.get(),
         dispatcherProvider.get());
   }
 
-  public static LocationFactory create(javax.inject.Provider<FusedLocationClient> preferencesProvider,
+  public static LocationFactory create(javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider,
       javax.inject.Provider<Timer> timerProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
-    return new LocationFactory(preferencesProvider, timerProvider, dispatcherProvider);
+    return new LocationFactory(fusedLocationClientProvider, timerProvider, dispatcherProvider);
   }
 
   /**
