@@ -4521,7 +4521,7 @@ public final class AppComponent {
     @Override
     public void injectTutorialFragment(TutorialFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      TutorialFragmentMembersInjector.injectCallbackHolder(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      TutorialFragmentMembersInjector.injectEventTracker(fragment, singleton.tapOnPhoneHandlerProvider.get());
       TutorialFragmentMembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
       TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
     }

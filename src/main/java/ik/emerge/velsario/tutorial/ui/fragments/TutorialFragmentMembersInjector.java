@@ -11,31 +11,28 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
  * injection.
  */
 public final class TutorialFragmentMembersInjector implements dagger.MembersInjector<TutorialFragment> {
-    /**
-     * Despite the name, this supplies the EventTracker stored in callbackHolder.
-     */
-    public final javax.inject.Provider<EventTracker> presenterProvider;
+    public final javax.inject.Provider<EventTracker> eventTrackerProvider;
     public final javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
     public final javax.inject.Provider<AlertsService> alertsProvider;
 
-    public TutorialFragmentMembersInjector(javax.inject.Provider<EventTracker> presenterProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider, javax.inject.Provider<AlertsService> alertsProvider) {
-        this.presenterProvider = presenterProvider;
+    public TutorialFragmentMembersInjector(javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider, javax.inject.Provider<AlertsService> alertsProvider) {
+        this.eventTrackerProvider = eventTrackerProvider;
         this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
         this.alertsProvider = alertsProvider;
     }
 
     @Override
     public void injectMembers(TutorialFragment instance) {
-        // Fields are set in this order: callbackHolder, tapOnPhoneRepository, analytics.
-        injectCallbackHolder(instance, presenterProvider.get());
+        // Fields are set in this order: eventTracker, tapOnPhoneRepository, analytics.
+        injectEventTracker(instance, eventTrackerProvider.get());
         injectTapOnPhoneRepository(instance, tapOnPhoneRepositoryProvider.get());
         injectAnalytics(instance, alertsProvider.get());
     }
 
     public static dagger.MembersInjector<TutorialFragment> create(
-            javax.inject.Provider<EventTracker> presenterProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
+            javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
             javax.inject.Provider<AlertsService> alertsProvider) {
-        return new TutorialFragmentMembersInjector(presenterProvider, tapOnPhoneRepositoryProvider, alertsProvider);
+        return new TutorialFragmentMembersInjector(eventTrackerProvider, tapOnPhoneRepositoryProvider, alertsProvider);
     }
 
     /**
@@ -45,8 +42,8 @@ public final class TutorialFragmentMembersInjector implements dagger.MembersInje
         instance.tapOnPhoneRepository2 = tapOnPhoneRepository;
     }
 
-    public static void injectCallbackHolder(TutorialFragment instance, EventTracker callbackHolder) {
-        instance.eventTracker = callbackHolder;
+    public static void injectEventTracker(TutorialFragment instance, EventTracker eventTracker) {
+        instance.eventTracker = eventTracker;
     }
 
     public static void injectAnalytics(TutorialFragment instance, AlertsService analytics) {
