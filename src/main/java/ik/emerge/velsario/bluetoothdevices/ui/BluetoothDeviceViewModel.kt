@@ -54,48 +54,44 @@ class BluetoothDeviceViewModel : ViewModel {
     val closeMirivoDeviceUseCase: RepositoryReloader
     val microServicesMirivoEnabled: Boolean
 
-    /**
-     * Parameter names differ from the property names. Each parameter is stored under the field it
-     * is assigned to below, for example initPinPadUseCase becomes pinPadUseCase.
-     */
     constructor(
-        getOrSaveCardDeviceMacAddressUseCase: DeviceNameUseCase,
+        cardDeviceMacAddressUseCase: DeviceNameUseCase,
         bluetoothEnabledUseCase: IsBluetoothEnabledUseCase,
-        getBluetoothDevicesUseCase: GetPairedDevicesUseCase,
-        findDeviceByAddressUseCase: GetConnectorUseCase,
-        openCardDeviceSessionUseCase: SetListenersUseCase,
-        getOrSaveDeviceAdapterUseCase: DeviceTypeUseCase,
-        initPinPadUseCase: CloseConnectorUseCase,
-        connectBluetoothDeviceUseCase: ConnectWithCallbackUseCase,
-        startBluetoothDiscoveryUseCase: CancelScanUseCase,
-        cancelBluetoothDiscoveryUseCase: TurnOffBluetoothUseCase,
+        bluetoothDevicesUseCase: GetPairedDevicesUseCase,
+        deviceByAddressUseCase: GetConnectorUseCase,
+        cardDeviceSessionUseCase: SetListenersUseCase,
+        deviceAdapterUseCase: DeviceTypeUseCase,
+        pinPadUseCase: CloseConnectorUseCase,
+        connectDeviceUseCase: ConnectWithCallbackUseCase,
+        discoveryUseCase: CancelScanUseCase,
+        cancelDiscoveryUseCase: TurnOffBluetoothUseCase,
         releaseDeviceUseCase: DatectsTypeRouterUseCase,
-        isPinPadConnectedUseCase: IsPinPadConnectedUseCase,
-        isPrinterConnectedUseCase: IsPrinterConnectedUseCase,
-        isDrawerConnectedUseCase: IsDrawerConnectedUseCase,
+        pinPadConnectedUseCase: IsPinPadConnectedUseCase,
+        printerConnectedUseCase: IsPrinterConnectedUseCase,
+        drawerConnectedUseCase: IsDrawerConnectedUseCase,
         closeCashDrawerUseCase: ReleaseResourcesUseCase,
-        startDeviceAuthUseCase: StartDeviceAuthUseCase,
-        bluetoothUseCase: BluetoothConnectionUseCase,
+        deviceAuthUseCase: StartDeviceAuthUseCase,
+        bluetoothConnectionUseCase: BluetoothConnectionUseCase,
         isMicroServicesMirivoEnabled: FeatureGate,
         closeMirivoDeviceUseCase: RepositoryReloader
     ) {
-        this.cardDeviceMacAddressUseCase = getOrSaveCardDeviceMacAddressUseCase
+        this.cardDeviceMacAddressUseCase = cardDeviceMacAddressUseCase
         this.bluetoothEnabledUseCase = bluetoothEnabledUseCase
-        this.bluetoothDevicesUseCase = getBluetoothDevicesUseCase
-        this.deviceByAddressUseCase = findDeviceByAddressUseCase
-        this.cardDeviceSessionUseCase = openCardDeviceSessionUseCase
-        this.deviceAdapterUseCase = getOrSaveDeviceAdapterUseCase
-        this.pinPadUseCase = initPinPadUseCase
-        this.connectDeviceUseCase = connectBluetoothDeviceUseCase
-        this.discoveryUseCase = startBluetoothDiscoveryUseCase
-        this.cancelDiscoveryUseCase = cancelBluetoothDiscoveryUseCase
+        this.bluetoothDevicesUseCase = bluetoothDevicesUseCase
+        this.deviceByAddressUseCase = deviceByAddressUseCase
+        this.cardDeviceSessionUseCase = cardDeviceSessionUseCase
+        this.deviceAdapterUseCase = deviceAdapterUseCase
+        this.pinPadUseCase = pinPadUseCase
+        this.connectDeviceUseCase = connectDeviceUseCase
+        this.discoveryUseCase = discoveryUseCase
+        this.cancelDiscoveryUseCase = cancelDiscoveryUseCase
         this.releaseDeviceUseCase = releaseDeviceUseCase
-        this.pinPadConnectedUseCase = isPinPadConnectedUseCase
-        this.printerConnectedUseCase = isPrinterConnectedUseCase
-        this.drawerConnectedUseCase = isDrawerConnectedUseCase
+        this.pinPadConnectedUseCase = pinPadConnectedUseCase
+        this.printerConnectedUseCase = printerConnectedUseCase
+        this.drawerConnectedUseCase = drawerConnectedUseCase
         this.closeCashDrawerUseCase = closeCashDrawerUseCase
-        this.deviceAuthUseCase = startDeviceAuthUseCase
-        this.bluetoothConnectionUseCase = bluetoothUseCase
+        this.deviceAuthUseCase = deviceAuthUseCase
+        this.bluetoothConnectionUseCase = bluetoothConnectionUseCase
         this.closeMirivoDeviceUseCase = closeMirivoDeviceUseCase
         // The gate is evaluated once, at construction. Later changes to it are not seen by
         // isMicroServicesMirivoEnabled for the life of this ViewModel.
