@@ -8,27 +8,27 @@ import javax.inject.Provider;
  * Injects BaseActivity's single dependency, fetched anew from the provider on each call.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public BaseActivityMembersInjector(Provider<AlertsService> viewModelFactoryProvider) {
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  public BaseActivityMembersInjector(Provider<AlertsService> alertsServiceProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
   }
 
   public static MembersInjector<BaseActivity> create(
-      Provider<AlertsService> viewModelFactoryProvider) {
-    return new BaseActivityMembersInjector(viewModelFactoryProvider);
+      Provider<AlertsService> alertsServiceProvider) {
+    return new BaseActivityMembersInjector(alertsServiceProvider);
   }
 
   @Override
   public void injectMembers(BaseActivity instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectViewModelFactory(instance, alertsServiceProvider.get());
   }
 
   /**
    * Static, so the field can be set without a provider; the AlertsService is stored in presenter.
    */
   public static void injectViewModelFactory(
-      BaseActivity instance, AlertsService viewModelFactory) {
-    instance.presenter = viewModelFactory;
+      BaseActivity instance, AlertsService alertsService) {
+    instance.presenter = alertsService;
   }
 }

@@ -10,31 +10,31 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class CustomActivityMembersInjector implements MembersInjector<CustomActivity> {
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
   public final Provider<Logger> loggerProvider;
 
   public CustomActivityMembersInjector(
-      Provider<AlertsService> viewModelFactoryProvider, Provider<Logger> loggerProvider) {
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+      Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<CustomActivity> create(
-      Provider<AlertsService> viewModelFactoryProvider, Provider<Logger> loggerProvider) {
-    return new CustomActivityMembersInjector(viewModelFactoryProvider, loggerProvider);
+      Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider) {
+    return new CustomActivityMembersInjector(alertsServiceProvider, loggerProvider);
   }
 
   @Override
   public void injectMembers(CustomActivity instance) {
     // The AlertsService lands in the session field and the Logger in logger; the two writes touch
     // separate fields, so their order carries no meaning.
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectViewModelFactory(instance, alertsServiceProvider.get());
     injectLogger(instance, loggerProvider.get());
   }
 
   public static void injectViewModelFactory(
-      CustomActivity instance, AlertsService viewModelFactory) {
-    instance.session = viewModelFactory;
+      CustomActivity instance, AlertsService alertsService) {
+    instance.session = alertsService;
   }
 
   public static void injectLogger(CustomActivity instance, Logger logger) {

@@ -15,33 +15,33 @@ import javax.inject.Provider;
 public final class IKBaseActivityMembersInjector implements MembersInjector<IKBaseActivity> {
   public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<Logger> preferencesProvider;
+  public final Provider<Logger> loggerProvider;
 
   public IKBaseActivityMembersInjector(
       Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> viewModelFactoryProvider,
-      Provider<Logger> preferencesProvider) {
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider) {
     this.sdkProvider = sdkProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<IKBaseActivity> create(
       Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> viewModelFactoryProvider,
-      Provider<Logger> preferencesProvider) {
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider) {
     return new IKBaseActivityMembersInjector(
-        sdkProvider, viewModelFactoryProvider, preferencesProvider);
+        sdkProvider, alertsServiceProvider, loggerProvider);
   }
 
   @Override
   public void injectMembers(IKBaseActivity instance) {
     // Each provider is asked again on every call, so scoping decides whether instances are shared.
     injectSdk(instance, sdkProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectPreferences(instance, preferencesProvider.get());
+    injectViewModelFactory(instance, alertsServiceProvider.get());
+    injectPreferences(instance, loggerProvider.get());
   }
 
   public static void injectSdk(IKBaseActivity instance, VelsaRioSDK sdk) {
@@ -49,14 +49,14 @@ public final class IKBaseActivityMembersInjector implements MembersInjector<IKBa
   }
 
   public static void injectViewModelFactory(
-      IKBaseActivity instance, AlertsService viewModelFactory) {
+      IKBaseActivity instance, AlertsService alertsService) {
     // The AlertsService is stored in the analyticsTracker field.
-    instance.analyticsTracker = viewModelFactory;
+    instance.analyticsTracker = alertsService;
   }
 
   public static void injectPreferences(
-      IKBaseActivity instance, Logger preferences) {
+      IKBaseActivity instance, Logger logger) {
     // The Logger is stored in the navigationController field.
-    instance.navigationController = preferences;
+    instance.navigationController = logger;
   }
 }

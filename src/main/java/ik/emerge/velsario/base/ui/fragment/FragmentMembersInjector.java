@@ -9,24 +9,24 @@ import javax.inject.Provider;
  * fetched anew on each injectMembers call.
  */
 public final class FragmentMembersInjector implements MembersInjector<PermissionFragment> {
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public FragmentMembersInjector(Provider<AlertsService> viewModelFactoryProvider) {
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  public FragmentMembersInjector(Provider<AlertsService> alertsServiceProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
   }
 
   public static MembersInjector<PermissionFragment> create(
-      Provider<AlertsService> viewModelFactoryProvider) {
-    return new FragmentMembersInjector(viewModelFactoryProvider);
+      Provider<AlertsService> alertsServiceProvider) {
+    return new FragmentMembersInjector(alertsServiceProvider);
   }
 
   @Override
   public void injectMembers(PermissionFragment instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectViewModelFactory(instance, alertsServiceProvider.get());
   }
 
   public static void injectViewModelFactory(
-      PermissionFragment instance, AlertsService viewModelFactory) {
-    instance.terminal = viewModelFactory;
+      PermissionFragment instance, AlertsService alertsService) {
+    instance.terminal = alertsService;
   }
 }

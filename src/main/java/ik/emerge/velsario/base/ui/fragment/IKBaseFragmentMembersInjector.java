@@ -10,37 +10,37 @@ import javax.inject.Provider;
  * settings, each taken from its provider per call.
  */
 public final class IKBaseFragmentMembersInjector implements MembersInjector<IKBaseFragment> {
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<Logger> preferencesProvider;
+  public final Provider<Logger> loggerProvider;
 
   public IKBaseFragmentMembersInjector(
-      Provider<AlertsService> viewModelFactoryProvider,
-      Provider<Logger> preferencesProvider) {
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.preferencesProvider = preferencesProvider;
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<IKBaseFragment> create(
-      Provider<AlertsService> viewModelFactoryProvider,
-      Provider<Logger> preferencesProvider) {
-    return new IKBaseFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider) {
+    return new IKBaseFragmentMembersInjector(alertsServiceProvider, loggerProvider);
   }
 
   @Override
   public void injectMembers(IKBaseFragment instance) {
     // The two writes touch separate fields, so their order carries no meaning.
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectPreferences(instance, preferencesProvider.get());
+    injectViewModelFactory(instance, alertsServiceProvider.get());
+    injectPreferences(instance, loggerProvider.get());
   }
 
   public static void injectViewModelFactory(
-      IKBaseFragment instance, AlertsService viewModelFactory) {
-    instance.terminal = viewModelFactory;
+      IKBaseFragment instance, AlertsService alertsService) {
+    instance.terminal = alertsService;
   }
 
   public static void injectPreferences(
-      IKBaseFragment instance, Logger preferences) {
-    instance.settings = preferences;
+      IKBaseFragment instance, Logger logger) {
+    instance.settings = logger;
   }
 }
