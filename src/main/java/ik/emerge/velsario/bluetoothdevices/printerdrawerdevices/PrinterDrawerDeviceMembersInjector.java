@@ -16,37 +16,37 @@ import ik.emerge.velsario.bluetoothdevices.usecases.EnableBluetoothUseCase;
 public final class PrinterDrawerDeviceMembersInjector implements MembersInjector<PrinterDrawerDeviceActivity> {
   public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<Logger> analyticsProvider;
+  public final Provider<Logger> loggerProvider;
 
   public final Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
 
   public PrinterDrawerDeviceMembersInjector(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> viewModelFactoryProvider,
-      Provider<Logger> analyticsProvider,
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider,
       Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     this.sdkProvider = sdkProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
     this.enableBluetoothUseCaseProvider = enableBluetoothUseCaseProvider;
   }
 
   public static MembersInjector<PrinterDrawerDeviceActivity> create(
-      Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> viewModelFactoryProvider,
-      Provider<Logger> analyticsProvider,
+      Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider,
       Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
-    return new PrinterDrawerDeviceMembersInjector(sdkProvider, viewModelFactoryProvider, analyticsProvider, enableBluetoothUseCaseProvider);
+    return new PrinterDrawerDeviceMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, enableBluetoothUseCaseProvider);
   }
 
   @Override
   public void injectMembers(PrinterDrawerDeviceActivity instance) {
     // Each get() runs once per injection, so whether instances are shared depends on the
-    // providers. The GoogleServicesConfig from analyticsProvider goes into the base preferences
+    // providers. The Logger from loggerProvider goes into the base preferences
     // slot.
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-    IKBaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, analyticsProvider.get());
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
     injectEnableBluetoothUseCase(instance, enableBluetoothUseCaseProvider.get());
   }
 
