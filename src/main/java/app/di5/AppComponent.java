@@ -3740,14 +3740,13 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(topOnBoardingActivity);
 
-            // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
-            // receives tapOnPhoneHandlerProvider's value, and injectCardReaderRepository receives
-            // tapOnPhoneRepositoryProvider's. Swapping either provider changes what the screen
-            // gets.
-            TopOnBoardingActivity_MembersInjector.injectTapOnPhoneRepository(topOnBoardingActivity,
+            // injectCardReaderManager receives tapOnPhoneHandlerProvider's value, and injectRepository
+            // receives tapOnPhoneRepositoryProvider's. Swapping either provider changes what the
+            // screen gets.
+            TopOnBoardingActivity_MembersInjector.injectCardReaderManager(topOnBoardingActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            TopOnBoardingActivity_MembersInjector.injectCardReaderRepository(topOnBoardingActivity,
+            TopOnBoardingActivity_MembersInjector.injectRepository(topOnBoardingActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }

@@ -22,56 +22,56 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
  */
 public final class TopOnBoardingActivity_MembersInjector implements MembersInjector<TopOnBoardingActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<AlertsService> preferencesProvider;
-    public final Provider<Logger> analyticsProvider;
-    public final Provider<EventTracker> tapOnPhoneRepositoryProvider;
-    public final Provider<TapOnPhoneRepository2> cardReaderRepositoryProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<EventTracker> cardReaderManagerProvider;
+    public final Provider<TapOnPhoneRepository2> repositoryProvider;
 
     public TopOnBoardingActivity_MembersInjector(Provider<VelsaRioSDK> sdkProvider,
-                                                 Provider<AlertsService> preferencesProvider,
-                                                 Provider<Logger> analyticsProvider,
-                                                 Provider<EventTracker> tapOnPhoneRepositoryProvider,
-                                                 Provider<TapOnPhoneRepository2> cardReaderRepositoryProvider) {
+                                                 Provider<AlertsService> alertsServiceProvider,
+                                                 Provider<Logger> loggerProvider,
+                                                 Provider<EventTracker> cardReaderManagerProvider,
+                                                 Provider<TapOnPhoneRepository2> repositoryProvider) {
         this.sdkProvider = sdkProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
-        this.cardReaderRepositoryProvider = cardReaderRepositoryProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.cardReaderManagerProvider = cardReaderManagerProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
-     * Argument order must match the constructor: VelsaRioSDK, AlertsService, GoogleServicesConfig,
+     * Argument order must match the constructor: VelsaRioSDK, AlertsService, Logger,
      * EventTracker, then TapOnPhoneRepository2.
      */
-    public static MembersInjector<TopOnBoardingActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> preferencesProvider,
-                                                                Provider<Logger> analyticsProvider,
-                                                                Provider<EventTracker> tapOnPhoneRepositoryProvider,
-                                                                Provider<TapOnPhoneRepository2> cardReaderRepositoryProvider) {
-        return new TopOnBoardingActivity_MembersInjector(sdkProvider, preferencesProvider, analyticsProvider, tapOnPhoneRepositoryProvider, cardReaderRepositoryProvider);
+    public static MembersInjector<TopOnBoardingActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider,
+                                                                Provider<Logger> loggerProvider,
+                                                                Provider<EventTracker> cardReaderManagerProvider,
+                                                                Provider<TapOnPhoneRepository2> repositoryProvider) {
+        return new TopOnBoardingActivity_MembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, cardReaderManagerProvider, repositoryProvider);
     }
 
     /**
      * The TapOnPhoneRepository2 value is stored in the activity's repository field.
      */
-    public static void injectCardReaderRepository(TopOnBoardingActivity instance, TapOnPhoneRepository2 cardReaderRepository) {
-        instance.repository = cardReaderRepository;
+    public static void injectRepository(TopOnBoardingActivity instance, TapOnPhoneRepository2 repository) {
+        instance.repository = repository;
     }
 
     /**
      * The EventTracker value is stored in the activity's cardReaderManager field.
      */
-    public static void injectTapOnPhoneRepository(TopOnBoardingActivity instance, EventTracker tapOnPhoneRepository) {
-        instance.cardReaderManager = tapOnPhoneRepository;
+    public static void injectCardReaderManager(TopOnBoardingActivity instance, EventTracker cardReaderManager) {
+        instance.cardReaderManager = cardReaderManager;
     }
 
     @Override
     public void injectMembers(TopOnBoardingActivity instance) {
         IKBaseActivityMembersInjector.injectSdk(instance, this.sdkProvider.get());
         // The AlertsService value fills the base view-model factory slot.
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, this.preferencesProvider.get());
-        // The GoogleServicesConfig value fills the base preferences slot.
-        IKBaseActivityMembersInjector.injectPreferences(instance, this.analyticsProvider.get());
-        injectTapOnPhoneRepository(instance, this.tapOnPhoneRepositoryProvider.get());
-        injectCardReaderRepository(instance, this.cardReaderRepositoryProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
+        // The Logger value fills the base preferences slot.
+        IKBaseActivityMembersInjector.injectPreferences(instance, this.loggerProvider.get());
+        injectCardReaderManager(instance, this.cardReaderManagerProvider.get());
+        injectRepository(instance, this.repositoryProvider.get());
     }
 }
