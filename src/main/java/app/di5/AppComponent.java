@@ -4223,11 +4223,11 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(signInActivity);
 
-            SignInActivityMembersInjector.injectSession(signInActivity,
+            SignInActivityMembersInjector.injectEventTracker(signInActivity,
                     component.tapOnPhoneHandlerProvider.get());
             SignInActivityMembersInjector.injectTapToPhoneRepository(signInActivity,
                     tapOnPhoneRepositoryProvider.get());
-            SignInActivityMembersInjector.injectHelper(signInActivity,
+            SignInActivityMembersInjector.injectAnalytics(signInActivity,
                     component.cardRepositoryProvider.get());
 
         }

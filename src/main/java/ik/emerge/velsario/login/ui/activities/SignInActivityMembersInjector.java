@@ -21,53 +21,53 @@ import javax.inject.Provider;
  */
 public final class SignInActivityMembersInjector implements MembersInjector<SignInActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<AlertsService> preferencesProvider;
-    public final Provider<Logger> navigatorProvider;
-    public final Provider<EventTracker> sessionProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
     public final Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
-    public final Provider<Analytics> helperProvider;
+    public final Provider<Analytics> analyticsProvider;
 
     /**
      * Argument order must match create(), which passes them through by position.
      */
     public SignInActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> preferencesProvider,
-            Provider<Logger> navigatorProvider,
-            Provider<EventTracker> sessionProvider,
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<EventTracker> eventTrackerProvider,
             Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider,
-            Provider<Analytics> helperProvider) {
+            Provider<Analytics> analyticsProvider) {
         this.sdkProvider = sdkProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.sessionProvider = sessionProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
         this.tapToPhoneRepositoryProvider = tapToPhoneRepositoryProvider;
-        this.helperProvider = helperProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     public static MembersInjector<SignInActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> preferencesProvider,
-            Provider<Logger> navigatorProvider,
-            Provider<EventTracker> sessionProvider,
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<EventTracker> eventTrackerProvider,
             Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider,
-            Provider<Analytics> helperProvider) {
-        return new SignInActivityMembersInjector(sdkProvider, preferencesProvider, navigatorProvider, sessionProvider, tapToPhoneRepositoryProvider, helperProvider);
+            Provider<Analytics> analyticsProvider) {
+        return new SignInActivityMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, eventTrackerProvider, tapToPhoneRepositoryProvider, analyticsProvider);
     }
 
     /**
      * The static setters let other injection code set one field on its own.
      */
-    public static void injectHelper(SignInActivity instance, Analytics helper) {
-        instance.helper = helper;
+    public static void injectAnalytics(SignInActivity instance, Analytics analytics) {
+        instance.analytics = analytics;
     }
 
     public static void injectTapToPhoneRepository(SignInActivity instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
         instance.tapToPhoneRepository = tapOnPhoneRepository;
     }
 
-    public static void injectSession(SignInActivity instance, EventTracker session) {
-        instance.session = session;
+    public static void injectEventTracker(SignInActivity instance, EventTracker eventTracker) {
+        instance.eventTracker = eventTracker;
     }
 
     /**
@@ -76,13 +76,13 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
     @Override
     public void injectMembers(SignInActivity instance) {
         IKBaseActivityMembersInjector.injectSdk(instance, this.sdkProvider.get());
-        // The AlertsService from preferencesProvider goes into the view-model factory slot, so
+        // The AlertsService from alertsServiceProvider goes into the view-model factory slot, so
         // arguments pair by type, not by field name.
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, this.preferencesProvider.get());
-        // Likewise the GoogleServicesConfig from navigatorProvider fills the preferences slot.
-        IKBaseActivityMembersInjector.injectPreferences(instance, this.navigatorProvider.get());
-        injectSession(instance, this.sessionProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
+        // Likewise the Logger from loggerProvider fills the preferences slot.
+        IKBaseActivityMembersInjector.injectPreferences(instance, this.loggerProvider.get());
+        injectEventTracker(instance, this.eventTrackerProvider.get());
         injectTapToPhoneRepository(instance, this.tapToPhoneRepositoryProvider.get());
-        injectHelper(instance, this.helperProvider.get());
+        injectAnalytics(instance, this.analyticsProvider.get());
     }
 }
