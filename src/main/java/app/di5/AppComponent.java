@@ -3618,8 +3618,8 @@ public final class AppComponent {
     public void inject(SplashActivity splashActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(splashActivity);
-      // The splash presenter is the analytics binding it initializes.
-      SplashActivity_MembersInjector.injectSession(splashActivity, appComponentImpl.analyticsProvider.get());
+      // The splash analytics is the binding it initializes.
+      SplashActivity_MembersInjector.injectAnalytics(splashActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.strings2.StringTable
 class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
 
     @field:Inject
-    lateinit var presenter: Analytics
+    lateinit var analytics: Analytics
     private val splashViewModel: SplashViewModel by viewModels()
     private val environmentViewModel: EnvironmentViewModel by viewModels()
     private val apnSettingsViewModel: ApnSettingsViewModel by viewModels()
@@ -70,7 +70,7 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
         } else {
             observeSplashState()
         }
-        presenter.initialize()
+        analytics.initialize()
         apnSettingsViewModel.cancelOrScheduleSimConfiguration(splashViewModel.isApnCheckEnabled())
     }
 

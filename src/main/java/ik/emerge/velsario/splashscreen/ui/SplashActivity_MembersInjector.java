@@ -21,34 +21,34 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
     public final Provider<EventTracker> trackerProvider;
 
-    public final Provider<Analytics> sessionProvider;
+    public final Provider<Analytics> analyticsProvider;
 
     public SplashActivity_MembersInjector(Provider<VelsaRioSDK> sdkProvider,
                                           Provider<EventTracker> trackerProvider,
-                                          Provider<Analytics> sessionProvider) {
+                                          Provider<Analytics> analyticsProvider) {
         this.sdkProvider = sdkProvider;
         this.trackerProvider = trackerProvider;
-        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     public static MembersInjector<SplashActivity> create(Provider<VelsaRioSDK> sdkProvider,
                                                          Provider<EventTracker> trackerProvider,
-                                                         Provider<Analytics> sessionProvider) {
-        return new SplashActivity_MembersInjector(sdkProvider, trackerProvider, sessionProvider);
+                                                         Provider<Analytics> analyticsProvider) {
+        return new SplashActivity_MembersInjector(sdkProvider, trackerProvider, analyticsProvider);
     }
 
     /**
-     * Static, so a caller that already holds a value can set the presenter field directly.
+     * Static, so a caller that already holds a value can set the analytics field directly.
      */
-    public static void injectSession(SplashActivity instance, Analytics session) {
-        instance.presenter = session;
+    public static void injectAnalytics(SplashActivity instance, Analytics analytics) {
+        instance.analytics = analytics;
     }
 
     @Override
     public void injectMembers(SplashActivity instance) {
-        // Base-class fields are set first, then the presenter.
+        // Base-class fields are set first, then the analytics.
         IKBaseActivity_MembersInjector.injectVelsarioSDK(instance, sdkProvider.get());
         IKBaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
-        injectSession(instance, sessionProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
     }
 }
