@@ -4109,8 +4109,8 @@ public final class AppComponent {
         }
 
         /**
-         * Two different view-model-factory setters run in order. The HActivity one takes
-         * networkTrackerProvider and the CashAdvanceStats one takes cardRepositoryProvider. No
+         * Two setters run in order. The HActivity view-model-factory one takes
+         * networkTrackerProvider and the CashAdvanceStats analytics one takes cardRepositoryProvider. No
          * IKBaseActivity members are set on this screen.
          */
         @Override
@@ -4121,7 +4121,7 @@ public final class AppComponent {
                     component.networkTrackerProvider.get());
 
 
-            CashAdvanceStatsMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
+            CashAdvanceStatsMembersInjector.injectAnalytics(cashAdvanceStatsActivity,
                     component.cardRepositoryProvider.get());
 
         }

@@ -7,36 +7,36 @@ import ik.emerge.velsario.base.ui.activity.BaseActivityMembersInjector;
 import javax.inject.Provider;
 
 public final class CashAdvanceStatsMembersInjector implements MembersInjector<CashAdvanceStatsActivity> {
-  public final Provider<AlertsService> analyticsProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<Analytics> viewModelFactoryProvider;
+  public final Provider<Analytics> analyticsProvider;
 
-  public CashAdvanceStatsMembersInjector(Provider<AlertsService> analyticsProvider,
-      Provider<Analytics> viewModelFactoryProvider) {
+  public CashAdvanceStatsMembersInjector(Provider<AlertsService> alertsServiceProvider,
+      Provider<Analytics> analyticsProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
     this.analyticsProvider = analyticsProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CashAdvanceStatsActivity> create(
-      Provider<AlertsService> analyticsProvider, Provider<Analytics> viewModelFactoryProvider) {
-    return new CashAdvanceStatsMembersInjector(analyticsProvider, viewModelFactoryProvider);
+      Provider<AlertsService> alertsServiceProvider, Provider<Analytics> analyticsProvider) {
+    return new CashAdvanceStatsMembersInjector(alertsServiceProvider, analyticsProvider);
   }
 
   /**
-   * The AlertsService from analyticsProvider fills the base view-model factory slot first. The
-   * Analytics from viewModelFactoryProvider then fills the analytics field.
+   * The AlertsService from alertsServiceProvider fills the base view-model factory slot first. The
+   * Analytics from analyticsProvider then fills the analytics field.
    */
   @Override
   public void injectMembers(CashAdvanceStatsActivity instance) {
-    BaseActivityMembersInjector.injectViewModelFactory(instance, analyticsProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
   }
 
   /**
    * Writes the field directly, so analytics must stay visible to this package.
    */
-  public static void injectViewModelFactory(CashAdvanceStatsActivity instance,
-      Analytics viewModelFactory) {
-    instance.analytics = viewModelFactory;
+  public static void injectAnalytics(CashAdvanceStatsActivity instance,
+      Analytics analytics) {
+    instance.analytics = analytics;
   }
 }
