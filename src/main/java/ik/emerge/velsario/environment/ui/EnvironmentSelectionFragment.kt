@@ -38,7 +38,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
 
     private val welcomeViewModel: WelcomeViewModel by activityViewModels()
 
-    lateinit var presenter: AlertsService
+    lateinit var analytics: AlertsService
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,27 +7,27 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills an EnvironmentSelectionFragment's presenter from the provider.
+ * Fills an EnvironmentSelectionFragment's analytics field from the provider.
  */
 public final class EnvironmentSelectionMembersInjector implements MembersInjector<EnvironmentSelectionFragment> {
-    public final Provider<AlertsService> environmentProvider;
+    public final Provider<AlertsService> analyticsProvider;
 
-    public EnvironmentSelectionMembersInjector(Provider<AlertsService> environmentProvider) {
-        this.environmentProvider = environmentProvider;
+    public EnvironmentSelectionMembersInjector(Provider<AlertsService> analyticsProvider) {
+        this.analyticsProvider = analyticsProvider;
     }
 
-    public static MembersInjector<EnvironmentSelectionFragment> create(Provider<AlertsService> environmentProvider) {
-        return new EnvironmentSelectionMembersInjector(environmentProvider);
+    public static MembersInjector<EnvironmentSelectionFragment> create(Provider<AlertsService> analyticsProvider) {
+        return new EnvironmentSelectionMembersInjector(analyticsProvider);
     }
 
     @Override
     public void injectMembers(EnvironmentSelectionFragment fragment) {
         // The provider is read on every injection. Each fragment gets whatever it returns at that
         // moment.
-        injectEnvironmentProvider(fragment, this.environmentProvider.get());
+        injectAnalytics(fragment, this.analyticsProvider.get());
     }
 
-    public static void injectEnvironmentProvider(EnvironmentSelectionFragment fragment, AlertsService presenter) {
-        fragment.presenter = presenter;
+    public static void injectAnalytics(EnvironmentSelectionFragment fragment, AlertsService analytics) {
+        fragment.analytics = analytics;
     }
 }
