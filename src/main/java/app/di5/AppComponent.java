@@ -4434,7 +4434,7 @@ public final class AppComponent {
 
     @Override
     public void injectEnvironmentSelection(EnvironmentSelectionFragment fragment) {
-      EnvironmentSelectionMembersInjector.injectEnvironmentProvider(fragment, singletonCImpl.networkTrackerProvider.get());
+      EnvironmentSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4550,7 +4550,7 @@ public final class AppComponent {
 
     @Override
     public void inject(CurrentPasswordFragment fragment) {
-      CurrentPasswordMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      CurrentPasswordMembersInjector.injectAnalytics(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
