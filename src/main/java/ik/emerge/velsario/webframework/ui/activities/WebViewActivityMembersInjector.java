@@ -16,25 +16,25 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 public final class WebViewActivityMembersInjector implements dagger.MembersInjector<WebViewActivity> {
   public final javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider;
 
-  public final javax.inject.Provider<AlertsService> sessionProvider;
+  public final javax.inject.Provider<AlertsService> alertsServiceProvider;
 
-  public final javax.inject.Provider<Logger> repositoryProvider;
+  public final javax.inject.Provider<Logger> loggerProvider;
 
   public final javax.inject.Provider<EmergeSDK> emergeSdkProvider;
 
   public WebViewActivityMembersInjector(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
-      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<Logger> repositoryProvider,
+      javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Logger> loggerProvider,
       javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
     this.velsarioSdkProvider = velsarioSdkProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
     this.emergeSdkProvider = emergeSdkProvider;
   }
 
   public static dagger.MembersInjector<WebViewActivity> create(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
-      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<Logger> repositoryProvider,
+      javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Logger> loggerProvider,
       javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
-    return new WebViewActivityMembersInjector(velsarioSdkProvider, sessionProvider, repositoryProvider, emergeSdkProvider);
+    return new WebViewActivityMembersInjector(velsarioSdkProvider, alertsServiceProvider, loggerProvider, emergeSdkProvider);
   }
 
   public static void injectEmergeSdk(WebViewActivity instance, EmergeSDK sdk) {
@@ -45,10 +45,10 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
   public void injectMembers(WebViewActivity instance) {
     // Inherited fields are set through IKBaseActivityMembersInjector first, then sdk2 last.
     IKBaseActivityMembersInjector.injectSdk(instance, velsarioSdkProvider.get());
-    // The AlertsService provider feeds the view-model-factory slot and the GoogleServicesConfig
+    // The AlertsService provider feeds the view-model-factory slot and the Logger
     // provider the preferences slot; keep this pairing.
-    IKBaseActivityMembersInjector.injectViewModelFactory(instance, sessionProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, repositoryProvider.get());
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
     injectEmergeSdk(instance, emergeSdkProvider.get());
   }
 }
