@@ -4559,7 +4559,7 @@ public final class AppComponent {
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       TransactionHistoryFragment_MembersInjector.injectSdk(fragment, singleton.velsarioSdkProvider.get());
-      TransactionHistoryFragment_MembersInjector.injectPreferences(fragment, singleton.analyticsProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
     }
 
     @Override

@@ -19,38 +19,38 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
  * injectMembers call.
  */
 public final class TransactionHistoryFragment_MembersInjector implements MembersInjector<TransactionHistoryFragment> {
-    public final Provider<AlertsService> repositoryProvider;
-    public final Provider<Logger> analyticsProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
+    public final Provider<Logger> loggerProvider;
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<Analytics> preferencesProvider;
+    public final Provider<Analytics> analyticsProvider;
 
-    public TransactionHistoryFragment_MembersInjector(Provider<AlertsService> repositoryProvider,
-                                                      Provider<Logger> analyticsProvider,
+    public TransactionHistoryFragment_MembersInjector(Provider<AlertsService> alertsServiceProvider,
+                                                      Provider<Logger> loggerProvider,
                                                       Provider<VelsaRioSDK> sdkProvider,
-                                                      Provider<Analytics> preferencesProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.analyticsProvider = analyticsProvider;
+                                                      Provider<Analytics> analyticsProvider) {
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
         this.sdkProvider = sdkProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     /**
-     * Argument order must match the constructor: AlertsService, GoogleServicesConfig, VelsaRioSDK,
+     * Argument order must match the constructor: AlertsService, Logger, VelsaRioSDK,
      * then Analytics.
      */
-    public static MembersInjector<TransactionHistoryFragment> create(Provider<AlertsService> repositoryProvider,
-                                                                     Provider<Logger> analyticsProvider,
+    public static MembersInjector<TransactionHistoryFragment> create(Provider<AlertsService> alertsServiceProvider,
+                                                                     Provider<Logger> loggerProvider,
                                                                      Provider<VelsaRioSDK> sdkProvider,
-                                                                     Provider<Analytics> preferencesProvider) {
-        return new TransactionHistoryFragment_MembersInjector(repositoryProvider, analyticsProvider, sdkProvider, preferencesProvider);
+                                                                     Provider<Analytics> analyticsProvider) {
+        return new TransactionHistoryFragment_MembersInjector(alertsServiceProvider, loggerProvider, sdkProvider, analyticsProvider);
     }
 
     public static void injectSdk(TransactionHistoryFragment instance, VelsaRioSDK sdk) {
         instance.sdk = sdk;
     }
 
-    public static void injectPreferences(TransactionHistoryFragment instance, Analytics preferences) {
-        instance.analytics = preferences;
+    public static void injectAnalytics(TransactionHistoryFragment instance, Analytics analytics) {
+        instance.analytics = analytics;
     }
 
     /**
@@ -59,11 +59,11 @@ public final class TransactionHistoryFragment_MembersInjector implements Members
     @Override
     public void injectMembers(TransactionHistoryFragment instance) {
         // The AlertsService value fills the base view-model factory slot.
-        IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.repositoryProvider.get());
-        // The GoogleServicesConfig value fills the base preferences slot.
-        IKBaseFragmentMembersInjector.injectPreferences(instance, this.analyticsProvider.get());
+        IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
+        // The Logger value fills the base preferences slot.
+        IKBaseFragmentMembersInjector.injectPreferences(instance, this.loggerProvider.get());
         injectSdk(instance, this.sdkProvider.get());
         // The Analytics value ends up in the fragment's analytics field.
-        injectPreferences(instance, this.preferencesProvider.get());
+        injectAnalytics(instance, this.analyticsProvider.get());
     }
 }
