@@ -59,12 +59,12 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
         supportActionBar?.apply {
             setCustomView(
                 TextView(this@BaseActivity).apply {
-                    layoutParams = ActionBar.LayoutParams(-2, -2)
+                    layoutParams = ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
                     setText(i)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )
-            setDisplayOptions(16)
+            setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             setDisplayUseLogoEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
@@ -74,12 +74,12 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
         supportActionBar?.apply {
             setCustomView(
                 TextView(this@BaseActivity).apply {
-                    layoutParams = ActionBar.LayoutParams(-2, -2)
+                    layoutParams = ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
                     setText(title)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )
-            setDisplayOptions(16)
+            setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             setDisplayUseLogoEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
@@ -307,7 +307,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
             }
         }
         if (i == 100 && grantResults.size > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d(v3, v2)
                 val intent2 =
                     Intent(StringTable.get(29389))
@@ -318,8 +318,8 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                     photoFile!!
                 )
                 intent2.putExtra(StringTable.get(29391), uriForFile)
-                intent2.addFlags(2)
-                intent2.addFlags(1)
+                intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // With no camera app installed, the user gets a toast instead of a crash.
                 try {
                     startActivityForResult(intent2, 1337)
@@ -327,7 +327,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                     Toast.makeText(
                         this,
                         ik.emerge.velsario.R.string.msg_no_camera,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
             } else {

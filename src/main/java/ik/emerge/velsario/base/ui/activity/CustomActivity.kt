@@ -317,7 +317,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView(resId, false))
-            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             actionBar.setDisplayUseLogoEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
@@ -330,7 +330,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView(resId, isWalletScreenEnabled))
-            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             actionBar.setDisplayUseLogoEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
@@ -476,7 +476,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView(resId, false))
-            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             actionBar.setDisplayUseLogoEnabled(false)
             actionBar.setDisplayHomeAsUpEnabled(false)
         }

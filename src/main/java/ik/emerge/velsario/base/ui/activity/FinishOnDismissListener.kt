@@ -37,7 +37,7 @@ class FinishOnDismissListener(private val target: Any, private val mode: Int) :
                 // Home is started before this activity finishes, so there is a screen to return
                 // to.
                 val intent = Intent(activity, HomeActivity::class.java)
-                intent.addFlags(67108864)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
                 activity.finish()
             }
