@@ -31,7 +31,7 @@ class AppConfiguration : ApplicationInitializer() {
                 )
 
             // The camera observer goes first where the platform supports it
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Prepending makes a new list: on API 28 and above the order is camera, DUKPT,
                 // attestation, Promon.
                 listOf(CameraObserverInitializer::class.java) + list

@@ -419,7 +419,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
         // Runtime permissions are requested only on API 31 and above. Below that the list is empty
         // and setupBluetooth runs straight away.
         val permissions =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 listOf(
                     firstNearbyPermission,
                     secondNearbyPermission,

@@ -586,12 +586,12 @@ class AddOrEditStaffFragment : BaseFragment() {
         takePictureIntent.putExtra(StringTable.get(11207), uri)
         // On API 21 and up, flags on an intent that carries the output extra are enough to grant
         // access. On 16 to 20 the Uri also has to be attached as ClipData for the flags to apply.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             takePictureIntent.addFlags(
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             takePictureIntent.clipData = ClipData.newUri(requireContext().contentResolver, StringTable.get(11208), uri)
             takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
