@@ -31,7 +31,7 @@ public class ClearCart {
         // Any failure, including an empty result making get(0) throw, is treated as no transaction
         // to clear.
         try {
-            transaction = (Transaction) Transaction.retrieveFromDB(where_tr + Transaction.STATUS_COMPLETE, null, null, true).get(0);
+            transaction = Transaction.retrieveFromDB(where_tr + Transaction.STATUS_COMPLETE, null, null, true).get(0);
             transactionItemCount = TransactionItem.retrieveFromDB(where_tr_item + transaction.row_id, null, null, true).size();
         } catch (Exception e) {
             transaction = null;
@@ -42,8 +42,8 @@ public class ClearCart {
             try {
                 // The transaction and its items are fetched again rather than reused from the
                 // check above.
-                transaction = (Transaction) Transaction.retrieveFromDB(where_tr + Transaction.STATUS_COMPLETE, null, null, true).get(0);
-                ArrayList<TransactionItem> arrayList = (ArrayList<TransactionItem>) TransactionItem.retrieveFromDB(where_tr_item + transaction.row_id, null,
+                transaction = Transaction.retrieveFromDB(where_tr + Transaction.STATUS_COMPLETE, null, null, true).get(0);
+                ArrayList<TransactionItem> arrayList = TransactionItem.retrieveFromDB(where_tr_item + transaction.row_id, null,
                         null, true);
 
                 int length = arrayList.size();
@@ -51,7 +51,7 @@ public class ClearCart {
                 // Items are deleted before their parent transaction so no item is left pointing at
                 // a removed row.
                 for (int i = 0; i < length; i++) {
-                    TransactionItem t = (TransactionItem) arrayList.get(i);
+                    TransactionItem t = arrayList.get(i);
                     t.deleteFromDB(false);
                 }
 

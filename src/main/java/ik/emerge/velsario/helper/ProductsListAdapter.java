@@ -144,7 +144,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
                 String productPrice = StringTable.get(15508);
                 // Price is held in cents; 1999 becomes 19.99 before formatting and is appended to
                 // the prefix string.
-                productPrice += MiscHelper.getDisplayMoneyFormatter().format((double) (product.getPrice() / 100d));
+                productPrice += MiscHelper.getDisplayMoneyFormatter().format(product.getPrice() / 100d);
                 holder.tvProductPrice.setText(productPrice);
             }
 

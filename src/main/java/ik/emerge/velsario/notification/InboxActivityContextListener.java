@@ -17,8 +17,8 @@ public final class InboxActivityContextListener implements OnContextAvailableLis
   public void onContextAvailable(Context context) {
     // The flag is set before injecting, so injection runs at most once per activity instance even
     // if this callback fires again.
-    if (!((InboxActivityBase)activity).injected) {
-      ((InboxActivityBase)activity).injected = true;
+    if (!activity.injected) {
+      activity.injected = true;
       ((InboxActivityComponent) activity.generatedComponent()).injectInboxActivity((InboxActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
