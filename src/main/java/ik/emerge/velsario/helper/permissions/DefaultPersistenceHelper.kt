@@ -12,8 +12,8 @@ import app.strings2.StringTable
 
 class DefaultPersistenceHelper(
     val context: Context,
-    val persistenceProvider: PersistentHelper2,
-    val scope: CoroutineDispatcher,
+    val persistentHelper: PersistentHelper2,
+    val dispatcher: CoroutineDispatcher,
 ) : PermissionChecker {
     override fun hasPermission(permission: AppPermission): Boolean {
         return when (permission) {
@@ -44,10 +44,10 @@ class DefaultPersistenceHelper(
     }
 
     override suspend fun shouldAskUserForDataCollection(): Boolean {
-        // Runs on the context given as scope, not the caller's.
-        return withContext(scope) {
+        // Runs on the given dispatcher, not the caller's.
+        return withContext(dispatcher) {
             // True only when locked and the count is at least 50.
-            persistenceProvider.isLocked && persistenceProvider.getCount() >= 50
+            persistentHelper.isLocked && persistentHelper.getCount() >= 50
         }
     }
 
