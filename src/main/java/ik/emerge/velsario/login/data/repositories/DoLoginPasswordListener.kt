@@ -42,7 +42,7 @@ class DoLoginPasswordListener(
                 } else {
                     // Here response must be a non-null LoginResponse or the cast throws.
                     loginRepositoryImpl.persistLoginResponse(response as LoginResponse)
-                    loginRepositoryImpl.dataStore.reset()
+                    loginRepositoryImpl.analytics.reset()
                     loginRepositoryImpl.scope.launch {
                         loginRepositoryImpl.updateSignState {
                             PaymentEvent.Progress(true, passwordStrength)

@@ -47,12 +47,12 @@ import kotlin.coroutines.suspendCoroutine
 
 class LoginRepositoryImpl(
     internal val context: Context,
-    internal val dataStore: AlertsService,
+    internal val analytics: AlertsService,
     internal val logger: Logger,
     internal val scope: CoroutineScope,
     internal val settings: FeatureFlagStore,
     internal val config: GoogleServicesConfig,
-    internal val tracker: ContextPair
+    internal val dispatchers: ContextPair
 ) : AuthRepository {
 
     internal var rememberUser: Boolean = false
@@ -352,11 +352,11 @@ class LoginRepositoryImpl(
     override suspend fun refreshToken2(): TokenDetails {
         // The continuation must be resumed exactly once, since a second resume throws
         // IllegalStateException. On success that is left to refreshAndGetTokenBlock on
-        // tracker.primaryContext, and the caller stays suspended until it happens.
+        // dispatchers.primaryContext, and the caller stays suspended until it happens.
         return suspendCoroutine { continuation ->
             velsarioSdk.authentication.refreshToken(object : TokenResultListener {
                 override fun onTokenAcquired(tokenDetails: TokenDetails) {
-                    CoroutineScope(tracker.primaryContext).launch {
+                    CoroutineScope(dispatchers.primaryContext).launch {
                         onTokenAcquired(continuation, tokenDetails)
                     }
                 }

@@ -48,9 +48,9 @@ class ProceedToCognitoSignInListener(
         if (loginResponse != null) {
             repository.persistLoginResponse(loginResponse)
             mapOf(repository.context.getString(R.string.log_login_email) to repository.userName)
-            repository.dataStore.sync()
+            repository.analytics.sync()
         }
-        repository.dataStore.setProperty(
+        repository.analytics.setProperty(
             IKUserId.CustomerId.name,
             repository.velsarioSdk.profileDataSource.userProfile?.username
         )
