@@ -32,8 +32,8 @@ class SplashRepositoryImpl(
     private val context: Context,
     private val scope: CoroutineScope,
     authRepository: AuthRepository,
-    private val authService: FeatureFlagRepository,
-    private val appConfig: AlertsService,
+    private val featureFlagRepository: FeatureFlagRepository,
+    private val analytics: AlertsService,
     private val crashReporter: CrashlyticsLogger,
     private val simConfigurationUtils: SimConfigurationUtils,
     private val logApnCorrectionUtils: LogApnCorrectionUtils
@@ -123,12 +123,12 @@ class SplashRepositoryImpl(
         try {
             // A failed refresh is reported, and startup continues with whatever flags are already
             // held.
-            authService.updateFlags()
+            featureFlagRepository.updateFlags()
         } catch (e: Exception) {
             crashReporter.logException(e)
         }
 
-        sdk.setCentralAuthEnabled(authService.centralizedAuthEnabled)
+        sdk.setCentralAuthEnabled(featureFlagRepository.centralizedAuthEnabled)
         // The session was read once at construction, so a session change after that does not alter
         // this choice.
         if (settings.sessionKey.isNotBlank()) {
