@@ -46,10 +46,10 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
         // The row layout depends on which activity hosts the adapter, matched by its simple class
         // name, so renaming that activity class silently switches to the other layout.
         if (activity.getClass().getSimpleName().equals(StringTable.get(15509))) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558733, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(ik.emerge.velsario.R.layout.products_list, parent, false);
             return new ProductsListAdapter.MyViewHolder(view, null);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558734, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(ik.emerge.velsario.R.layout.products_list_transaction, parent, false);
             return new ProductsListAdapter.MyViewHolder(view, null);
         }
     }
@@ -78,7 +78,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .apply(RequestOptions.circleCropTransform())
-                    .placeholder(2131231350)
+                    .placeholder(ik.emerge.velsario.R.drawable.ic_product_h)
                     .into(holder.productImage);
             // When a real image is shown the abbreviation is overwritten with a fixed lookup
             // string, so a recycled row never shows another product's letters over the picture.
@@ -106,25 +106,25 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
                 // Background colour must be non-null. An unmatched colour sets no resource, so the
                 // drawable cleared at the start of the bind stays empty.
                 if (background_colour.equals(StringTable.get(15507))) {
-                    holder.productImage.setImageResource(2131231348);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_f);
                 } else if (background_colour.equals(StringTable.get(15506))) {
-                    holder.productImage.setImageResource(2131231351);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_i);
                 } else if (background_colour.equals(StringTable.get(15505))) {
-                    holder.productImage.setImageResource(2131231353);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_k);
                 } else if (background_colour.equals(StringTable.get(15504))) {
-                    holder.productImage.setImageResource(2131231352);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_j);
                 } else if (background_colour.equals(StringTable.get(15503))) {
-                    holder.productImage.setImageResource(2131231343);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_a);
                 } else if (background_colour.equals(StringTable.get(15502))) {
-                    holder.productImage.setImageResource(2131231346);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_d);
                 } else if (background_colour.equals(StringTable.get(15501))) {
-                    holder.productImage.setImageResource(2131231349);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_g);
                 } else if (background_colour.equals(StringTable.get(15500))) {
-                    holder.productImage.setImageResource(2131231344);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_b);
                 } else if (background_colour.equals(StringTable.get(15499))) {
-                    holder.productImage.setImageResource(2131231345);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_c);
                 } else if (background_colour.equals(StringTable.get(15498))) {
-                    holder.productImage.setImageResource(2131231347);
+                    holder.productImage.setImageResource(ik.emerge.velsario.R.drawable.ic_product_e);
                 }
             }
         }
@@ -180,11 +180,11 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
 
             super(view);
 
-            productImage = view.findViewById(2131363130);
-            tvProductName = view.findViewById(2131363632);
-            tvProductDescription = view.findViewById(2131363631);
-            tvProductPrice = view.findViewById(2131363633);
-            tvAbreviation = view.findViewById(2131363118);
+            productImage = view.findViewById(ik.emerge.velsario.R.id.product_image);
+            tvProductName = view.findViewById(ik.emerge.velsario.R.id.tvProductName);
+            tvProductDescription = view.findViewById(ik.emerge.velsario.R.id.tvProductDescription);
+            tvProductPrice = view.findViewById(ik.emerge.velsario.R.id.tvProductPrice);
+            tvAbreviation = view.findViewById(ik.emerge.velsario.R.id.prodAbr);
             mProduct = product;
 
             view.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
          */
         public void resetImage() {
             productImage = null;
-            productImage = itemView.findViewById(2131363130);
+            productImage = itemView.findViewById(ik.emerge.velsario.R.id.product_image);
         }
     }
 

@@ -33,7 +33,7 @@ public class StaffListAdapter  extends RecyclerView.Adapter<StaffListAdapter.MyV
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558750, parent, false);
+                .inflate(ik.emerge.velsario.R.layout.staff_list, parent, false);
 
         return new MyViewHolder(itemView);
     }
@@ -57,7 +57,7 @@ public class StaffListAdapter  extends RecyclerView.Adapter<StaffListAdapter.MyV
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(RequestOptions.circleCropTransform())
-                    .placeholder(2131231353)
+                    .placeholder(ik.emerge.velsario.R.drawable.ic_product_k)
                     .into(holder.staffImage);
             holder.staffAbreviation.setText(abbreviatedName);
         } else {
@@ -105,10 +105,10 @@ public class StaffListAdapter  extends RecyclerView.Adapter<StaffListAdapter.MyV
         MyViewHolder(View view) {
             super(view);
 
-            staffImage = view.findViewById(2131363394);
-            staffAbreviation = view.findViewById(2131363391);
+            staffImage = view.findViewById(ik.emerge.velsario.R.id.staff_image);
+            staffAbreviation = view.findViewById(ik.emerge.velsario.R.id.staffAbr);
 
-            tvStaffName = view.findViewById(2131363635);
+            tvStaffName = view.findViewById(ik.emerge.velsario.R.id.tvStaffName);
             view.setOnClickListener(this);
         }
 

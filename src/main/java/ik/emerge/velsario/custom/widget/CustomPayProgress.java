@@ -36,19 +36,19 @@ public class CustomPayProgress {
         builder.setCancelable(false);
         LayoutInflater inflater = activity.getLayoutInflater();
         // Inflated with a null parent, so root layout params of the dialog view are not applied.
-        View dialogView = inflater.inflate(2131558545, null);
+        View dialogView = inflater.inflate(ik.emerge.velsario.R.layout.custom_progress_ui, null);
 
-        txtHeading = dialogView.findViewById(2131362600);
+        txtHeading = dialogView.findViewById(ik.emerge.velsario.R.id.heading);
         liveDataSubTitle = new MutableLiveData<>();
 
-        ProgressBar progressBar = dialogView.findViewById(2131363133);
+        ProgressBar progressBar = dialogView.findViewById(ik.emerge.velsario.R.id.progressBar);
         progressBar.getIndeterminateDrawable()
                 .setColorFilter(BlendModeColorFilterCompat
                         .createBlendModeColorFilterCompat(
-                        ContextCompat.getColor(activity, 2131099699),
+                        ContextCompat.getColor(activity, ik.emerge.velsario.R.color.colorAccent),
                         BlendModeCompat.SRC_ATOP));
 
-        TextView txtSubTitle = dialogView.findViewById(2131363415);
+        TextView txtSubTitle = dialogView.findViewById(ik.emerge.velsario.R.id.subHeading);
         // The subtitle is bound to the lifecycle owner; updates stop once that owner is destroyed.
         getSubTitle().observe(lifecycle, txtSubTitle::setText);
         txtMessage = dialogView.findViewById(R.id.message);

@@ -91,21 +91,21 @@ public class IconDialog extends Dialog {
         public IconDialog create() {
 
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringTable.get(66673));
-            final IconDialog dialog = new IconDialog(context, 2132017626);
-            View layout = inflater.inflate(2131558611, null);
+            final IconDialog dialog = new IconDialog(context, ik.emerge.velsario.R.style.CustomDialogTheme);
+            View layout = inflater.inflate(ik.emerge.velsario.R.layout.icon_dialog, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ((TextView) layout.findViewById(2131362622)).setText(text);
-            ImageView img = layout.findViewById(2131362620);
+            ((TextView) layout.findViewById(ik.emerge.velsario.R.id.icon_dialog_text)).setText(text);
+            ImageView img = layout.findViewById(ik.emerge.velsario.R.id.icon_dialog_image);
             // With no icon set the id stays 0, which clears the image.
             img.setImageResource(background_image_id);
             // The icon id is stored as the view tag so it can be read back from the view.
             img.setTag(background_image_id);
 
             // Busy icons get an extra rotating spinner
-            if (background_image_id == 2131231181 || background_image_id == 2131231175) {
-                ImageView loader = layout.findViewById(2131362621);
-                loader.setImageDrawable(ContextCompat.getDrawable(context, 2131231382));
-                loader.setAnimation(AnimationUtils.loadAnimation(context, 2130772019));
+            if (background_image_id == ik.emerge.velsario.R.drawable.ic_card_alert_processing || background_image_id == ik.emerge.velsario.R.drawable.ic_card_alert_connecting) {
+                ImageView loader = layout.findViewById(ik.emerge.velsario.R.id.icon_dialog_progress_image);
+                loader.setImageDrawable(ContextCompat.getDrawable(context, ik.emerge.velsario.R.drawable.ic_loader_spinner));
+                loader.setAnimation(AnimationUtils.loadAnimation(context, ik.emerge.velsario.R.anim.rotate_loader));
             }
 
             // Tapping anywhere on the layout closes it, but only when cancelable.

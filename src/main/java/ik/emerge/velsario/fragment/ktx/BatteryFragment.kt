@@ -79,14 +79,14 @@ class BatteryFragment : Fragment() {
                     // Picks the bar drawable by band: 10 or less, 11 to 20, and above 20.
                     if (battery_level <= 10) mBatteryBar.progressDrawable = ContextCompat.getDrawable(
                         context!!,
-                        2131230847
+                        R.drawable.battery_bar_low
                     ) else if (battery_level <= 20 && battery_level > 10) mBatteryBar.progressDrawable =
                         ContextCompat.getDrawable(
                             context!!,
-                            2131230848
+                            R.drawable.battery_bar_medium
                         ) else if (battery_level > 20) mBatteryBar.progressDrawable = ContextCompat.getDrawable(
                         context!!,
-                        2131230846
+                        R.drawable.battery_bar_full
                     )
                     // While charging (state 1) and below 100, the bar repeatedly sweeps from 0 up
                     // to the level. Otherwise any sweep is stopped and the bar is set directly.
@@ -124,7 +124,7 @@ class BatteryFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558482, container, false)
+        return inflater.inflate(R.layout.battery_bar, container, false)
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {

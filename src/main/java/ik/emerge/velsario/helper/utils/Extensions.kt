@@ -421,7 +421,7 @@ fun Context.showChoiceDialog(
 fun Context.showInternetConnectionErrorDialog(
     title: String = StringTable.get(1908),
     message: String = StringTable.get(1909),
-    iconResId: Int = 2131231259,
+    iconResId: Int = R.drawable.ic_general_error,
     buttonText: String = StringTable.get(1910),
     onClick: () -> Unit = {},
 ) {

@@ -37,7 +37,7 @@ class SessionExpiryHandler(
                 activity.getString(R.string.txt_somebody_else_signed_in),
                 activity.getString(R.string.txt_logout),
                 // drawable resource id
-                ContextCompat.getDrawable(activity, 2131231259)
+                ContextCompat.getDrawable(activity, R.drawable.ic_general_error)
             )
         } else {
             // Alerts are cleared only on this path, not in showSessionDialog's non-expired branch.
@@ -81,7 +81,7 @@ class SessionExpiryHandler(
                 message,
                 activity.getString(R.string.txt_logout),
                 // drawable resource id
-                ContextCompat.getDrawable(activity, 2131231259)
+                ContextCompat.getDrawable(activity, R.drawable.ic_general_error)
             )
         } else {
             logoutAndRestart()

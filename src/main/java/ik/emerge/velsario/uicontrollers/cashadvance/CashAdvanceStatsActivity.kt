@@ -53,7 +53,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cash_advance_statistics)
         // action bar title string resource
-        setupActionBar(2131952653)
+        setupActionBar(R.string.title_cash_advance_stats)
         Log.d(StringTable.lookup(39867), StringTable.lookup(39868))
 
         statsTabStrip = findViewById(R.id.cashadvance_pager_title_strip)

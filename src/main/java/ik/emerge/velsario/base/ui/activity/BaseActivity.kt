@@ -90,7 +90,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
             title,
             message,
             finishOnClick,
-            2131231232
+            ik.emerge.velsario.R.drawable.ic_dialog_alert
         )
     }
 
@@ -147,7 +147,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                 .setCancelable(true)
                 .setIcon(
                     androidx.core.content.ContextCompat.getDrawable(
-                        this, 2131231232
+                        this, ik.emerge.velsario.R.drawable.ic_dialog_alert
                     )
                 )
                 .setPositiveButton(StringTable.get(29365), DismissDialogClickListener(0))

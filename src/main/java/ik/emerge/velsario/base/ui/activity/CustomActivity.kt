@@ -250,7 +250,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
 
     fun createEnableTopDialog(): AlertDialog {
         return AlertDialog.Builder(this).apply {
-            setTitle(getString(R.string.txt_title_enable_top)).setCancelable(false).setIcon(2131231558).setMessage(getString(R.string.txt_msg_enable_top))
+            setTitle(getString(R.string.txt_title_enable_top)).setCancelable(false).setIcon(R.drawable.ic_tap_on_phone_enable).setMessage(getString(R.string.txt_msg_enable_top))
             setPositiveButton(R.string.txt_ok, null)
         }.create()
     }

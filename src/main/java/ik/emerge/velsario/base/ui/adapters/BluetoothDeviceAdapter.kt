@@ -103,9 +103,9 @@ class BluetoothDeviceAdapter(private val type: DatectsType) :
             }
             label = connector.bluetoothDevice.address
             labelColor = if (connector.bluetoothDevice.bondState == BluetoothDevice.BOND_BONDED) {
-                2131231056
+                R.drawable.device_label_paired
             } else {
-                2131231053
+                R.drawable.device_label_available
             }
             iconResId = if (connector.isInRange()) {
                 R.color.new_color_password_success

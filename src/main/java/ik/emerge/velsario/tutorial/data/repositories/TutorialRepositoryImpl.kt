@@ -46,7 +46,7 @@ class TutorialRepositoryImpl(
      */
     private fun buildInvoiceTutorials() = arrayListOf(
         TutorialStep(
-            2131231578,
+            R.drawable.img_onboarding_1,
             context.getString(R.string.invoice_onboarding_title),
             context.getString(R.string.invoice_onboarding_description),
             footer = context.getString(R.string.invoice_onboarding_event)
@@ -55,20 +55,20 @@ class TutorialRepositoryImpl(
 
     private fun buildPayLinkTutorials() = arrayListOf(
         TutorialStep(
-            2131231578,
+            R.drawable.img_onboarding_1,
             context.getString(R.string.paylink_onboarding_1_title),
             context.getString(R.string.paylink_onboarding_1_description),
             context.getString(R.string.paylink_onboarding_1_info),
             context.getString(R.string.paylink_onboarding_1_event)
         ),
         TutorialStep(
-            2131231579,
+            R.drawable.img_onboarding_2,
             context.getString(R.string.paylink_onboarding_2_title),
             context.getString(R.string.paylink_onboarding_2_description),
             footer = context.getString(R.string.paylink_onboarding_2_event)
         ),
         TutorialStep(
-            2131231580,
+            R.drawable.img_onboarding_3,
             context.getString(R.string.paylink_onboarding_3_title),
             context.getString(R.string.paylink_onboarding_3_description),
             footer = context.getString(R.string.paylink_onboarding_3_event)

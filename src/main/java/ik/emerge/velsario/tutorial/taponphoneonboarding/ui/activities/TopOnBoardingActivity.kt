@@ -78,7 +78,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
     // the last entry is the drawable of the fourth slide
     private val slideIcons = arrayListOf(
         R.drawable.ic_slide_contactless, R.drawable.ic_slide_reading_card,
-        R.drawable.ic_slide_next_level_security, 2131231224
+        R.drawable.ic_slide_next_level_security, R.drawable.ic_slide_start_accepting
     )
 
     /**
