@@ -271,26 +271,26 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
     }
 
     override fun onRequestPermissionsResult(
-        i: Int,
-        strArr: Array<String>,
+        requestCode: Int,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(i, strArr, grantResults)
-        val v = StringTable.get(29381)
-        val v2 = StringTable.get(29382)
-        val v3 = StringTable.get(29383)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val deniedMessage = StringTable.get(29381)
+        val grantedMessage = StringTable.get(29382)
+        val logTag = StringTable.get(29383)
         // An empty grantResults, as when the request is interrupted, is ignored for both request
         // codes.
-        if (i == 101 && grantResults.size > 0) {
+        if (requestCode == 101 && grantResults.size > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Log.d(v3, v2)
+                Log.d(logTag, grantedMessage)
                 val intent = Intent(
                     StringTable.get(29384),
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 startActivityForResult(intent, 2)
             } else {
-                Log.d(v3, v)
+                Log.d(logTag, deniedMessage)
                 if (shouldShowRequestPermissionRationale(
                         StringTable.get(29385)
                     )
@@ -306,9 +306,9 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                 }
             }
         }
-        if (i == 100 && grantResults.size > 0) {
+        if (requestCode == 100 && grantResults.size > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Log.d(v3, v2)
+                Log.d(logTag, grantedMessage)
                 val intent2 =
                     Intent(StringTable.get(29389))
                 // photoFile is set in onCreate. FileProvider throws IllegalArgumentException if
@@ -331,7 +331,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                     ).show()
                 }
             } else {
-                Log.d(v3, v)
+                Log.d(logTag, deniedMessage)
                 if (shouldShowRequestPermissionRationale(
                         StringTable.get(29392)
                     )
