@@ -7,11 +7,11 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 
 internal class StaffEmailWatcher(private val fragment: AddStaffFragment) : TextWatcher {
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
