@@ -27,7 +27,7 @@ class ProductOptionsListener(private val product: Product, private val activity:
         this.actionType = actionType
     }
 
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (actionType) {
             ACTION_1 -> {
                 dialogInterface.dismiss()

@@ -55,12 +55,12 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
      * The title is drawn as a custom TextView in the action bar. setTitle below does the same with
      * a literal string.
      */
-    fun setTitleRes(i: Int) {
+    fun setTitleRes(resId: Int) {
         supportActionBar?.apply {
             setCustomView(
                 TextView(this@BaseActivity).apply {
                     layoutParams = ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
-                    setText(i)
+                    setText(resId)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )

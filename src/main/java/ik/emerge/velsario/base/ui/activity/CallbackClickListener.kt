@@ -8,7 +8,7 @@ import android.content.DialogInterface
  */
 class CallbackClickListener(private val mode: Int, private val callback: () -> Unit) :
     DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         when (mode) {
             0 -> {
                 di.dismiss()

@@ -35,7 +35,7 @@ class ErrorDialogClickListener(
     constructor(payload: String, target: IKBaseActivity, mode: Int) :
             this(target, payload, mode)
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         val firstKey = StringTable.get(29588)
         val secondKey = StringTable.get(29589)
         val thirdKey = StringTable.get(29590)

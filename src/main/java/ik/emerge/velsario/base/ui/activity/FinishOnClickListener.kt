@@ -13,7 +13,7 @@ class FinishOnClickListener(
     private val activity: androidx.appcompat.app.AppCompatActivity,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         when (mode) {
             0 -> {
                 val activity = activity as BaseActivity

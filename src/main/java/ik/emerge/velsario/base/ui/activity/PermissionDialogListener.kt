@@ -10,7 +10,7 @@ import app.strings2.StringTable
  */
 class PermissionDialogListener(private val activity: BaseActivity, private val mode: Int) :
     DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         when (mode) {
             0 -> activity.startDeviceListActivity(false, false)
             1 -> {
