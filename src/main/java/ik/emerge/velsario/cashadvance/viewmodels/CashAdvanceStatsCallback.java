@@ -17,15 +17,15 @@ public final class CashAdvanceStatsCallback implements FailCallback {
     public final int callbackType;
     public final CashAdvanceStatsViewModel viewModel;
 
-    public CashAdvanceStatsCallback(CashAdvanceStatsViewModel viewModel, int i) {
-        this.callbackType = i;
+    public CashAdvanceStatsCallback(CashAdvanceStatsViewModel viewModel, int callbackType) {
+        this.callbackType = callbackType;
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onFail(Object obj) {
         switch (this.callbackType) {
-            case 0:
+            case CallbackError.ERROR_GET_ADVANCE_DETAILS:
                 CashAdvanceStatsViewModel viewModel = this.viewModel;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.publishCashAdvanceDetailsError(continuation));
                 break;
