@@ -42,20 +42,20 @@ public final class CashAdvanceFigures {
     }
 
     /**
-     * Each set bit of i keeps the existing field: 1 keeps first, 2 keeps second, 4 keeps third.
-     * For example, i = 5 keeps first and third and takes d2 as the new second.
+     * Each set bit of mask keeps the existing field: 1 keeps first, 2 keeps second, 4 keeps third.
+     * For example, mask = 5 keeps first and third and takes the given second as the new second.
      */
-    public static CashAdvanceFigures copyWithDefaults(CashAdvanceFigures cashAdvanceFigures, double d, double d2, double d3, int i, Object obj) {
-        if ((i & 1) != 0) {
-            d = cashAdvanceFigures.first;
+    public static CashAdvanceFigures copyWithDefaults(CashAdvanceFigures cashAdvanceFigures, double first, double second, double third, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            first = cashAdvanceFigures.first;
         }
-        if ((i & 2) != 0) {
-            d2 = cashAdvanceFigures.second;
+        if ((mask & 2) != 0) {
+            second = cashAdvanceFigures.second;
         }
-        if ((i & 4) != 0) {
-            d3 = cashAdvanceFigures.third;
+        if ((mask & 4) != 0) {
+            third = cashAdvanceFigures.third;
         }
-        return cashAdvanceFigures.copy(d, d2, d3);
+        return cashAdvanceFigures.copy(first, second, third);
     }
 
     public final CashAdvanceFigures copy(double first, double second, double third) {
