@@ -7,7 +7,7 @@ class EnvironmentNameComparator: Comparator<ReportSettings> {
     /**
      * Swapping the arguments gives descending order. Equal priorities compare as 0.
      */
-    override fun compare(p0: ReportSettings, p1: ReportSettings): Int =
-        compareValues(p1.priorityValue, p0.priorityValue)
+    override fun compare(a: ReportSettings, b: ReportSettings): Int =
+        compareValues(b.priorityValue, a.priorityValue)
 
 }

@@ -88,7 +88,7 @@ class OnBoardingComponent(
         object : CountDownTimer(5L * 1000, 100) {
             // Checked every 100 ms. The tenth tap within 5 s fires the callback at once, then
             // resets the counter and flag.
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (this@OnBoardingComponent.currentPage >= 10) {
                     onFinished()
                     this@OnBoardingComponent.currentPage = 0

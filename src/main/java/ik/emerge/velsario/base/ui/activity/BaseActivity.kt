@@ -353,6 +353,6 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
 
     companion object {}
 
-    override fun grantUriPermission(p0: String, p1: Uri, p2: Int) {
+    override fun grantUriPermission(toPackage: String, uri: Uri, modeFlags: Int) {
     }
 }
