@@ -346,8 +346,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                         renameImage(newImageName, imageUrlFromResponse)
                     } else {
                         clearAllUserInputs()
-                        val context1 = requireContext()
-                        (context1 as MyStaffActivity).handleAddStaffFragment()
+                        (requireContext() as MyStaffActivity).handleAddStaffFragment()
                         Toast.makeText(
                             context, StringTable.get(11255),
                             Toast.LENGTH_SHORT
@@ -536,8 +535,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                         renameImage(newImageName, imageUrlFromResponse)
                     } else {
                         clearAllUserInputs()
-                        val context1 = requireContext()
-                        (context1 as MyStaffActivity).handleAddStaffFragment()
+                        (requireContext() as MyStaffActivity).handleAddStaffFragment()
                         Toast.makeText(
                             requireContext(),
                             StringTable.get(11354),
@@ -708,8 +706,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
                     clearAllUserInputs()
 
-                    val context1 = requireContext()
-                    (context1 as MyStaffActivity).handleAddStaffFragment()
+                    (requireContext() as MyStaffActivity).handleAddStaffFragment()
 
                     // The uploaded file is deleted and the stored path is reset, so the next save
                     // does not re-send this image.
