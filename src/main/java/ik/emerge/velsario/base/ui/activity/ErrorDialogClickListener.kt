@@ -58,13 +58,13 @@ class ErrorDialogClickListener(
                     secondKey -> {
                         // The device list screen depends on whether the connected device is a
                         // Mirivo one.
-                        val c2: Class<out Activity> =
+                        val deviceListActivity: Class<out Activity> =
                             if (ViewModelProvider(activity)[BluetoothDeviceViewModel::class.java].isMicroServicesMirivoEnabled()) {
                                 MirivoDeviceListActivity::class.java
                             } else {
                                 CardDeviceListActivity::class.java
                             }
-                        val intent = Intent(activity, c2)
+                        val intent = Intent(activity, deviceListActivity)
                         intent.putExtra(StringTable.get(29595), false)
                         activity.launchForResult(intent)
                     }
