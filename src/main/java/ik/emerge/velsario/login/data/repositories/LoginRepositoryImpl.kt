@@ -155,8 +155,7 @@ class LoginRepositoryImpl(
             scope.launch(Dispatchers.IO) {
                 updateSignStateToSuccess(this@LoginRepositoryImpl)
             }
-            val instance = EmergeSDK.getInstance(context)
-            instance.changePassword(
+            EmergeSDK.getInstance(context).changePassword(
                 newPassword,
                 StrongPasswordListener(this@LoginRepositoryImpl)
             )

@@ -64,8 +64,7 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
      * destination.
      */
     internal fun trackEvent(eventResId: Int, c: Class<*>) {
-        val ctx = requireContext()
-        ctx.trackScreenTransition(
+        requireContext().trackScreenTransition(
             analytics,
             titleResId,
             eventResId,
