@@ -86,11 +86,11 @@ class BluetoothConnectionRepositoryImpl(
      * Establishes Bluetooth connection with retry logic
      *
      * @param connector The [BluetoothConnector] to use for connection
-     * @param bluetoothConnectionHandler Repository whose scope receives the state updates
+     * @param repository Repository whose scope receives the state updates
      * @param callback Handler for connection state updates
      */
     private fun connectWithRetry(
-        connector: BluetoothConnector, bluetoothConnectionHandler: BluetoothConnectionRepositoryImpl,
+        connector: BluetoothConnector, repository: BluetoothConnectionRepositoryImpl,
         callback: (BluetoothConnectionState) -> Unit
     ) {
         val RETRY_DELAY = 250L
@@ -108,7 +108,7 @@ class BluetoothConnectionRepositoryImpl(
                 connected = true
 
                 // Notify the caller of the new state
-                bluetoothConnectionHandler.scope.launch(Dispatchers.IO) {
+                repository.scope.launch(Dispatchers.IO) {
                     callback(BluetoothConnectionState.CONNECTED)
                 }
 
@@ -122,7 +122,7 @@ class BluetoothConnectionRepositoryImpl(
                 // the final ERROR.
                 if (retryCount in 0..4) { // Retry logic
                     // Notify error state
-                    bluetoothConnectionHandler.scope.launch(Dispatchers.IO) {
+                    repository.scope.launch(Dispatchers.IO) {
                         callback(BluetoothConnectionState.ERROR_RETRY)
                     }
                     GeneralUtils.logErrorWithCause(StringTable.a(43715) + retryCount, e)
@@ -132,7 +132,7 @@ class BluetoothConnectionRepositoryImpl(
                     // Max retries reached - final error handling
                     GeneralUtils.logErrorWithCause(StringTable.a(43716), e)
                     // Notify the caller of the final error
-                    bluetoothConnectionHandler.scope.launch(Dispatchers.IO) {
+                    repository.scope.launch(Dispatchers.IO) {
                         callback(BluetoothConnectionState.ERROR)
                     }
 
@@ -144,8 +144,8 @@ class BluetoothConnectionRepositoryImpl(
     }
 
     // Handles Bluetooth connection established event
-    private fun onBluetoothConnect(bluetoothConnectionHandler: BluetoothConnectionRepositoryImpl) {
-        bluetoothConnectionHandler.scope.launch {
+    private fun onBluetoothConnect(repository: BluetoothConnectionRepositoryImpl) {
+        repository.scope.launch {
             updateBluetoothState(this@BluetoothConnectionRepositoryImpl) { currentState ->
                 currentState.copy(true)
             }
@@ -153,8 +153,8 @@ class BluetoothConnectionRepositoryImpl(
     }
 
     // Handles Bluetooth disconnection event
-    private fun onBluetoothDisconnected(bluetoothConnectionHandler: BluetoothConnectionRepositoryImpl) {
-        bluetoothConnectionHandler.scope.launch {
+    private fun onBluetoothDisconnected(repository: BluetoothConnectionRepositoryImpl) {
+        repository.scope.launch {
             updateBluetoothState(this@BluetoothConnectionRepositoryImpl) { currentState ->
                 currentState.copy(false)
             }
@@ -163,14 +163,14 @@ class BluetoothConnectionRepositoryImpl(
 
     // Posts the transformed value to the LiveData state
     private suspend fun updateBluetoothState(
-        bluetoothConnectionHandler: BluetoothConnectionRepositoryImpl, transform: suspend (Flag) -> Flag
+        repository: BluetoothConnectionRepositoryImpl, transform: suspend (Flag) -> Flag
     ) {
         // This relies on state never holding null. It starts as Flag(), but
         // getConnectionStateLiveData hands out the mutable LiveData, so a caller that sets null
         // makes this throw. The value read is the last one applied, not one still pending from
         // postValue.
-        val currentState = bluetoothConnectionHandler.state.value!!
-        bluetoothConnectionHandler.state.postValue(transform(currentState))
+        val currentState = repository.state.value!!
+        repository.state.postValue(transform(currentState))
     }
 
     // Checks if Bluetooth adapter is currently enabled
