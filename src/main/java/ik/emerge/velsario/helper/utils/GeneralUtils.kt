@@ -100,10 +100,10 @@ object GeneralUtils {
         activityContext.finish()
     }
 
-    fun mapTransactionResult(screenHelper: TransAcceptReturn): LabeledValue {
+    fun mapTransactionResult(transAcceptReturn: TransAcceptReturn): LabeledValue {
         // 1. Overall progress result reason
         var resultReason: LabeledValue =
-            when (screenHelper.progressResultReason) {
+            when (transAcceptReturn.progressResultReason) {
                 TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_NA ->
                     LabeledValue(StringTable.get(27769), StringTable.get(27770))
 
@@ -142,12 +142,12 @@ object GeneralUtils {
             }
 
         // 2. Use the ws description when there is no auth code
-        if (screenHelper.auth_code.isNull() && screenHelper.ws_code != null && screenHelper.ws_desc != null) {
+        if (transAcceptReturn.auth_code.isNull() && transAcceptReturn.ws_code != null && transAcceptReturn.ws_desc != null) {
             // The flag is true only when the progress result type is aborted.
             resultReason = LabeledValue(
                 StringTable.get(27772),
-                screenHelper.ws_desc,
-                screenHelper.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_ABORTED
+                transAcceptReturn.ws_desc,
+                transAcceptReturn.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_ABORTED
             )
         }
 
@@ -155,8 +155,8 @@ object GeneralUtils {
         var authCodeProcessed = false
 
         // This block runs only for a non-null auth_code and replaces whatever steps 1 and 2 chose.
-        if (screenHelper.auth_code != null) {
-            if (screenHelper.auth_code.contentEquals(StringTable.get(27773))) {
+        if (transAcceptReturn.auth_code != null) {
+            if (transAcceptReturn.auth_code.contentEquals(StringTable.get(27773))) {
                 resultReason = LabeledValue(
                     StringTable.get(27774),
                     StringTable.get(27775)
@@ -164,7 +164,7 @@ object GeneralUtils {
                 authCodeProcessed = true
             }
 
-            if (screenHelper.auth_code == StringTable.get(27776)) {
+            if (transAcceptReturn.auth_code == StringTable.get(27776)) {
                 resultReason = LabeledValue(
                     StringTable.get(27777),
                     StringTable.get(27778)
@@ -172,7 +172,7 @@ object GeneralUtils {
                 authCodeProcessed = true
             }
 
-            if (screenHelper.auth_code == StringTable.get(27779)) {
+            if (transAcceptReturn.auth_code == StringTable.get(27779)) {
                 resultReason = LabeledValue(
                     StringTable.get(27780),
                     StringTable.get(27781)
@@ -180,7 +180,7 @@ object GeneralUtils {
                 authCodeProcessed = true
             }
 
-            if (screenHelper.auth_code == StringTable.get(27782)) {
+            if (transAcceptReturn.auth_code == StringTable.get(27782)) {
                 resultReason = LabeledValue(
                     StringTable.get(27783),
                     StringTable.get(27784)
@@ -188,7 +188,7 @@ object GeneralUtils {
                 authCodeProcessed = true
             }
 
-            if (screenHelper.auth_code == StringTable.get(27785)) {
+            if (transAcceptReturn.auth_code == StringTable.get(27785)) {
                 resultReason = LabeledValue(
                     StringTable.get(27786),
                     StringTable.get(27787)
@@ -200,7 +200,7 @@ object GeneralUtils {
             if (!authCodeProcessed) {
                 resultReason = LabeledValue(
                     StringTable.get(27788),
-                    StringTable.get(27789) + screenHelper.auth_code
+                    StringTable.get(27789) + transAcceptReturn.auth_code
                 )
             }
         }
