@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import core.AppComponent;
 
 /**
- * This is the Dagger MembersInjector for VelsarioApp, and its only job is filling the appComponent
+ * This is the Dagger MembersInjector for VelsarioApp, and its only job is filling the workerFactory
  * field.
  */
 public final class VelsarioAppMembersInjector implements MembersInjector<VelsarioApp> {
@@ -27,7 +27,7 @@ public final class VelsarioAppMembersInjector implements MembersInjector<Velsari
      * value directly, with no null check.
      */
     public static void setComponent(VelsarioApp app, AppComponent component) {
-        app.appComponent = component;
+        app.workerFactory = component;
     }
 
     @Override

@@ -21,7 +21,7 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
     /**
      * Must be assigned before WorkManager asks for its configuration, or the lateinit read throws.
      */
-    lateinit var appComponent: HiltWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     companion object {
         /**
@@ -52,6 +52,6 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(appComponent)
+            .setWorkerFactory(workerFactory)
             .build()
 }

@@ -28,8 +28,8 @@ public final class VelsarioApp_MembersInjector implements MembersInjector<Velsar
     injectWorkerFactory(instance, workerFactoryProvider.get());
   }
 
-  // Assigns the field directly, so appComponent must not be private in VelsarioApp.
+  // Assigns the field directly, so workerFactory must not be private in VelsarioApp.
   public static void injectWorkerFactory(VelsarioApp instance, HiltWorkerFactory workerFactory) {
-    instance.appComponent = workerFactory;
+    instance.workerFactory = workerFactory;
   }
 }
