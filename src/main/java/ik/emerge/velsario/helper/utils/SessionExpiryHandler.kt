@@ -17,7 +17,7 @@ import app.ui.dialog.NetworkResponseDialog
  * onConfirm or logoutAndRestart, or the lateinit access throws.
  */
 class SessionExpiryHandler(
-    private val sessionStore: AlertsService,
+    private val analytics: AlertsService,
     var callback: Refreshable? = null
 ) : WindowFlagSetter, DialogConfirmListener {
 
@@ -40,8 +40,8 @@ class SessionExpiryHandler(
                 ContextCompat.getDrawable(activity, R.drawable.ic_general_error)
             )
         } else {
-            // Alerts are cleared only on this path, not in showSessionDialog's non-expired branch.
-            sessionStore.reset()
+            // Analytics are reset only on this path, not in showSessionDialog's non-expired branch.
+            analytics.reset()
             logoutAndRestart()
         }
     }
