@@ -44,12 +44,12 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
     }
 
     open fun openPresenterDialog(context: Context, z: Boolean){
-        SessionExpiryHandler(presenter).applyWindowFlag(this, false)
+        SessionExpiryHandler(analyticsTracker).applyWindowFlag(this, false)
     }
 
     var photoFile: File? = null
 
-    lateinit var presenter: AlertsService
+    lateinit var analyticsTracker: AlertsService
 
     /**
      * The title is drawn as a custom TextView in the action bar. setTitle below does the same with

@@ -25,10 +25,10 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   }
 
   /**
-   * Static, so the field can be set without a provider; the AlertsService is stored in presenter.
+   * Static, so the field can be set without a provider; the AlertsService is stored in analyticsTracker.
    */
   public static void injectViewModelFactory(
       BaseActivity instance, AlertsService alertsService) {
-    instance.presenter = alertsService;
+    instance.analyticsTracker = alertsService;
   }
 }
