@@ -3604,8 +3604,8 @@ public final class AppComponent {
     public void inject(SplashActivity splashActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(splashActivity);
-      // The splash presenter is the analytics binding it initializes.
-      SplashActivity_MembersInjector.injectSession(splashActivity, appComponentImpl.analyticsProvider.get());
+      // The splash analytics is the binding it initializes.
+      SplashActivity_MembersInjector.injectAnalytics(splashActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
@@ -3726,14 +3726,13 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(topOnBoardingActivity);
 
-            // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
-            // receives tapOnPhoneHandlerProvider's value, and injectCardReaderRepository receives
-            // tapOnPhoneRepositoryProvider's. Swapping either provider changes what the screen
-            // gets.
-            TopOnBoardingActivity_MembersInjector.injectTapOnPhoneRepository(topOnBoardingActivity,
+            // injectCardReaderManager receives tapOnPhoneHandlerProvider's value, and injectRepository
+            // receives tapOnPhoneRepositoryProvider's. Swapping either provider changes what the
+            // screen gets.
+            TopOnBoardingActivity_MembersInjector.injectCardReaderManager(topOnBoardingActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            TopOnBoardingActivity_MembersInjector.injectCardReaderRepository(topOnBoardingActivity,
+            TopOnBoardingActivity_MembersInjector.injectRepository(topOnBoardingActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }
@@ -4096,8 +4095,8 @@ public final class AppComponent {
         }
 
         /**
-         * Two different view-model-factory setters run in order. The HActivity one takes
-         * alertsServiceProvider and the CashAdvanceStats one takes analyticsProvider. No
+         * Two setters run in order. The HActivity view-model-factory one takes
+         * alertsServiceProvider and the CashAdvanceStats analytics one takes analyticsProvider. No
          * IKBaseActivity members are set on this screen.
          */
         @Override
@@ -4108,7 +4107,7 @@ public final class AppComponent {
                     component.alertsServiceProvider.get());
 
 
-            CashAdvanceStatsMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
+            CashAdvanceStatsMembersInjector.injectAnalytics(cashAdvanceStatsActivity,
                     component.analyticsProvider.get());
 
         }
@@ -4210,11 +4209,11 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(signInActivity);
 
-            SignInActivityMembersInjector.injectSession(signInActivity,
+            SignInActivityMembersInjector.injectEventTracker(signInActivity,
                     component.tapOnPhoneHandlerProvider.get());
             SignInActivityMembersInjector.injectTapToPhoneRepository(signInActivity,
                     tapOnPhoneRepositoryProvider.get());
-            SignInActivityMembersInjector.injectHelper(signInActivity,
+            SignInActivityMembersInjector.injectAnalytics(signInActivity,
                     component.analyticsProvider.get());
 
         }
@@ -4421,7 +4420,7 @@ public final class AppComponent {
 
     @Override
     public void injectEnvironmentSelection(EnvironmentSelectionFragment fragment) {
-      EnvironmentSelectionMembersInjector.injectEnvironmentProvider(fragment, singletonCImpl.alertsServiceProvider.get());
+      EnvironmentSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
@@ -4507,7 +4506,7 @@ public final class AppComponent {
     @Override
     public void injectTutorialFragment(TutorialFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      TutorialFragmentMembersInjector.injectCallbackHolder(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      TutorialFragmentMembersInjector.injectEventTracker(fragment, singleton.tapOnPhoneHandlerProvider.get());
       TutorialFragmentMembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
       TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.alertsServiceProvider.get());
     }
@@ -4537,7 +4536,7 @@ public final class AppComponent {
 
     @Override
     public void inject(CurrentPasswordFragment fragment) {
-      CurrentPasswordMembersInjector.injectPresenter(fragment, singletonCImpl.alertsServiceProvider.get());
+      CurrentPasswordMembersInjector.injectAnalytics(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
@@ -4546,7 +4545,7 @@ public final class AppComponent {
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       TransactionHistoryFragment_MembersInjector.injectSdk(fragment, singleton.velsarioSdkProvider.get());
-      TransactionHistoryFragment_MembersInjector.injectPreferences(fragment, singleton.analyticsProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
