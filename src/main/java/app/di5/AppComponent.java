@@ -4459,7 +4459,7 @@ public final class AppComponent {
     public void injectPayTransactionFragment(PayTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       FragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
-      PayTransactionFragment_MembersInjector.injectPayEventHandler(fragment, singleton.payRepositoryProvider.get());
+      PayTransactionFragment_MembersInjector.injectTransactionManagerHolder(fragment, singleton.payRepositoryProvider.get());
       // The transaction controller comes from this fragment component's provider, so it is built
       // on the device connector of the same FragmentCImpl.
       PayTransactionFragment_MembersInjector.injectTransactionController(fragment, payDependenciesProvider.get());

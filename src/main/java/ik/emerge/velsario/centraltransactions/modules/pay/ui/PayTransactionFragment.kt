@@ -54,10 +54,10 @@ class PayTransactionFragment : PayBaseFragment() {
         get() = getString(R.string.analytics_pay_transaction_screen)
 
     @Inject
-    lateinit var transactionCallbacks: TransactionManagerHolder
+    lateinit var transactionManagerHolder: TransactionManagerHolder
 
     @Inject
-    lateinit var capabilityHandler: PayTransactionController
+    lateinit var transactionController: PayTransactionController
 
     val viewModel: PayTransactionViewModel by viewModels()
 
@@ -89,7 +89,7 @@ class PayTransactionFragment : PayBaseFragment() {
         // Shut down before the provider is cleared, so the view model stops while the listener is
         // still attached.
         viewModel.shutDown()
-        transactionCallbacks.provider = null
+        transactionManagerHolder.provider = null
     }
 
     @Suppress("LongMethod")
@@ -99,10 +99,10 @@ class PayTransactionFragment : PayBaseFragment() {
         // entries.size throws here. selectedCapability must be set before any receipt navigation
         // reads it.
         selectedCapability = Capability.entries[navArgs.sourceId]
-        capabilityHandler.enableCapability(selectedCapability)
+        transactionController.enableCapability(selectedCapability)
         // The provider is registered before initTransaction starts the flow, and onDestroyView
         // clears it again, so the holder does not keep this fragment past its view.
-        transactionCallbacks.provider = PayTransactionFragmentStartTransaction(this)
+        transactionManagerHolder.provider = PayTransactionFragmentStartTransaction(this)
         viewModel.initTransaction()
 
         // No source of its own; the timeout bar is driven only by the view state.

@@ -6,9 +6,9 @@ internal class PayTransactionFragmentStartTransaction(
     private val fragment: PayTransactionFragment
 ) : () -> PayTransactionController {
     /**
-     * Reads capabilityHandler from the fragment on every call rather than caching it.
+     * Reads transactionController from the fragment on every call rather than caching it.
      */
     override fun invoke(): PayTransactionController {
-        return fragment.capabilityHandler
+        return fragment.transactionController
     }
 }

@@ -14,44 +14,41 @@ import javax.inject.Provider;
  * Holds providers without resolving them. Nothing is fetched until injectMembers runs.
  */
 public final class PayTransactionFragment_MembersInjector implements MembersInjector<PayTransactionFragment> {
-  public final Provider<AlertsService> repositoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<TransactionManagerHolder> eventHandlerProvider;
+  public final Provider<TransactionManagerHolder> transactionManagerHolderProvider;
 
   public final Provider<PayTransactionController> controllerProvider;
 
-  public PayTransactionFragment_MembersInjector(Provider<AlertsService> repositoryProvider,
-      Provider<TransactionManagerHolder> eventHandlerProvider,
+  public PayTransactionFragment_MembersInjector(Provider<AlertsService> alertsServiceProvider,
+      Provider<TransactionManagerHolder> transactionManagerHolderProvider,
       Provider<PayTransactionController> controllerProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.eventHandlerProvider = eventHandlerProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.transactionManagerHolderProvider = transactionManagerHolderProvider;
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<PayTransactionFragment> create(
-      Provider<AlertsService> repositoryProvider,
-      Provider<TransactionManagerHolder> eventHandlerProvider,
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<TransactionManagerHolder> transactionManagerHolderProvider,
       Provider<PayTransactionController> controllerProvider) {
-    return new PayTransactionFragment_MembersInjector(repositoryProvider, eventHandlerProvider, controllerProvider);
+    return new PayTransactionFragment_MembersInjector(alertsServiceProvider, transactionManagerHolderProvider, controllerProvider);
   }
 
-  /**
-   * Writes the capabilityHandler field, not a field named after this method.
-   */
   public static void injectTransactionController(PayTransactionFragment instance,
-      PayTransactionController capabilityHandler) {
-    instance.capabilityHandler = capabilityHandler;
+      PayTransactionController transactionController) {
+    instance.transactionController = transactionController;
   }
 
-  public static void injectPayEventHandler(PayTransactionFragment instance,
-      TransactionManagerHolder transactionCallbacks) {
-    instance.transactionCallbacks = transactionCallbacks;
+  public static void injectTransactionManagerHolder(PayTransactionFragment instance,
+      TransactionManagerHolder transactionManagerHolder) {
+    instance.transactionManagerHolder = transactionManagerHolder;
   }
 
   @Override
   public void injectMembers(PayTransactionFragment instance) {
-    FragmentMembersInjector.injectViewModelFactory(instance, repositoryProvider.get());
-    injectPayEventHandler(instance, eventHandlerProvider.get());
+    FragmentMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    injectTransactionManagerHolder(instance, transactionManagerHolderProvider.get());
     injectTransactionController(instance, controllerProvider.get());
   }
 }
