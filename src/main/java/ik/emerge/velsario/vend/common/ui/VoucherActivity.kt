@@ -62,7 +62,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
     abstract var providerType: PrepaidProviderType
     abstract fun loadProducts()
 
-    open val badgeCount: Int? = null
+    open val screenName: Int? = null
 
     lateinit var errorPresenter: ErrorMessageMapper
     lateinit var cartBadge: AlertsService
@@ -214,8 +214,8 @@ abstract class VoucherActivity : VoucherActivityBase() {
         prepaidProductsViewModel.clearSelection()
         prepaidProductsViewModel.loadTypes(type = providerType)
         basketViewModel.loadBasketItems()
-        // A screen view is tracked only for subclasses that supply a badge count.
-        badgeCount?.let {
+        // A screen view is tracked only for subclasses that supply a screen name.
+        screenName?.let {
             trackScreenView(
                 cartBadge,
                 it

@@ -33,10 +33,7 @@ class GamingVoucherActivity : GamingVoucherBase() {
     }
 
     override var providerType: PrepaidProviderType = PrepaidProviderType.GAMING
-    /**
-     * This returns the gaming title string resource id, not a count.
-     */
-    override val badgeCount: Int?
+    override val screenName: Int?
         get() = R.string.prepaid_products_gaming_title
 
     private lateinit var binding : GamingVoucherBinding

@@ -11,7 +11,7 @@ import app.strings2.StringTable
 
 internal class PrepaidNetworksActivity : AirtimeActivityBase() {
     internal lateinit var binding: VendPrepaidScreenBinding
-    override val badgeCount: Int?
+    override val screenName: Int?
         get() = R.string.vend_products_airtime_title
 
     /**
