@@ -3914,10 +3914,10 @@ public final class AppComponent {
         public void inject(GamingVoucherActivity gamingVoucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(gamingVoucherActivity,
+            VoucherActivityMembersInjector.injectErrorMapper(gamingVoucherActivity,
                     component.paymentRepositoryProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(gamingVoucherActivity,
+            VoucherActivityMembersInjector.injectAnalyticsTracker(gamingVoucherActivity,
                     component.networkTrackerProvider.get());
 
 
@@ -3927,10 +3927,10 @@ public final class AppComponent {
         public void injectVoucherActivity(VoucherActivity voucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(voucherActivity,
+            VoucherActivityMembersInjector.injectErrorMapper(voucherActivity,
                     component.paymentRepositoryProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(voucherActivity,
+            VoucherActivityMembersInjector.injectAnalyticsTracker(voucherActivity,
                     component.networkTrackerProvider.get());
 
         }
@@ -3943,10 +3943,10 @@ public final class AppComponent {
         public void injectPrepaidNetworks(PrepaidNetworksActivity prepaidNetworksActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(prepaidNetworksActivity,
+            VoucherActivityMembersInjector.injectErrorMapper(prepaidNetworksActivity,
                     component.paymentRepositoryProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(prepaidNetworksActivity,
+            VoucherActivityMembersInjector.injectAnalyticsTracker(prepaidNetworksActivity,
                     component.networkTrackerProvider.get());
 
 

@@ -64,8 +64,8 @@ abstract class VoucherActivity : VoucherActivityBase() {
 
     open val screenName: Int? = null
 
-    lateinit var errorPresenter: ErrorMessageMapper
-    lateinit var cartBadge: AlertsService
+    lateinit var errorMapper: ErrorMessageMapper
+    lateinit var analyticsTracker: AlertsService
     lateinit var initialIntent: Intent
 
     private val walletViewModel: WalletViewModel by viewModels()
@@ -178,7 +178,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
         ErrorComponent(
             activity = this,
             dialogComponentBinding = dialogComponentBinding,
-            errorMapper = errorPresenter,
+            errorMapper = errorMapper,
             onPositiveClick = {
                 VoucherActivity.refreshViewModels(this)
             },
@@ -217,7 +217,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
         // A screen view is tracked only for subclasses that supply a screen name.
         screenName?.let {
             trackScreenView(
-                cartBadge,
+                analyticsTracker,
                 it
             )
         }
@@ -308,7 +308,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 // string table.
                 val reference = transaction?.reference ?: StringTable.getString(4672)
 
-                activity.cartBadge.trackTransaction(
+                activity.analyticsTracker.trackTransaction(
                     CartEvent(
                         reference,
                         mappedProduct.totalAmount,

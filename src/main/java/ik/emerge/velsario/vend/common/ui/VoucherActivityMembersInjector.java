@@ -8,38 +8,32 @@ import app.errors.ErrorMessageMapper;
  * Fills two fields of VoucherActivity, calling get() on each provider once per injection.
  */
 public final class VoucherActivityMembersInjector implements dagger.MembersInjector<VoucherActivity> {
-    /**
-     * Despite the name, this supplies the ErrorMessageMapper stored in errorPresenter.
-     */
-    public final javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider;
-    public final javax.inject.Provider<AlertsService> alertsProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMapperProvider;
+    public final javax.inject.Provider<AlertsService> analyticsTrackerProvider;
 
-    public VoucherActivityMembersInjector(javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider, javax.inject.Provider<AlertsService> alertsProvider) {
-        this.voucherServiceProvider = voucherServiceProvider;
-        this.alertsProvider = alertsProvider;
+    public VoucherActivityMembersInjector(javax.inject.Provider<ErrorMessageMapper> errorMapperProvider, javax.inject.Provider<AlertsService> analyticsTrackerProvider) {
+        this.errorMapperProvider = errorMapperProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override
     public void injectMembers(VoucherActivity instance) {
-        // errorPresenter is set before cartBadge.
-        injectErrorPresenter(instance, voucherServiceProvider.get());
-        injectCartBadge(instance, alertsProvider.get());
+        // errorMapper is set before analyticsTracker.
+        injectErrorMapper(instance, errorMapperProvider.get());
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     }
 
     public static dagger.MembersInjector<VoucherActivity> create(
-            javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider, javax.inject.Provider<AlertsService> alertsProvider) {
-        return new VoucherActivityMembersInjector(voucherServiceProvider, alertsProvider);
+            javax.inject.Provider<ErrorMessageMapper> errorMapperProvider, javax.inject.Provider<AlertsService> analyticsTrackerProvider) {
+        return new VoucherActivityMembersInjector(errorMapperProvider, analyticsTrackerProvider);
     }
 
-    public static void injectErrorPresenter(VoucherActivity instance,
-                                            ErrorMessageMapper errorPresenter) {
-        instance.errorPresenter = errorPresenter;
+    public static void injectErrorMapper(VoucherActivity instance,
+                                            ErrorMessageMapper errorMapper) {
+        instance.errorMapper = errorMapper;
     }
 
-    /**
-     * The AlertsService goes into the field named cartBadge.
-     */
-    public static void injectCartBadge(VoucherActivity instance, AlertsService cartBadge) {
-        instance.cartBadge = cartBadge;
+    public static void injectAnalyticsTracker(VoucherActivity instance, AlertsService analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 }

@@ -177,7 +177,7 @@ class PrepaidProductsTest {
         }
         val events = mutableListOf<CartEvent>()
         val screen = Robolectric.buildActivity(AirtimeScreen::class.java).create().get()
-        screen.cartBadge = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, method, args ->
+        screen.analyticsTracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, method, args ->
             if (method.name == "trackTransaction") events += args[0] as CartEvent
             null
         } as AlertsService
