@@ -3441,7 +3441,7 @@ public final class AppComponent {
 
     @Override
     public void inject(WalletTopUpInstructionsATM walletTopUpInstructionsATM) {
-      WalletTopUpInstructionsATMMembersInjector.injectPresenter(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
+      WalletTopUpInstructionsATMMembersInjector.injectTracker(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -3474,7 +3474,7 @@ public final class AppComponent {
 
     @Override
     public void inject(ConfirmTopUpWallet confirmTopUpWallet) {
-      ConfirmTopUpWalletMembersInjector.injectPresenter(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
+      ConfirmTopUpWalletMembersInjector.injectTracker(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -3817,13 +3817,13 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only a presenter, taken from networkTrackerProvider. No base-class members are set
+         * Sets only a tracker, taken from networkTrackerProvider. No base-class members are set
          * here. The two top-up methods that follow do the same.
          */
         @Override
         public void inject(TopUpWalletAmountScreen topUpWalletAmountScreen) {
 
-            TopUpWalletAmountScreenMembersInjector.injectPresenter(topUpWalletAmountScreen,
+            TopUpWalletAmountScreenMembersInjector.injectTracker(topUpWalletAmountScreen,
                     appComponent.networkTrackerProvider.get());
 
 
@@ -3832,7 +3832,7 @@ public final class AppComponent {
         @Override
         public void inject(TopUpWalletOptions topUpWalletOptions) {
 
-            TopUpWalletOptionsMembersInjector.injectPresenter(topUpWalletOptions,
+            TopUpWalletOptionsMembersInjector.injectTracker(topUpWalletOptions,
                     appComponent.networkTrackerProvider.get());
 
 
@@ -3842,7 +3842,7 @@ public final class AppComponent {
         public void inject(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
 
 
-            SuccessfulTopUpWalletTransactionMembersInjector.injectPresenter(successfulTopUpWalletTransaction,
+            SuccessfulTopUpWalletTransactionMembersInjector.injectTracker(successfulTopUpWalletTransaction,
                     appComponent.networkTrackerProvider.get());
 
         }

@@ -33,7 +33,7 @@ class ConfirmTopUpWallet : ConfirmTopUpWalletHiltBase() {
     var amount: String? = null
 
     @Inject
-    lateinit var presenter: AlertsService
+    lateinit var tracker: AlertsService
 
     fun backClicked(view: View) {
         finish()

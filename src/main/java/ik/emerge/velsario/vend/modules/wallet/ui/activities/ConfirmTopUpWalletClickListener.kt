@@ -58,7 +58,7 @@ class ConfirmTopUpWalletClickListener(val activity: ConfirmTopUpWallet, val acti
 
                 // Track screen transition
                 activity.trackScreenTransition(
-                    activity.presenter,
+                    activity.tracker,
                     R.string.ik_wallet_title_confirm_top_up_wallet,
                     R.string.ik_wallet_confirm_button_title,
                     R.string.vend_prepaid_title,
@@ -74,7 +74,7 @@ class ConfirmTopUpWalletClickListener(val activity: ConfirmTopUpWallet, val acti
 
                 // Track message
                 activity.trackErrorEvent(
-                    activity.presenter,
+                    activity.tracker,
                     R.string.ik_wallet_title_confirm_top_up_wallet,
                     R.string.ik_wallet_learn_more_link_title,
                     R.string.vend_prepaid_title,

@@ -3,33 +3,33 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 import app.analytics.AlertsService;
 
 /**
- * Supplies the AlertsService that ends up in the activity's presenter field.
+ * Supplies the AlertsService that ends up in the activity's tracker field.
  */
 public final class SuccessfulTopUpWalletTransactionMembersInjector implements dagger.MembersInjector<SuccessfulTopUpWalletTransaction> {
-  public final javax.inject.Provider<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> trackerProvider;
 
   public SuccessfulTopUpWalletTransactionMembersInjector(
-      javax.inject.Provider<AlertsService> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+      javax.inject.Provider<AlertsService> trackerProvider) {
+    this.trackerProvider = trackerProvider;
   }
 
   public static dagger.MembersInjector<SuccessfulTopUpWalletTransaction> create(
-      javax.inject.Provider<AlertsService> presenterProvider) {
-    return new SuccessfulTopUpWalletTransactionMembersInjector(presenterProvider);
+      javax.inject.Provider<AlertsService> trackerProvider) {
+    return new SuccessfulTopUpWalletTransactionMembersInjector(trackerProvider);
   }
 
   @Override
   public void injectMembers(SuccessfulTopUpWalletTransaction instance) {
-    // Calls presenterProvider.get() on every call, so whether the activity gets a new or a shared
-    // object depends on presenterProvider.
-    injectPresenter(instance, presenterProvider.get());
+    // Calls trackerProvider.get() on every call, so whether the activity gets a new or a shared
+    // object depends on trackerProvider.
+    injectTracker(instance, trackerProvider.get());
   }
 
   /**
-   * Writes the presenter field directly, so that field must not be private.
+   * Writes the tracker field directly, so that field must not be private.
    */
-  public static void injectPresenter(SuccessfulTopUpWalletTransaction instance,
-      AlertsService presenter) {
-    instance.tracker = presenter;
+  public static void injectTracker(SuccessfulTopUpWalletTransaction instance,
+      AlertsService tracker) {
+    instance.tracker = tracker;
   }
 }

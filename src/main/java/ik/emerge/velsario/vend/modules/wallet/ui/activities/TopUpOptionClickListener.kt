@@ -58,7 +58,7 @@ class TopUpOptionClickListener(
                         it.putExtra(walletIdType, options.walletId)
                         // The transition is tracked before the new screen is started.
                         options.trackScreenTransition(
-                                options.wallet,
+                                options.tracker,
                                 R.string.title_top_up,
                                 R.string.ik_wallet_card_option_title,
                                 R.string.vend_prepaid_title,
@@ -76,7 +76,7 @@ class TopUpOptionClickListener(
                     // option-type extra and the tracked title tell them apart.
                     it.putExtra(walletOptionType, app.strings2.StringTable.a(42465))
                     options.trackScreenTransition(
-                            options.wallet,
+                            options.tracker,
                             R.string.title_top_up,
                             R.string.ik_wallet_atm_option_title,
                             R.string.vend_prepaid_title,
@@ -92,7 +92,7 @@ class TopUpOptionClickListener(
                     it.putExtra(walletIdType, options.walletId)
                     it.putExtra(walletOptionType, app.strings2.StringTable.a(42464))
                     options.trackScreenTransition(
-                            options.wallet,
+                            options.tracker,
                             R.string.title_top_up,
                             R.string.ik_wallet_eft_option_title,
                             R.string.vend_prepaid_title,

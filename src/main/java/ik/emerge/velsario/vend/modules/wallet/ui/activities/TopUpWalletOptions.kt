@@ -21,7 +21,7 @@ class TopUpWalletOptions : AppCompatActivity() {
     lateinit var walletId: String
 
     @Inject
-    lateinit var wallet: WalletTracker
+    lateinit var tracker: WalletTracker
 
     val viewModel: WalletViewModel by viewModels()
 

@@ -26,7 +26,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
     private lateinit var learnMoreUrl: String
 
     @Inject
-    lateinit var wallet: WalletTracker
+    lateinit var tracker: WalletTracker
 
     /**
      * Back, from the system or from the toolbar icon, only closes this screen.
@@ -63,7 +63,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
 
             // Track error event
             trackErrorEvent(
-                wallet,
+                tracker,
                 R.string.ik_wallet_title_top_up_instructions,
                 R.string.ik_wallet_learn_more_link_title,
                 R.string.vend_prepaid_title,

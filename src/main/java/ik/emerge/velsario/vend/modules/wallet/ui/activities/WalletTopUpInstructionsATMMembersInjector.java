@@ -3,31 +3,31 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 import app.analytics.AlertsService;
 
 /**
- * Supplies the AlertsService that ends up in the activity's wallet field.
+ * Supplies the AlertsService that ends up in the activity's tracker field.
  */
 public final class WalletTopUpInstructionsATMMembersInjector implements dagger.MembersInjector<WalletTopUpInstructionsATM> {
-  public final javax.inject.Provider<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> trackerProvider;
 
-  public WalletTopUpInstructionsATMMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public WalletTopUpInstructionsATMMembersInjector(javax.inject.Provider<AlertsService> trackerProvider) {
+    this.trackerProvider = trackerProvider;
   }
 
   public static dagger.MembersInjector<WalletTopUpInstructionsATM> create(
-      javax.inject.Provider<AlertsService> presenterProvider) {
-    return new WalletTopUpInstructionsATMMembersInjector(presenterProvider);
+      javax.inject.Provider<AlertsService> trackerProvider) {
+    return new WalletTopUpInstructionsATMMembersInjector(trackerProvider);
   }
 
   @Override
   public void injectMembers(WalletTopUpInstructionsATM instance) {
-    // Calls presenterProvider.get() on every call, so whether the activity gets a new or a shared
-    // object depends on presenterProvider.
-    injectPresenter(instance, presenterProvider.get());
+    // Calls trackerProvider.get() on every call, so whether the activity gets a new or a shared
+    // object depends on trackerProvider.
+    injectTracker(instance, trackerProvider.get());
   }
 
   /**
-   * Writes the wallet field directly, so that field must not be private.
+   * Writes the tracker field directly, so that field must not be private.
    */
-  public static void injectPresenter(WalletTopUpInstructionsATM instance, AlertsService presenter) {
-    instance.wallet = presenter;
+  public static void injectTracker(WalletTopUpInstructionsATM instance, AlertsService tracker) {
+    instance.tracker = tracker;
   }
 }
