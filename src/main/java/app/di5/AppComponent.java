@@ -3487,7 +3487,7 @@ public final class AppComponent {
     @Override
     public void injectCartActivity(VendPrepaidCartActivity vendPrepaidCartActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CartActivityMembersInjector.injectPresenter(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
+      CartActivityMembersInjector.injectAnalyticsTracker(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
       CartActivityMembersInjector.injectLogger(vendPrepaidCartActivity, appComponentImpl.loggerProvider.get());
     }
 

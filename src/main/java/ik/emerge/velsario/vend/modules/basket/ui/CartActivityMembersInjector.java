@@ -10,32 +10,31 @@ import javax.inject.Provider;
  * Copies an AlertsService and a Logger from their providers into a VendPrepaidCartActivity.
  */
 public final class CartActivityMembersInjector implements MembersInjector<VendPrepaidCartActivity> {
-  public final Provider<AlertsService> presenterProvider;
+  public final Provider<AlertsService> analyticsTrackerProvider;
 
   public final Provider<Logger> loggerProvider;
 
-  public CartActivityMembersInjector(Provider<AlertsService> presenterProvider,
+  public CartActivityMembersInjector(Provider<AlertsService> analyticsTrackerProvider,
       Provider<Logger> loggerProvider) {
-    this.presenterProvider = presenterProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<VendPrepaidCartActivity> create(
-      Provider<AlertsService> presenterProvider, Provider<Logger> loggerProvider) {
-    return new CartActivityMembersInjector(presenterProvider, loggerProvider);
+      Provider<AlertsService> analyticsTrackerProvider, Provider<Logger> loggerProvider) {
+    return new CartActivityMembersInjector(analyticsTrackerProvider, loggerProvider);
   }
 
   @Override
   public void injectMembers(VendPrepaidCartActivity instance) {
     // Both providers are asked for a value on every call, and fields already set are overwritten.
-    injectPresenter(instance, presenterProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     injectLogger(instance, loggerProvider.get());
   }
 
-  public static void injectPresenter(VendPrepaidCartActivity instance,
-      AlertsService presenter) {
-    // The presenter value lands in analyticsTracker.
-    instance.analyticsTracker = presenter;
+  public static void injectAnalyticsTracker(VendPrepaidCartActivity instance,
+      AlertsService analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   public static void injectLogger(VendPrepaidCartActivity instance, Logger logger) {
