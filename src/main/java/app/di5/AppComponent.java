@@ -3611,7 +3611,7 @@ public final class AppComponent {
 
     @Override
     public void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
-      PrepaidMoneyTransfersMembersInjector.injectPresenter(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
+      PrepaidMoneyTransfersMembersInjector.injectAnalyticsTracker(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
     }
 
     @Override

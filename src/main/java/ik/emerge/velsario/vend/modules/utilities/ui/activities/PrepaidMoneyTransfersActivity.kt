@@ -23,7 +23,7 @@ class PrepaidMoneyTransfersActivity : GeneratedComponentActivity() {
      * Must be assigned before openMyWallet or openBillPaymentsSelection runs. Reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var navigator: AlertsService
+    lateinit var analyticsTracker: AlertsService
     private val walletViewModel by viewModels<WalletViewModel>()
     private lateinit var binding: PrepaidMoneyTransfersBinding
 
@@ -84,7 +84,7 @@ class PrepaidMoneyTransfersActivity : GeneratedComponentActivity() {
         val context = binding.root.context
         val startIntent = Intent(context, MyWalletActivity::class.java)
         trackScreenTransition(
-            navigator,
+            analyticsTracker,
             R.string.prepaid_products_money_transfer_title,
             R.string.vend_wallet_toolbar_title,
             R.string.vend_prepaid_title,
@@ -105,7 +105,7 @@ class PrepaidMoneyTransfersActivity : GeneratedComponentActivity() {
             // Logged before the screen opens, with the same source title and prepaid section ids
             // as openMyWallet.
             activity.trackScreenTransition(
-                activity.navigator,
+                activity.analyticsTracker,
                 R.string.prepaid_products_money_transfer_title,
                 stringTitleId,
                 R.string.vend_prepaid_title,

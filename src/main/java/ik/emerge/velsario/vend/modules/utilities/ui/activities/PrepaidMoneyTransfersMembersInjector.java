@@ -1,27 +1,24 @@
 package ik.emerge.velsario.vend.modules.utilities.ui.activities;
 
 public final class PrepaidMoneyTransfersMembersInjector implements dagger.MembersInjector<PrepaidMoneyTransfersActivity> {
-  public final javax.inject.Provider<app.analytics.AlertsService> dependencyProvider;
+  public final javax.inject.Provider<app.analytics.AlertsService> analyticsTrackerProvider;
 
-  public PrepaidMoneyTransfersMembersInjector(javax.inject.Provider<app.analytics.AlertsService> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public PrepaidMoneyTransfersMembersInjector(javax.inject.Provider<app.analytics.AlertsService> analyticsTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static dagger.MembersInjector<PrepaidMoneyTransfersActivity> create(
-      javax.inject.Provider<app.analytics.AlertsService> dependencyProvider) {
-    return new PrepaidMoneyTransfersMembersInjector(dependencyProvider);
+      javax.inject.Provider<app.analytics.AlertsService> analyticsTrackerProvider) {
+    return new PrepaidMoneyTransfersMembersInjector(analyticsTrackerProvider);
   }
 
-  /**
-   * Assigns the dependency to the activity's navigator field.
-   */
-  public static void injectPresenter(PrepaidMoneyTransfersActivity instance, app.analytics.AlertsService dependency) {
-    instance.navigator = dependency;
+  public static void injectAnalyticsTracker(PrepaidMoneyTransfersActivity instance, app.analytics.AlertsService analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   @Override
   public void injectMembers(PrepaidMoneyTransfersActivity instance) {
     // The provider is queried on every injection, not once at construction.
-    injectPresenter(instance, dependencyProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
   }
 }
