@@ -78,7 +78,7 @@ public class SelectVasAirtime extends VasAirtimeActivityBase {
         int voucherCount = 0;
         Transaction transaction;
         try {
-            transaction = (currentTransaction = (Transaction) Transaction.retrieveFromDB(StringTable.get(53471), null, null, true)
+            transaction = (currentTransaction = Transaction.retrieveFromDB(StringTable.get(53471), null, null, true)
                     .get(0));
             // The key is prefix plus transaction reference. The prefix entry must give the same
             // text as the ones used when items are created and in openCheckout, or the items are
@@ -136,7 +136,7 @@ public class SelectVasAirtime extends VasAirtimeActivityBase {
                                 // The first pending transaction is reused. If there is none,
                                 // get(0) throws and a new transaction with amount 0 is built and
                                 // saved.
-                                activeTransaction = (Transaction)Transaction.retrieveFromDB(StringTable.get(36011), null,
+                                activeTransaction = Transaction.retrieveFromDB(StringTable.get(36011), null,
                                         null, true).get(0);
                             } catch (Exception exception) {
                                 activeTransaction = new Transaction(StringTable.get(36012), StringTable.get(36013),
@@ -208,7 +208,7 @@ public class SelectVasAirtime extends VasAirtimeActivityBase {
         boolean hasItems;
 
         try {
-            ctx.currentTransaction = (Transaction) Transaction.retrieveFromDB(StringTable.get(53467), null, null, true)
+            ctx.currentTransaction = Transaction.retrieveFromDB(StringTable.get(53467), null, null, true)
                     .get(0);
 
             hasItems = TransactionItem.query(referencePrefix + ctx.currentTransaction.reference, null, null, true).size() != 0;
