@@ -39,7 +39,7 @@ public final class PayResourceCollector<T> implements FlowCollector {
         while (true) {
           Object oldValue = state.getValue();
           TransactionViewState update = (TransactionViewState) oldValue;
-          OrderData orderData = ((TransactionViewState) PayTransactionViewModel.getState(viewModel).getValue()).getOrderDataValue();
+          OrderData orderData = PayTransactionViewModel.getState(viewModel).getValue().getOrderDataValue();
           // Uses the order amount in cents when order data and its amount are both present.
           // Otherwise it falls back to the event's uploaded-at value.
           long amount = orderData != null && orderData.getOrderAmountInCents() != null ? orderData.getOrderAmountInCents() : event.getUploadedAtMillis();
