@@ -27,9 +27,9 @@ internal class PrepaidConfirmButtonComponent(
         super.onCreate(owner)
     }
 
-    override fun collectState(e_: Flow<Boolean>, e_1: Flow<Int>) {
-        e_.collectIn(lifecycleOwner) { show -> binding.root.fadeTo(show) }
+    override fun collectState(visibilityFlow: Flow<Boolean>, countFlow: Flow<Int>) {
+        visibilityFlow.collectIn(lifecycleOwner) { show -> binding.root.fadeTo(show) }
         // Enabled for any index up to and including 5: an index of 5 enables it, 6 disables it.
-        e_1.collectIn(lifecycleOwner) { selectedIndex -> binding.doneButton.isEnabled = selectedIndex <= 5 }
+        countFlow.collectIn(lifecycleOwner) { selectedIndex -> binding.doneButton.isEnabled = selectedIndex <= 5 }
     }
 }

@@ -68,11 +68,11 @@ abstract class PrepaidSelectorComponent(
     }
 
     /**
-     * e_ controls visibility only. e_1 rebuilds the whole menu on each emission.
+     * visibilityFlow controls visibility only. providersFlow rebuilds the whole menu on each emission.
      */
-    override fun collectState(e_: Flow<Boolean>, e_1: Flow<Resource<List<VendLogo>>>) {
-        collectIn(e_, lifecycleOwner) { show -> binding.prepaidSelectorComponent.fadeTo(show) }
-        collectIn(e_1, lifecycleOwner) { providers ->
+    override fun collectState(visibilityFlow: Flow<Boolean>, providersFlow: Flow<Resource<List<VendLogo>>>) {
+        collectIn(visibilityFlow, lifecycleOwner) { show -> binding.prepaidSelectorComponent.fadeTo(show) }
+        collectIn(providersFlow, lifecycleOwner) { providers ->
             if (providers.isSuccess()) {
                 // Each provider becomes a product whose id is its list position, so the third logo
                 // gets index 2. Each is tagged with the subclass's productType. A success resource
@@ -95,8 +95,8 @@ abstract class PrepaidSelectorComponent(
      * becomes the product type string. Loading and error pass an empty list, which clears any
      * earlier types.
      */
-    fun collectTypes(e_: Flow<Resource<List<PrepaidType>>>) {
-        collectIn(e_, lifecycleOwner) { result ->
+    fun collectTypes(typesFlow: Flow<Resource<List<PrepaidType>>>) {
+        collectIn(typesFlow, lifecycleOwner) { result ->
             val types = when (result.status) {
                 LOADING, ERROR -> emptyList()
                 SUCCESS -> {
@@ -113,8 +113,8 @@ abstract class PrepaidSelectorComponent(
      * preserveSelection is forwarded unchanged on every emission, including the empty list sent
      * for loading and error.
      */
-    fun collectProducts(e_: Flow<Resource<List<PrepaidProduct>>>, preserveSelection: Boolean = false) {
-        collectIn(e_, lifecycleOwner) { result ->
+    fun collectProducts(productsFlow: Flow<Resource<List<PrepaidProduct>>>, preserveSelection: Boolean = false) {
+        collectIn(productsFlow, lifecycleOwner) { result ->
             val products = when (result.status) {
                 LOADING, ERROR -> emptyList()
                 SUCCESS -> {
