@@ -10,10 +10,10 @@ import android.content.Intent
 internal class TopUpWalletOptionsRestart(val options: TopUpWalletOptions) : (String, Intent?) -> Unit {
     @SuppressLint("WrongConstant")
     fun restart(s: String, intent: Intent?) {
-        val intent1 = options.intent
+        val launchIntent = options.intent
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the relaunch plays no transition.
-        intent1.addFlags(65536)
-        options.startActivity(intent1)
+        launchIntent.addFlags(65536)
+        options.startActivity(launchIntent)
         options.finish()
     }
 
