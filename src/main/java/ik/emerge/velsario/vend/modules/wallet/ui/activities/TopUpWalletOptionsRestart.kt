@@ -11,8 +11,8 @@ internal class TopUpWalletOptionsRestart(val options: TopUpWalletOptions) : (Str
     @SuppressLint("WrongConstant")
     fun restart(s: String, intent: Intent?) {
         val launchIntent = options.intent
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the relaunch plays no transition.
-        launchIntent.addFlags(65536)
+        // The relaunch plays no transition.
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         options.startActivity(launchIntent)
         options.finish()
     }
