@@ -18,7 +18,7 @@ class CheckoutButtonComponent(
             // Pay stays disabled until the cart id is above zero and the cart has at least one
             // item.
             uiState.collectIn(lifecycleOwner) { state ->
-                binding.payButton.isEnabled = state.cartId > 0 && state.items.isNotEmpty()
+                binding.payButton.isEnabled = state.total > 0 && state.items.isNotEmpty()
             }
         }
     }

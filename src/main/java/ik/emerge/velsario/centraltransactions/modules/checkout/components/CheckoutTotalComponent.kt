@@ -21,7 +21,7 @@ class CheckoutTotalComponent(
             // layout alone decides this view's visibility. Currency formatting uses the binding
             // root's context.
             uiState.collectIn(lifecycleOwner) { state ->
-                binding.subtitleText.text = binding.root.context.formatAmountWithCurrency(state.cartId)
+                binding.subtitleText.text = binding.root.context.formatAmountWithCurrency(state.total)
             }
         }
     }

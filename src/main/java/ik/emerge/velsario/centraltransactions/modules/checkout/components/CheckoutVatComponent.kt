@@ -10,7 +10,7 @@ import ik.emerge.velsario.helper.utils.formatCurrencyAmount
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Shows the state's cartId as a currency amount in footerText. Visibility only fades
+ * Shows the state's total as a currency amount in footerText. Visibility only fades
  * loadingLayout.
  */
 class CheckoutVatComponent(
@@ -31,7 +31,7 @@ class CheckoutVatComponent(
             val context = binding.root.context
             binding.footerText.text =
                 context.formatCurrencyAmount(
-                    state.cartId
+                    state.total
                 )
         }
     }

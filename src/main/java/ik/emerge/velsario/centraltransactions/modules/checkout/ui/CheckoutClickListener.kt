@@ -21,9 +21,9 @@ class CheckoutClickListener(val fragment: CheckoutFragment, val action: Int) : V
 
             else ->
                 fragment.viewModel.uiState.value.apply {
-                    // While amount is null the click does nothing; the amount itself is passed on
+                    // While cartId is null the click does nothing; the cart id itself is passed on
                     // as the selectionId argument.
-                    fragment.viewModel.uiState.value.amount?.let {
+                    fragment.viewModel.uiState.value.cartId?.let {
                         // isReady picks the reference screen, otherwise payment selection.
                         fragment.findNavController().navigate(if (isReady) CheckoutFragmentDirections.toReferenceFragment(it) else {
                             CheckoutFragmentDirections.toPaymentSelectionFragment(it)

@@ -5,13 +5,13 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as
 import app.strings2.StringTable
 
 /**
- * Defaults describe an idle checkout: amount stays null until set, so continuing does nothing.
+ * Defaults describe an idle checkout: cartId stays null until set, so continuing does nothing.
  */
 data class CheckoutUiState(
         val isLoading: Boolean = false,
-        val amount: Long? = null,
+        val cartId: Long? = null,
         val items: List<DownloadTask> = listOf(),
-        val cartId: Long = 0,
+        val total: Long = 0,
         val reference: String? = StringTable.get(51141),
         val summary: TransactionDetails = TransactionDetails(),
         val isReady: Boolean = false

@@ -163,10 +163,10 @@ class CheckoutViewModel(
         // this is how we get the cart id from savedState
         cartId =
             CheckoutFragmentArgs.fromSavedStateHandle(savedStateHandle).selectionId
-        // The state's amount field carries the cart id read from the arguments, and may be null.
+        // The cart id read from the arguments may be null.
         mutableUiState.update { state ->
             state.copy(
-                amount = cartId
+                cartId = cartId
             )
         }
 
@@ -199,13 +199,13 @@ class CheckoutViewModel(
                                 // The cart is cached so the total can be written back onto it when
                                 // items change.
                                 cart = resource.data
-                                // The state's cartId comes from uploadedAtMillis, and is 0 when
+                                // The state's total comes from uploadedAtMillis, and is 0 when
                                 // the data is null. The reference falls back to a fixed string
                                 // when nameValue is null.
                                 mutableUiState.update { state ->
                                     state.copy(
                                         isLoading = false,
-                                        cartId = resource.data?.uploadedAtMillis ?: 0L,
+                                        total = resource.data?.uploadedAtMillis ?: 0L,
                                         reference = resource.data?.nameValue ?: StringTable.a(53910)
                                     )
                                 }
