@@ -58,10 +58,9 @@ class CheckOutCartItemAdapter : RecyclerView.Adapter<CheckOutCartItemAdapter.Car
     fun clearList() = submitList(arrayListOf())
 
     companion object {
-        // onBindViewHolder passes item.attempts here, not the row index, so a value below 1 shows
-        // the delete icon.
-        fun updateMinusButton(position: Int, binder: BasketItemBinding) {
-            if (position < 1) {
+        // onBindViewHolder passes item.attempts here, so a quantity below 1 shows the delete icon.
+        fun updateMinusButton(quantity: Int, binder: BasketItemBinding) {
+            if (quantity < 1) {
                 binder.leftImage.setImageDrawableRes(R.drawable.button_minus_delete)
             } else {
                 binder.leftImage.setImageDrawableRes(R.drawable.button_minus)
