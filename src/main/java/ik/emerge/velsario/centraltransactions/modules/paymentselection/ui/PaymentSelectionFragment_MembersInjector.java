@@ -18,7 +18,7 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
  */
 public final class PaymentSelectionFragment_MembersInjector implements MembersInjector<PaymentSelectionFragment> {
     public final Provider<AlertsService> eventTrackerProvider;
-    public final Provider<Logger> fragmentDispatcherProvider;
+    public final Provider<Logger> loggerProvider;
     public final Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider;
     public final Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider;
     public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
@@ -28,17 +28,17 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
      * Providers are only stored here. Each injectMembers call asks every provider again, so one
      * instance per call may differ.
      */
-    public PaymentSelectionFragment_MembersInjector(Provider<AlertsService> eventTrackerProvider, Provider<Logger> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+    public PaymentSelectionFragment_MembersInjector(Provider<AlertsService> eventTrackerProvider, Provider<Logger> loggerProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
         this.eventTrackerProvider = eventTrackerProvider;
-        this.fragmentDispatcherProvider = fragmentDispatcherProvider;
+        this.loggerProvider = loggerProvider;
         this.capabilitiesDataSourceProvider = capabilitiesDataSourceProvider;
         this.capabilitiesMediatorProvider = capabilitiesMediatorProvider;
         this.deviceFactoryMediatorProvider = deviceFactoryMediatorProvider;
         this.deviceFactoryDataSourceProvider = deviceFactoryDataSourceProvider;
     }
 
-    public static MembersInjector<PaymentSelectionFragment> create(Provider<AlertsService> eventTrackerProvider, Provider<Logger> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
-        return new PaymentSelectionFragment_MembersInjector(eventTrackerProvider, fragmentDispatcherProvider, capabilitiesDataSourceProvider, capabilitiesMediatorProvider, deviceFactoryMediatorProvider, deviceFactoryDataSourceProvider);
+    public static MembersInjector<PaymentSelectionFragment> create(Provider<AlertsService> eventTrackerProvider, Provider<Logger> loggerProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+        return new PaymentSelectionFragment_MembersInjector(eventTrackerProvider, loggerProvider, capabilitiesDataSourceProvider, capabilitiesMediatorProvider, deviceFactoryMediatorProvider, deviceFactoryDataSourceProvider);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
     public void injectMembers(PaymentSelectionFragment paymentSelectionFragment) {
         // Base-fragment members are set first, then the fragment's own fields.
         IKBaseFragmentMembersInjector.injectViewModelFactory(paymentSelectionFragment, this.eventTrackerProvider.get());
-        IKBaseFragmentMembersInjector.injectPreferences(paymentSelectionFragment, this.fragmentDispatcherProvider.get());
+        IKBaseFragmentMembersInjector.injectPreferences(paymentSelectionFragment, this.loggerProvider.get());
         injectCapabilitiesDataSource(paymentSelectionFragment, this.capabilitiesDataSourceProvider.get());
         injectCapabilitiesMediator(paymentSelectionFragment, this.capabilitiesMediatorProvider.get());
         // The mediator is set before the data source, the reverse of their declaration. If a
