@@ -40,7 +40,7 @@ import app.transaction.TransactionFactory
 
 class PayTransactionViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val mediator: TransactionManagerHolder,
+    private val transactionManagerHolder: TransactionManagerHolder,
     private val deviceSettings: ProfileSettingsRepository,
     private val fetchCartByIdUseCase: FetchCartByIdUseCase,
     private val getProfileOwnerUseCase: OwnerProvider,
@@ -130,7 +130,7 @@ class PayTransactionViewModel(
     fun accountSelected(accountId: Int, isSaving: Boolean): Job = viewModelScope.launch {
         // Messages are cleared only when setProgress yields a non-null result; a missing manager
         // or a null result just logs.
-        mediator.getTransactionManager()?.setProgress(accountId, isSaving)
+        transactionManagerHolder.getTransactionManager()?.setProgress(accountId, isSaving)
             ?.also { state.update { it.copy(messages = null) } }
             ?: logger.error(StringTable.get(67110))
     }
@@ -159,7 +159,7 @@ class PayTransactionViewModel(
         viewModelScope.launch {
             // This collection runs for the life of viewModelScope, alongside processing, so events
             // keep updating state until the ViewModel is cleared.
-            mediator.getTransactionManager()?.eventChannel?.receiveAsFlow()
+            transactionManagerHolder.getTransactionManager()?.eventChannel?.receiveAsFlow()
                 ?.collect { applyTransactionEvent(it) } ?: logger.error(StringTable.get(56056))
         }
 
@@ -168,7 +168,7 @@ class PayTransactionViewModel(
             // flow that never completes keeps processTransaction from ever running.
             async { collectCart() }.await()
             viewModelScope.launch {
-                mediator.getTransactionManager()?.processTransaction(
+                transactionManagerHolder.getTransactionManager()?.processTransaction(
                     TransactionFactory.createTransaction(
                         getProfileOwnerUseCase.ownerName,
                         state.value.amount.toInt(),
@@ -214,13 +214,13 @@ class PayTransactionViewModel(
     fun cancelTransaction() = viewModelScope.launch {
         // The cancelled error is set only when a manager exists, so the UI sees no cancellation if
         // the manager is missing.
-        mediator.getTransactionManager()?.cancelTransaction()
+        transactionManagerHolder.getTransactionManager()?.cancelTransaction()
             ?.also { state.update { it.copy(error = TransactionCancelledException()) } }
             ?: logger.error(StringTable.get(53670))
     }
 
     fun shutDown() = viewModelScope.launch {
-        mediator.getTransactionManager()?.reset() ?: logger.error(StringTable.get(58806))
+        transactionManagerHolder.getTransactionManager()?.reset() ?: logger.error(StringTable.get(58806))
     }
 
     companion object {
