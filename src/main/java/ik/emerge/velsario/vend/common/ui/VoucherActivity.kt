@@ -17,9 +17,9 @@ import app.binding.VendPrepaidConfirmButtonComponentBinding
 import app.binding.VendWalletToolbarBinding
 import app.errors.ErrorMessageMapper
 import app.analytics4.CartEvent
-import ik.emerge.velsario.vend.modules.basket.helpers.toBasketItem as normalize
+import ik.emerge.velsario.vend.modules.basket.helpers.toBasketItem
 import mappers.toCartItem
-import ik.emerge.velsario.vend.modules.basket.helpers.toPrepaidBasketEntity as toMapped
+import ik.emerge.velsario.vend.modules.basket.helpers.toPrepaidBasketEntity
 import ik.emerge.velsario.vend.modules.basket.helpers.toTransactionItem
 import app.strings2.StringTable
 import app.analytics2.trackScreenView
@@ -268,7 +268,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 return
             }
 
-            val mappedProduct = product.toMapped().normalize()
+            val mappedProduct = product.toPrepaidBasketEntity().toBasketItem()
 
             val vasTypes = activity.prepaidProductsViewModel.getTypesForProvider(
                 activity.providerType
