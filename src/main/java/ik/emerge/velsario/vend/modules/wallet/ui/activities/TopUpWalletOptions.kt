@@ -10,7 +10,7 @@ import app.binding.SelectWalletTopUpOptionBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import javax.inject.Inject
-import app.analytics.AlertsService as WalletTracker
+import app.analytics.AlertsService
 
 /**
  * User is directed here from the MyWallet activity and gets a choice of ways to top up the wallet.
@@ -21,7 +21,7 @@ class TopUpWalletOptions : AppCompatActivity() {
     lateinit var walletId: String
 
     @Inject
-    lateinit var tracker: WalletTracker
+    lateinit var tracker: AlertsService
 
     val viewModel: WalletViewModel by viewModels()
 

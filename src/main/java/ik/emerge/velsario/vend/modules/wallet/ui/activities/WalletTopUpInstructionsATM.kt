@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import javax.inject.Inject
-import app.analytics.AlertsService as WalletTracker
+import app.analytics.AlertsService
 
 /**
  * Shows the ATM top-up instructions: the wallet id, which is also the payment reference, and a
@@ -26,7 +26,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
     private lateinit var learnMoreUrl: String
 
     @Inject
-    lateinit var tracker: WalletTracker
+    lateinit var tracker: AlertsService
 
     /**
      * Back, from the system or from the toolbar icon, only closes this screen.
