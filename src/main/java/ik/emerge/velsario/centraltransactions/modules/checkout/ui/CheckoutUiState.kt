@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.checkout.ui
 
 import app.model2.DownloadTask
-import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails
 import app.strings2.StringTable
 
 /**
@@ -13,6 +13,6 @@ data class CheckoutUiState(
         val items: List<DownloadTask> = listOf(),
         val total: Long = 0,
         val reference: String? = StringTable.get(51141),
-        val summary: TransactionDetails = TransactionDetails(),
+        val summary: UserDetails = UserDetails(),
         val isReady: Boolean = false
 )
