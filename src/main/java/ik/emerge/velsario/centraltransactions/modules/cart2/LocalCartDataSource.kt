@@ -48,10 +48,10 @@ class LocalCartDataSource(
    * instead of an empty success. Any exception ends the stream with a single error item that wraps
    * the cause.
    */
-  override fun observeCartItems(bookId: Long): Flow<Resource<Map<Event, List<DownloadTask>>>> {
+  override fun observeCartItems(cartId: Long): Flow<Resource<Map<Event, List<DownloadTask>>>> {
     return flow<Resource<Map<Event, List<DownloadTask>>>> {
         cartDao
-            .observeBooksWithChapters(bookId)
+            .observeBooksWithChapters(cartId)
             .collect { cartWithItems ->
               if (cartWithItems.keys.isEmpty()) {
                 emit(Resource.error(CartNotFoundError()))
@@ -60,10 +60,10 @@ class LocalCartDataSource(
                     Resource.success(
                         cartWithItems
                             .map { (cart, items) ->
-                              val cartFlow = cart.toTransactionDto()
-                              val itemsFlow = items.map { item -> item.toItemDto() }
+                              val cartDto = cart.toTransactionDto()
+                              val itemDtos = items.map { item -> item.toItemDto() }
 
-                              cartFlow to itemsFlow
+                              cartDto to itemDtos
                             }
                             .toMap()))
               }
@@ -84,9 +84,9 @@ class LocalCartDataSource(
   override suspend fun getCartItems(id: Long): Map<Event, List<DownloadTask>> {
     val items = mutableMapOf<Event, List<DownloadTask>>()
     try {
-      val tickets = cartDao.findBooksWithChapters(id)
-      tickets.forEach { (ticketEntity, homeScreenItems) ->
-        items[ticketEntity.toTransactionDto()] = homeScreenItems.map { it.toItemDto() }
+      val cartsWithItems = cartDao.findBooksWithChapters(id)
+      cartsWithItems.forEach { (cartEntity, itemEntities) ->
+        items[cartEntity.toTransactionDto()] = itemEntities.map { it.toItemDto() }
       }
     } catch (e: Exception) {
       throw CartNotFoundError()
