@@ -43,8 +43,7 @@ class BasketItemAdapter(
     }
 
     override fun getItemCount(): Int {
-        val count = this.currentList.size
-        return count
+        return this.currentList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
