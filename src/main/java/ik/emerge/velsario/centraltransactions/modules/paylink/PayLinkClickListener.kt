@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.view.View
 import app.strings2.StringTable
-import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver
 
@@ -23,40 +22,38 @@ class PayLinkClickListener(private val fragment: PayLinkFragment, private val ac
                 msg.append(fragment.getString(R.string.pay_link_share_reference))
                 msg.append(StringTable.a(45483))
                 // If data is null, append writes the text "null".
-                msg.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let { (it as PayLinkState).description })
+                msg.append(fragment.viewModel.resourceState.value.data?.let { it.description })
                 msg.append(StringTable.a(45482))
                 // The label depends on whether the reference is blank: blank gives
                 // StringTable.a(45486), otherwise the pay_link_reference string. The reference
                 // itself follows the label.
-                var paymentReference = (fragment.viewModel.resourceState.value as Resource<*>).data?.let {
-                    (it as PayLinkState).reference
+                var paymentReference = fragment.viewModel.resourceState.value.data?.let {
+                    it.reference
                 }.let {
                     if (it.isNullOrBlank()) StringTable.a(45486) else fragment.getString(R.string.pay_link_reference)
                 }
                 msg.append(paymentReference)
-                msg.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let {
-                    it as PayLinkState
+                msg.append(fragment.viewModel.resourceState.value.data?.let {
                     it.reference
                 })
 
                 val subject = StringBuilder()
                 subject.append(fragment.getString(R.string.pay_link_share_subject_reference))
-                subject.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let {
-                    (it as PayLinkState).reference
+                subject.append(fragment.viewModel.resourceState.value.data?.let {
+                    it.reference
                 }.let {
                     // The subject uses the same blank-reference check, choosing between two
                     // StringTable entries.
                     if (it.isNullOrBlank()) StringTable.a(45486) else StringTable.a(45487)
                 })
                 // This recomputes the label for the subject with the same rule as the message.
-                paymentReference = (fragment.viewModel.resourceState.value as Resource<*>).data?.let {
-                    (it as PayLinkState).reference
+                paymentReference = fragment.viewModel.resourceState.value.data?.let {
+                    it.reference
                 }.let {
                     if (it.isNullOrBlank()) StringTable.a(45486) else fragment.getString(R.string.pay_link_reference)
                 }
                 subject.append(paymentReference)
-                subject.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let {
-                    it as PayLinkState
+                subject.append(fragment.viewModel.resourceState.value.data?.let {
                     it.reference
                 })
                 val shareIntent = Intent()
