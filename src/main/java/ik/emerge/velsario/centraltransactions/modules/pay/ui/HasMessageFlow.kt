@@ -15,9 +15,9 @@ class HasMessageFlow(private val source: Flow<TransactionViewState>) : Flow<Bool
         source.collect(Collector(collector))
     }
 
-    private class Collector(private val upstream: FlowCollector<Boolean>) : FlowCollector<TransactionViewState> {
+    private class Collector(private val downstream: FlowCollector<Boolean>) : FlowCollector<TransactionViewState> {
         override suspend fun emit(value: TransactionViewState) {
-            upstream.emit(value.messageResource?.data.isNotNull())
+            downstream.emit(value.messageResource?.data.isNotNull())
         }
     }
 }

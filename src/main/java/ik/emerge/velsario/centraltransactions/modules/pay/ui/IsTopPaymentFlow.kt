@@ -14,9 +14,9 @@ class IsTopPaymentFlow(private val source: Flow<TransactionViewState>) : Flow<Bo
         source.collect(Collector(collector))
     }
 
-    private class Collector(private val upstream: FlowCollector<Boolean>) : FlowCollector<TransactionViewState> {
+    private class Collector(private val downstream: FlowCollector<Boolean>) : FlowCollector<TransactionViewState> {
         override suspend fun emit(value: TransactionViewState) {
-            upstream.emit(value.capability == Capability.TOP_PAYMENT)
+            downstream.emit(value.capability == Capability.TOP_PAYMENT)
         }
     }
 }
