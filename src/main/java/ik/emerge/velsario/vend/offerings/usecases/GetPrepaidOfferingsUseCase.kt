@@ -12,27 +12,27 @@ class GetPrepaidOfferingsUseCase(
 ) {
 
     /**
-     * Returns at once. Results reach flow later, from a coroutine in the given scope.
+     * Returns at once. Results reach collector later, from a coroutine in the given scope.
      */
     operator fun invoke(
         coroutineScope: CoroutineScope,
-        flow: FlowCollector<Resource<List<VendOffering>>>
+        collector: FlowCollector<Resource<List<VendOffering>>>
     ) {
         coroutineScope.launch {
             try {
                 repository.fetchOfferings()
-                    .collect(ResourceForwarder(flow))
+                    .collect(ResourceForwarder(collector))
             } catch (e: Throwable) {
-                flow.emit(Resource.error(e))
+                collector.emit(Resource.error(e))
             }
         }
     }
 
     private class ResourceForwarder(
-        private val flow: FlowCollector<Resource<List<VendOffering>>>
+        private val collector: FlowCollector<Resource<List<VendOffering>>>
     ) : FlowCollector<Resource<List<VendOffering>>> {
         override suspend fun emit(value: Resource<List<VendOffering>>) {
-            flow.emit(value)
+            collector.emit(value)
         }
     }
 }
