@@ -8,16 +8,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Asks the activity to inject its members when its context becomes available.
  */
 public final class PayWithWalletListener implements OnContextAvailableListener {
-  public final PayWithWalletBase activityComponent;
+  public final PayWithWalletBase activity;
 
-  public PayWithWalletListener(PayWithWalletBase activityComponent) {
-    this.activityComponent = activityComponent;
+  public PayWithWalletListener(PayWithWalletBase activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onContextAvailable(Context context) {
     // Delegates to the activity, so the once-only check lives in one place shared with any other
     // caller.
-    activityComponent.inject();
+    activity.inject();
   }
 }
