@@ -241,6 +241,6 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
     }
 
     fun showLongToast(message: String, duration: Int) {
-        showToast(message, if (duration == 1) Toast.LENGTH_LONG else Toast.LENGTH_SHORT)
+        showToast(message, if (duration == Toast.LENGTH_LONG) Toast.LENGTH_LONG else Toast.LENGTH_SHORT)
     }
 }

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.checkout.ui.activities
 
 import android.content.DialogInterface
+import android.widget.Toast
 import app.strings2.StringTable
 
 class DismissOnResultLambda(
@@ -16,7 +17,7 @@ class DismissOnResultLambda(
             di.dismiss()
             activity.onBackPressed()
         } else {
-            activity.showLongToast(StringTable.get(54470), 1)
+            activity.showLongToast(StringTable.get(54470), Toast.LENGTH_LONG)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.checkout.ui.activities
 
 import android.content.Intent
+import android.widget.Toast
 import ik.emerge.velsario.helper.utils.showToast
 import app.strings2.StringTable
 
@@ -13,7 +14,7 @@ class OpenNfcSettingsAction(private val activity: CheckoutActivity) : () -> Unit
         if (intent.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent)
         } else {
-            activity.showToast(StringTable.get(47551), 0)
+            activity.showToast(StringTable.get(47551), Toast.LENGTH_SHORT)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.vend.modules.bills.ui.activities
 
 import android.view.View
+import android.widget.Toast
 import app.strings2.StringTable
 import ik.emerge.velsario.helper.utils.showToast
 
@@ -12,7 +13,7 @@ class PayBillAccountInformationClickListener(
         // Amounts below refreshThreshold only show a toast. Payment starts at or above it, so the
         // threshold itself is allowed.
         if (amount < refreshThreshold) {
-            showToast(activity, StringTable.get(58861), 1, activity.session, activity.screenName)
+            showToast(activity, StringTable.get(58861), Toast.LENGTH_LONG, activity.session, activity.screenName)
         } else {
             // A null accountReference falls back to a fixed entry rather than blocking payment.
             activity.startPayment(activity.accountReference ?: StringTable.get(58862), amount)

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.belrirex.sdk.vend.data.MeterInfo
@@ -37,7 +38,7 @@ class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
     var buttonText: String = StringTable.getString(26152)
 
     fun showMessage(message: String) {
-        showToast(message, 1, session, screenName)
+        showToast(message, Toast.LENGTH_LONG, session, screenName)
     }
 
     override val resumeEventId: Int get() = R.string.title_activity_purchase_prepaid_utilities
