@@ -29,7 +29,7 @@ internal class PrepaidConfirmButtonComponent(
 
     override fun collectState(visibilityFlow: Flow<Boolean>, countFlow: Flow<Int>) {
         visibilityFlow.collectIn(lifecycleOwner) { show -> binding.root.fadeTo(show) }
-        // Enabled for any index up to and including 5: an index of 5 enables it, 6 disables it.
-        countFlow.collectIn(lifecycleOwner) { selectedIndex -> binding.doneButton.isEnabled = selectedIndex <= 5 }
+        // Enabled for any count up to and including 5: a count of 5 enables it, 6 disables it.
+        countFlow.collectIn(lifecycleOwner) { count -> binding.doneButton.isEnabled = count <= 5 }
     }
 }
