@@ -27,14 +27,14 @@ class CentralTransactionHomeViewModel(
             _onboardingNotification.asStateFlow()
 
     /**
-     * Connectivity is checked once, at creation; the invoice link is fetched only when connected,
-     * otherwise the state stays disabled with no message.
+     * The invoice flag is checked once, at creation; the invoice link is fetched only when it is
+     * on, otherwise the state stays disabled with no message.
      */
     init {
         viewModelScope.launch {
-            val isConnected = invoiceFeatureUseCase.isConnected()
-            _invoiceState.update { it.copy(enabled = isConnected) }
-            if (isConnected) {
+            val invoiceEnabled = invoiceFeatureUseCase.isConnected()
+            _invoiceState.update { it.copy(enabled = invoiceEnabled) }
+            if (invoiceEnabled) {
                 getInvoiceUrl()
             }
         }
