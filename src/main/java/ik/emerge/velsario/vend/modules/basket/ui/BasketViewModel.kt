@@ -91,7 +91,7 @@ class  BasketViewModel(
 
 
     fun deleteItem(scope: CoroutineScope = viewModelScope, requestBody: TransactionRecord) {
-        deleteItemUseCase.addItem(scope, requestBody)
+        deleteItemUseCase.removeItem(scope, requestBody)
 
     }
 

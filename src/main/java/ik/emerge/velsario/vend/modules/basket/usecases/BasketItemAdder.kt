@@ -8,7 +8,7 @@ class BasketItemAdder(private val basketRepository: BasketRepository) {
     /**
      * Unlike the use cases, no coroutine is launched here; scope passes straight through.
      */
-    fun addItem(scope: CoroutineScope, item: TransactionRecord) {
+    fun removeItem(scope: CoroutineScope, item: TransactionRecord) {
         basketRepository.removeItem(scope, item)
     }
 }
