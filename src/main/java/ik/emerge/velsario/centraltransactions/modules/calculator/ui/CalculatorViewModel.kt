@@ -129,7 +129,7 @@ class CalculatorViewModel(
             val mins = transaction.endTime
             val name = safeName(transaction.label)
 
-            addCartItemUseCase.observeItem(
+            addCartItemUseCase.addItem(
                 CartItem(
                     byteOffset = cartId,
                     totalBytes = mins,

@@ -8,6 +8,6 @@ class CartItemUseCase(private val repository: CartRepository) {
     /**
      * Passes the item unchanged to repository.addItem and returns its result.
      */
-    fun observeItem(item: DownloadTask) = repository.addItem(item)
+    fun addItem(item: DownloadTask) = repository.addItem(item)
 
 }
