@@ -51,7 +51,7 @@ class SendPayLinkViewModel(
         payLinkState.amountOrNull?.let { amount ->
             combine(
                 deleteCartUseCase.deleteCart(amount),
-                deleteAllCartItemsByCartIdUseCase.observeCount(amount)
+                deleteAllCartItemsByCartIdUseCase.deleteAllByCartId(amount)
             ){ _, _ ->
             }.collect {}
         }

@@ -173,7 +173,7 @@ class CalculatorViewModel(
         // combine emits only after both flows have emitted, and collect returns once both have
         // completed.
         combine(deleteCartUseCase.deleteCart(cartId),
-            deleteAllCartItemsByCartIdUseCase.observeCount(cartId),
+            deleteAllCartItemsByCartIdUseCase.deleteAllByCartId(cartId),
             transform = { deleteCart, deleteCartItems ->
 
             }).collect()

@@ -8,5 +8,5 @@ class CartCountUseCase(
     /**
      * Passes the id to repository.deleteAllByCartId and returns its result.
      */
-    fun observeCount(itemId: Long) = repository.deleteAllByCartId(itemId)
+    fun deleteAllByCartId(cartId: Long) = repository.deleteAllByCartId(cartId)
 }

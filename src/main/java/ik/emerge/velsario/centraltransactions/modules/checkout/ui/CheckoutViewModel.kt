@@ -69,7 +69,7 @@ class CheckoutViewModel(
     fun clearCart() {
         cartId?.let {
             viewModelScope.launch {
-                deleteAllCartItemsByCartIdUseCase.observeCount(it)
+                deleteAllCartItemsByCartIdUseCase.deleteAllByCartId(it)
                     .collect { resource ->
                         when (resource.status) {
                             Resource.Status.LOADING -> {

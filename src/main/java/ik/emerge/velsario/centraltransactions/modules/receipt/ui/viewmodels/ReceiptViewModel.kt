@@ -90,7 +90,7 @@ class ReceiptViewModel(
     fun onClose() {
         // Not cancelled when the closing screen clears this view model.
         viewModelScope.launch(NonCancellable) {
-            cartCountUseCase.observeCount(arguments.cartId).collect()
+            cartCountUseCase.deleteAllByCartId(arguments.cartId).collect()
             deleteCartUseCase.deleteCart(arguments.cartId).collect()
         }
     }
