@@ -9,6 +9,6 @@ class CartItemDeleteUseCase(
     /**
      * Passes the item to repository.updateItem and returns its result.
      */
-    fun deleteItem(item: DownloadTask) = repository.updateItem(item)
+    fun updateItem(item: DownloadTask) = repository.updateItem(item)
 
 }

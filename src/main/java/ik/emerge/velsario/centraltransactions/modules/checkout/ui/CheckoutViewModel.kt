@@ -100,7 +100,7 @@ class CheckoutViewModel(
         // observeCountOf instead, so this path never saves a count of 0.
         if (cartItem.attempts > 1) {
             viewModelScope.launch {
-                updateCartItemUseCase.deleteItem(
+                updateCartItemUseCase.updateItem(
                     cartItem.copy(
                         attempts = cartItem.attempts - 1
                     )
@@ -267,7 +267,7 @@ class CheckoutViewModel(
      */
     fun incrementCartItem(cartItem: DownloadTask) {
         viewModelScope.launch {
-            updateCartItemUseCase.deleteItem(
+            updateCartItemUseCase.updateItem(
                 cartItem.copy(
                     attempts = cartItem.attempts + 1
                 )
