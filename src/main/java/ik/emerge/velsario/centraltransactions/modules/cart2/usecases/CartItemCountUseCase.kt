@@ -7,5 +7,5 @@ class CartItemCountUseCase
     constructor(val repository: CartRepository) {
 
     // Passes the item to repository.deleteItem and returns its result.
-    fun observeCountOf(item: DownloadTask) = repository.deleteItem(item)
+    fun deleteItem(item: DownloadTask) = repository.deleteItem(item)
 }

@@ -97,7 +97,7 @@ class CheckoutViewModel(
 
     fun decrementCartItem(cartItem: DownloadTask) {
         // A count above 1 is lowered by one and saved. At 1 or below, the unchanged item goes to
-        // observeCountOf instead, so this path never saves a count of 0.
+        // deleteItem instead, so this path never saves a count of 0.
         if (cartItem.attempts > 1) {
             viewModelScope.launch {
                 updateCartItemUseCase.updateItem(
@@ -128,7 +128,7 @@ class CheckoutViewModel(
             }
         } else {
             viewModelScope.launch {
-                deleteCartItemUseCase.observeCountOf(
+                deleteCartItemUseCase.deleteItem(
                     cartItem
                 ).collect { resource ->
                     when (resource.status) {
