@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class PerformCashPaymentUseCase(
     private val repository: CashPaymentRepository,
-    private val cartRepository: CartItemsUseCase
+    private val cartItemsUseCase: CartItemsUseCase
 ) {
     operator fun invoke(
         cartId: Long,
@@ -20,7 +20,7 @@ class PerformCashPaymentUseCase(
         return flow {
             // Every SUCCESS emission from the cart flow runs performCashTransaction again, and
             // collection lasts until the cart flow completes.
-            cartRepository.observeItems(cartId).collect {
+            cartItemsUseCase.observeItems(cartId).collect {
                 when (it.status) {
                     Resource.Status.LOADING -> emit(Resource.loading(null))
                     Resource.Status.SUCCESS -> {
