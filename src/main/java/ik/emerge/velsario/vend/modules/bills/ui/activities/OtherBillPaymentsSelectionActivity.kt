@@ -47,16 +47,16 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
                 else -> extraSource
             }
         binding.lookupIcon.setOnClickListener { view: View ->
-            val intent2 = Intent(
+            val lookupIntent = Intent(
                 view.context,
                 BillPaymentsAccountInformation::class.java
             )
             // An empty number makes the lookup tap do nothing, and no message is shown.
             if (accountOrPolicyNumberText.isNotEmpty()) {
                 // The account screen reads the reference and the bill type under its own keys.
-                intent2.putExtra(app.strings2.StringTable.a(70528), accountOrPolicyNumberText.toString())
-                intent2.putExtra(app.strings2.StringTable.a(70529), extraType)
-                intent2.putExtra(
+                lookupIntent.putExtra(app.strings2.StringTable.a(70528), accountOrPolicyNumberText.toString())
+                lookupIntent.putExtra(app.strings2.StringTable.a(70529), extraType)
+                lookupIntent.putExtra(
                     getString(R.string.extra_other_bill_payment_source_key),
                     extraSource
                 )
@@ -67,7 +67,7 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
                     R.string.lookup_utility_payment_title,
                     BillPaymentsAccountInformation::class.java
                 )
-                startActivity(intent2)
+                startActivity(lookupIntent)
             }
         }
     }
