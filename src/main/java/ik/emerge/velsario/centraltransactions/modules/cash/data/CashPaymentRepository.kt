@@ -68,8 +68,8 @@ class CashPaymentRepository(
         // Both the outer SOAP code and the inner response's code must be SUCCESS; the inner one
         // may be absent.
         val responseCode = SoapHelper.parseResponse(response.responseCode)
-        val responseCode1 = SoapHelper.parseResponse(response.response?.responseCode)
-        if (responseCode == SoapHelper.responseVal.SUCCESS && responseCode1 == SoapHelper.responseVal.SUCCESS) {
+        val innerResponseCode = SoapHelper.parseResponse(response.response?.responseCode)
+        if (responseCode == SoapHelper.responseVal.SUCCESS && innerResponseCode == SoapHelper.responseVal.SUCCESS) {
             emit(Resource.success(response.response?.tranId))
         }
         // An error is only reported when the description carries the marker or there is no inner response
