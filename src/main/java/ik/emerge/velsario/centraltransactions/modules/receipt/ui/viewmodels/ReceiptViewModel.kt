@@ -27,7 +27,7 @@ class ReceiptViewModel(
     private val receiptUseCases: ReceiptUseCases,
     private val cartByIdUseCase: CartByIdUseCase,
     private val deleteCartUseCase: DeleteCartUseCase,
-    private val cartCountUseCase: CartCountUseCase
+    private val deleteAllCartItemsByCartIdUseCase: CartCountUseCase
 ) : ViewModel() {
 
     private val arguments = ReceiptFragmentArgs.fromSavedStateHandle(savedStateHandle).arguments
@@ -90,7 +90,7 @@ class ReceiptViewModel(
     fun onClose() {
         // Not cancelled when the closing screen clears this view model.
         viewModelScope.launch(NonCancellable) {
-            cartCountUseCase.deleteAllByCartId(arguments.cartId).collect()
+            deleteAllCartItemsByCartIdUseCase.deleteAllByCartId(arguments.cartId).collect()
             deleteCartUseCase.deleteCart(arguments.cartId).collect()
         }
     }
