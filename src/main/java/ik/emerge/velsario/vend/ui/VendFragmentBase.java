@@ -98,10 +98,9 @@ public abstract class VendFragmentBase extends Fragment implements dagger.hilt.i
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A null wrapper always passes; only a wrapper from an earlier attach is checked.
-    ContextWrapper wrapper = contextWrapper;
     // An existing wrapper must belong to the activity being attached.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(62576));
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(62576));
     initializeContext();
     if (!injected) {
       injected = true;

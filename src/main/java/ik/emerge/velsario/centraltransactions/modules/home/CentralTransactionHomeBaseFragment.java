@@ -107,10 +107,9 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Attaching
     // elsewhere fails this check.
-    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(43388));
+    Preconditions.checkState(contextWrapper == null ||FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(43388));
     initContext();
     if (!injected) {
       injected = true;

@@ -101,7 +101,6 @@ public abstract class PayLinkBaseFragment extends IKBaseFragment implements Gene
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity. This check runs
         // before the wrapper could be created here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(46048));

@@ -72,10 +72,9 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
         // Requires that any existing wrapper unwraps to this same activity.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(14593));
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(14593));
         ensureContext();
         if (!injected) {
             injected = true;

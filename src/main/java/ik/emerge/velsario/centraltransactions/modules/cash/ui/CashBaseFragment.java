@@ -104,10 +104,9 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Attaching to a
     // different activity fails this check.
-    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(37547));
+    Preconditions.checkState(contextWrapper == null ||FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(37547));
     initContext();
     if (!injected) {
       injected = true;

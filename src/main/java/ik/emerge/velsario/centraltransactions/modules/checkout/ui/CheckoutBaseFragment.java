@@ -106,10 +106,9 @@ public abstract class CheckoutBaseFragment extends Fragment implements Generated
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Otherwise the
     // check fails.
-    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(50978));
+    Preconditions.checkState(contextWrapper == null ||FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(50978));
     initContext();
     if (!injected) {
       injected = true;

@@ -100,10 +100,9 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Otherwise the
     // check fails.
-    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(56068));
+    Preconditions.checkState(contextWrapper == null ||FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(56068));
     initContext();
     if (!injected) {
       injected = true;

@@ -101,7 +101,6 @@ public abstract class PaymentSelectionBaseFragment extends IKBaseFragment implem
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper must unwrap to the activity now attaching. Otherwise the state check
         // fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(8173));
