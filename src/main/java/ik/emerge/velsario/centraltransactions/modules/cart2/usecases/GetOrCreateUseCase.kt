@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 class GetOrCreateUseCase(
     private val repository: CartRepository,
     private val settings: EmergeSettings,
-    private val scope: CoroutineDispatcher) {
+    private val dispatcher: CoroutineDispatcher) {
 
     /**
      * Runs on the injected dispatcher. A CartError thrown while reading the latest cart returns
      * null instead of propagating.
      */
     suspend fun getOrCreate(): Event? {
-        return withContext(scope) {
+        return withContext(dispatcher) {
             try {
                 var cart = repository.fetchLatest()
                 // Creates a cart for the logged-in user when none exists yet
