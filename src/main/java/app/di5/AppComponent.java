@@ -3427,7 +3427,7 @@ public final class AppComponent {
 
     @Override
     public void inject(WalletTopUpInstructionsATM walletTopUpInstructionsATM) {
-      WalletTopUpInstructionsATMMembersInjector.injectPresenter(walletTopUpInstructionsATM, appComponent.alertsServiceProvider.get());
+      WalletTopUpInstructionsATMMembersInjector.injectTracker(walletTopUpInstructionsATM, appComponent.alertsServiceProvider.get());
     }
 
     @Override
@@ -3460,7 +3460,7 @@ public final class AppComponent {
 
     @Override
     public void inject(ConfirmTopUpWallet confirmTopUpWallet) {
-      ConfirmTopUpWalletMembersInjector.injectPresenter(confirmTopUpWallet, appComponent.alertsServiceProvider.get());
+      ConfirmTopUpWalletMembersInjector.injectTracker(confirmTopUpWallet, appComponent.alertsServiceProvider.get());
     }
 
     @Override
@@ -3473,7 +3473,7 @@ public final class AppComponent {
     @Override
     public void injectCartActivity(VendPrepaidCartActivity vendPrepaidCartActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CartActivityMembersInjector.injectPresenter(vendPrepaidCartActivity, appComponentImpl.alertsServiceProvider.get());
+      CartActivityMembersInjector.injectAnalyticsTracker(vendPrepaidCartActivity, appComponentImpl.alertsServiceProvider.get());
       CartActivityMembersInjector.injectLogger(vendPrepaidCartActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3597,7 +3597,7 @@ public final class AppComponent {
 
     @Override
     public void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
-      PrepaidMoneyTransfersMembersInjector.injectPresenter(prepaidMoneyTransfersActivity, appComponent.alertsServiceProvider.get());
+      PrepaidMoneyTransfersMembersInjector.injectAnalyticsTracker(prepaidMoneyTransfersActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
@@ -3802,13 +3802,13 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only a presenter, taken from alertsServiceProvider. No base-class members are set
+         * Sets only a tracker, taken from alertsServiceProvider. No base-class members are set
          * here. The two top-up methods that follow do the same.
          */
         @Override
         public void inject(TopUpWalletAmountScreen topUpWalletAmountScreen) {
 
-            TopUpWalletAmountScreenMembersInjector.injectPresenter(topUpWalletAmountScreen,
+            TopUpWalletAmountScreenMembersInjector.injectTracker(topUpWalletAmountScreen,
                     appComponent.alertsServiceProvider.get());
 
 
@@ -3817,7 +3817,7 @@ public final class AppComponent {
         @Override
         public void inject(TopUpWalletOptions topUpWalletOptions) {
 
-            TopUpWalletOptionsMembersInjector.injectPresenter(topUpWalletOptions,
+            TopUpWalletOptionsMembersInjector.injectTracker(topUpWalletOptions,
                     appComponent.alertsServiceProvider.get());
 
 
@@ -3827,7 +3827,7 @@ public final class AppComponent {
         public void inject(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
 
 
-            SuccessfulTopUpWalletTransactionMembersInjector.injectPresenter(successfulTopUpWalletTransaction,
+            SuccessfulTopUpWalletTransactionMembersInjector.injectTracker(successfulTopUpWalletTransaction,
                     appComponent.alertsServiceProvider.get());
 
         }
@@ -3899,10 +3899,10 @@ public final class AppComponent {
         public void inject(GamingVoucherActivity gamingVoucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(gamingVoucherActivity,
+            VoucherActivityMembersInjector.injectErrorMapper(gamingVoucherActivity,
                     component.errorMessageMapperProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(gamingVoucherActivity,
+            VoucherActivityMembersInjector.injectAnalyticsTracker(gamingVoucherActivity,
                     component.alertsServiceProvider.get());
 
 
@@ -3912,10 +3912,10 @@ public final class AppComponent {
         public void injectVoucherActivity(VoucherActivity voucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(voucherActivity,
+            VoucherActivityMembersInjector.injectErrorMapper(voucherActivity,
                     component.errorMessageMapperProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(voucherActivity,
+            VoucherActivityMembersInjector.injectAnalyticsTracker(voucherActivity,
                     component.alertsServiceProvider.get());
 
         }
@@ -3928,10 +3928,10 @@ public final class AppComponent {
         public void injectPrepaidNetworks(PrepaidNetworksActivity prepaidNetworksActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(prepaidNetworksActivity,
+            VoucherActivityMembersInjector.injectErrorMapper(prepaidNetworksActivity,
                     component.errorMessageMapperProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(prepaidNetworksActivity,
+            VoucherActivityMembersInjector.injectAnalyticsTracker(prepaidNetworksActivity,
                     component.alertsServiceProvider.get());
 
 
@@ -4444,7 +4444,7 @@ public final class AppComponent {
     public void injectPayTransactionFragment(PayTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       FragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
-      PayTransactionFragment_MembersInjector.injectPayEventHandler(fragment, singleton.transactionManagerHolderProvider.get());
+      PayTransactionFragment_MembersInjector.injectTransactionManagerHolder(fragment, singleton.transactionManagerHolderProvider.get());
       // The transaction controller comes from this fragment component's provider, so it is built
       // on the device connector of the same FragmentCImpl.
       PayTransactionFragment_MembersInjector.injectTransactionController(fragment, payDependenciesProvider.get());

@@ -17,9 +17,9 @@ import app.binding.VendPrepaidConfirmButtonComponentBinding
 import app.binding.VendWalletToolbarBinding
 import app.errors.ErrorMessageMapper
 import app.analytics4.CartEvent
-import ik.emerge.velsario.vend.modules.basket.helpers.toBasketItem as normalize
+import ik.emerge.velsario.vend.modules.basket.helpers.toBasketItem
 import mappers.toCartItem
-import ik.emerge.velsario.vend.modules.basket.helpers.toPrepaidBasketEntity as toMapped
+import ik.emerge.velsario.vend.modules.basket.helpers.toPrepaidBasketEntity
 import ik.emerge.velsario.vend.modules.basket.helpers.toTransactionItem
 import app.strings2.StringTable
 import app.analytics2.trackScreenView
@@ -62,10 +62,10 @@ abstract class VoucherActivity : VoucherActivityBase() {
     abstract var providerType: PrepaidProviderType
     abstract fun loadProducts()
 
-    open val badgeCount: Int? = null
+    open val screenName: Int? = null
 
-    lateinit var errorPresenter: ErrorMessageMapper
-    lateinit var cartBadge: AlertsService
+    lateinit var errorMapper: ErrorMessageMapper
+    lateinit var analyticsTracker: AlertsService
     lateinit var initialIntent: Intent
 
     private val walletViewModel: WalletViewModel by viewModels()
@@ -178,7 +178,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
         ErrorComponent(
             activity = this,
             dialogComponentBinding = dialogComponentBinding,
-            errorMapper = errorPresenter,
+            errorMapper = errorMapper,
             onPositiveClick = {
                 VoucherActivity.refreshViewModels(this)
             },
@@ -214,10 +214,10 @@ abstract class VoucherActivity : VoucherActivityBase() {
         prepaidProductsViewModel.clearSelection()
         prepaidProductsViewModel.loadTypes(type = providerType)
         basketViewModel.loadBasketItems()
-        // A screen view is tracked only for subclasses that supply a badge count.
-        badgeCount?.let {
+        // A screen view is tracked only for subclasses that supply a screen name.
+        screenName?.let {
             trackScreenView(
-                cartBadge,
+                analyticsTracker,
                 it
             )
         }
@@ -268,7 +268,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 return
             }
 
-            val mappedProduct = product.toMapped().normalize()
+            val mappedProduct = product.toPrepaidBasketEntity().toBasketItem()
 
             val vasTypes = activity.prepaidProductsViewModel.getTypesForProvider(
                 activity.providerType
@@ -308,7 +308,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 // string table.
                 val reference = transaction?.reference ?: StringTable.getString(4672)
 
-                activity.cartBadge.trackTransaction(
+                activity.analyticsTracker.trackTransaction(
                     CartEvent(
                         reference,
                         mappedProduct.totalAmount,

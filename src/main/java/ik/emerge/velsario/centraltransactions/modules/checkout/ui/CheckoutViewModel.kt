@@ -69,7 +69,7 @@ class CheckoutViewModel(
     fun clearCart() {
         cartId?.let {
             viewModelScope.launch {
-                deleteAllCartItemsByCartIdUseCase.observeCount(it)
+                deleteAllCartItemsByCartIdUseCase.deleteAllByCartId(it)
                     .collect { resource ->
                         when (resource.status) {
                             Resource.Status.LOADING -> {
@@ -97,10 +97,10 @@ class CheckoutViewModel(
 
     fun decrementCartItem(cartItem: DownloadTask) {
         // A count above 1 is lowered by one and saved. At 1 or below, the unchanged item goes to
-        // observeCountOf instead, so this path never saves a count of 0.
+        // deleteItem instead, so this path never saves a count of 0.
         if (cartItem.attempts > 1) {
             viewModelScope.launch {
-                updateCartItemUseCase.deleteItem(
+                updateCartItemUseCase.updateItem(
                     cartItem.copy(
                         attempts = cartItem.attempts - 1
                     )
@@ -128,7 +128,7 @@ class CheckoutViewModel(
             }
         } else {
             viewModelScope.launch {
-                deleteCartItemUseCase.observeCountOf(
+                deleteCartItemUseCase.deleteItem(
                     cartItem
                 ).collect { resource ->
                     when (resource.status) {
@@ -163,10 +163,10 @@ class CheckoutViewModel(
         // this is how we get the cart id from savedState
         cartId =
             CheckoutFragmentArgs.fromSavedStateHandle(savedStateHandle).selectionId
-        // The state's amount field carries the cart id read from the arguments, and may be null.
+        // The cart id read from the arguments may be null.
         mutableUiState.update { state ->
             state.copy(
-                amount = cartId
+                cartId = cartId
             )
         }
 
@@ -199,13 +199,13 @@ class CheckoutViewModel(
                                 // The cart is cached so the total can be written back onto it when
                                 // items change.
                                 cart = resource.data
-                                // The state's cartId comes from uploadedAtMillis, and is 0 when
+                                // The state's total comes from uploadedAtMillis, and is 0 when
                                 // the data is null. The reference falls back to a fixed string
                                 // when nameValue is null.
                                 mutableUiState.update { state ->
                                     state.copy(
                                         isLoading = false,
-                                        cartId = resource.data?.uploadedAtMillis ?: 0L,
+                                        total = resource.data?.uploadedAtMillis ?: 0L,
                                         reference = resource.data?.nameValue ?: StringTable.a(53910)
                                     )
                                 }
@@ -267,7 +267,7 @@ class CheckoutViewModel(
      */
     fun incrementCartItem(cartItem: DownloadTask) {
         viewModelScope.launch {
-            updateCartItemUseCase.deleteItem(
+            updateCartItemUseCase.updateItem(
                 cartItem.copy(
                     attempts = cartItem.attempts + 1
                 )
