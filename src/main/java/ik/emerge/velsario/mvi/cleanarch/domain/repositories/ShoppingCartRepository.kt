@@ -33,12 +33,9 @@ interface ShoppingCartRepository {
         description: String
     ): LiveData<Result<TransactionItem>>
 
-    /**
-     * Despite its name, the second parameter is named description.
-     */
     fun getTransactionItemByItemId(
         transactionId: String,
-        description: String
+        itemId: String
     ): LiveData<Result<TransactionItem>>
 
     /**
