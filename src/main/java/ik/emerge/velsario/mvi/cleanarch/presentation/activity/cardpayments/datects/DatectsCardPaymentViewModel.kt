@@ -27,13 +27,13 @@ class DatectsCardPaymentViewModel @Inject constructor(
     private val transactionUseCases: MirivoUseCases,
     private val incrementCounterStateUseCase: IncrementCounterStateUseCase,
     private val checkCognitoSignInUseCase: CheckCognitoSignInUseCase,
-    private val getProfileDeviceSettingsUseCase: GetProfileDevicePrefsUseCase
+    private val getProfileDevicePrefsUseCase: GetProfileDevicePrefsUseCase
 ) : ViewModel() {
 
     /**
      * Read once at construction, so a VAT setting changed later is not seen by this instance.
      */
-    val vatIncluded = getProfileDeviceSettingsUseCase.invoke().vat
+    val vatIncluded = getProfileDevicePrefsUseCase.invoke().vat
 
     fun getCurrentTransaction() = cartUseCases.getCurrentTransactionUseCase.invoke()
 

@@ -29,24 +29,20 @@ public final class DatectsCardPaymentViewModel_Factory implements Factory<Datect
 
   private final Provider<CheckCognitoSignInUseCase> checkCognitoSignInUseCaseProvider;
 
-  /**
-   * Supplies GetProfileDevicePrefsUseCase even though the name says settings; the type is what
-   * counts.
-   */
-  private final Provider<GetProfileDevicePrefsUseCase> getProfileDeviceSettingsUseCaseProvider;
+  private final Provider<GetProfileDevicePrefsUseCase> getProfileDevicePrefsUseCaseProvider;
 
   public DatectsCardPaymentViewModel_Factory(Provider<CartUseCases> cartUseCasesProvider,
       Provider<BluetoothDeviceUseCases> bluetoothDeviceUseCasesProvider,
       Provider<MirivoUseCases> transactionUseCasesProvider,
       Provider<IncrementCounterStateUseCase> incrementCounterStateUseCaseProvider,
       Provider<CheckCognitoSignInUseCase> checkCognitoSignInUseCaseProvider,
-      Provider<GetProfileDevicePrefsUseCase> getProfileDeviceSettingsUseCaseProvider) {
+      Provider<GetProfileDevicePrefsUseCase> getProfileDevicePrefsUseCaseProvider) {
     this.cartUseCasesProvider = cartUseCasesProvider;
     this.bluetoothDeviceUseCasesProvider = bluetoothDeviceUseCasesProvider;
     this.transactionUseCasesProvider = transactionUseCasesProvider;
     this.incrementCounterStateUseCaseProvider = incrementCounterStateUseCaseProvider;
     this.checkCognitoSignInUseCaseProvider = checkCognitoSignInUseCaseProvider;
-    this.getProfileDeviceSettingsUseCaseProvider = getProfileDeviceSettingsUseCaseProvider;
+    this.getProfileDevicePrefsUseCaseProvider = getProfileDevicePrefsUseCaseProvider;
   }
 
   @Override
@@ -54,7 +50,7 @@ public final class DatectsCardPaymentViewModel_Factory implements Factory<Datect
     // Argument order must match the view model constructor exactly. Swapping providers of
     // different types fails to compile, but the positions still have to be kept in step with
     // newInstance.
-    return newInstance(cartUseCasesProvider.get(), bluetoothDeviceUseCasesProvider.get(), transactionUseCasesProvider.get(), incrementCounterStateUseCaseProvider.get(), checkCognitoSignInUseCaseProvider.get(), getProfileDeviceSettingsUseCaseProvider.get());
+    return newInstance(cartUseCasesProvider.get(), bluetoothDeviceUseCasesProvider.get(), transactionUseCasesProvider.get(), incrementCounterStateUseCaseProvider.get(), checkCognitoSignInUseCaseProvider.get(), getProfileDevicePrefsUseCaseProvider.get());
   }
 
   /**
@@ -66,8 +62,8 @@ public final class DatectsCardPaymentViewModel_Factory implements Factory<Datect
       Provider<MirivoUseCases> transactionUseCasesProvider,
       Provider<IncrementCounterStateUseCase> incrementCounterStateUseCaseProvider,
       Provider<CheckCognitoSignInUseCase> checkCognitoSignInUseCaseProvider,
-      Provider<GetProfileDevicePrefsUseCase> getProfileDeviceSettingsUseCaseProvider) {
-    return new DatectsCardPaymentViewModel_Factory(cartUseCasesProvider, bluetoothDeviceUseCasesProvider, transactionUseCasesProvider, incrementCounterStateUseCaseProvider, checkCognitoSignInUseCaseProvider, getProfileDeviceSettingsUseCaseProvider);
+      Provider<GetProfileDevicePrefsUseCase> getProfileDevicePrefsUseCaseProvider) {
+    return new DatectsCardPaymentViewModel_Factory(cartUseCasesProvider, bluetoothDeviceUseCasesProvider, transactionUseCasesProvider, incrementCounterStateUseCaseProvider, checkCognitoSignInUseCaseProvider, getProfileDevicePrefsUseCaseProvider);
   }
 
   /**
@@ -77,7 +73,7 @@ public final class DatectsCardPaymentViewModel_Factory implements Factory<Datect
       BluetoothDeviceUseCases bluetoothDeviceUseCases, MirivoUseCases transactionUseCases,
       IncrementCounterStateUseCase incrementCounterStateUseCase,
       CheckCognitoSignInUseCase checkCognitoSignInUseCase,
-      GetProfileDevicePrefsUseCase getProfileDeviceSettingsUseCase) {
-    return new DatectsCardPaymentViewModel(cartUseCases, bluetoothDeviceUseCases, transactionUseCases, incrementCounterStateUseCase, checkCognitoSignInUseCase, getProfileDeviceSettingsUseCase);
+      GetProfileDevicePrefsUseCase getProfileDevicePrefsUseCase) {
+    return new DatectsCardPaymentViewModel(cartUseCases, bluetoothDeviceUseCases, transactionUseCases, incrementCounterStateUseCase, checkCognitoSignInUseCase, getProfileDevicePrefsUseCase);
   }
 }
