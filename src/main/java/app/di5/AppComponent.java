@@ -3605,8 +3605,8 @@ public final class AppComponent {
       injectIKBaseActivityMembers(settingsActivity);
       // The tap-on-phone repository is the activity-scoped one (id 2). The event tracker in the
       // next line is the app component's shared one.
-      SettingsActivityMembersInjector.injectCardRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
-      SettingsActivityMembersInjector.injectOkClient(settingsActivity, appComponentImpl.tapOnPhoneHandlerProvider.get());
+      SettingsActivityMembersInjector.injectTapOnPhoneRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
+      SettingsActivityMembersInjector.injectEventTracker(settingsActivity, appComponentImpl.tapOnPhoneHandlerProvider.get());
     }
 
     @Override

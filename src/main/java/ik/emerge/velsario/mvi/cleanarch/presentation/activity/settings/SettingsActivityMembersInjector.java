@@ -11,51 +11,51 @@ import javax.inject.Provider;
 import app.receivers.EventTracker;
 
 /**
- * Fills a SettingsActivity's fields: the three base-class fields first, then the card repository
- * and the client.
+ * Fills a SettingsActivity's fields: the three base-class fields first, then the tap-on-phone
+ * repository and the event tracker.
  */
 public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
   public final Provider<VelsaRioSDK> sdkProvider;
 
   public final Provider<AlertsService> analyticsProvider;
 
-  public final Provider<Logger> sessionProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public final Provider<TapOnPhoneRepository2> cardRepositoryProvider;
+  public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
-  public final Provider<EventTracker> clientProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public SettingsActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> analyticsProvider, Provider<Logger> sessionProvider,
-      Provider<TapOnPhoneRepository2> cardRepositoryProvider,
-      Provider<EventTracker> clientProvider) {
+      Provider<AlertsService> analyticsProvider, Provider<Logger> loggerProvider,
+      Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
+      Provider<EventTracker> eventTrackerProvider) {
     this.sdkProvider = sdkProvider;
     this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
-    this.cardRepositoryProvider = cardRepositoryProvider;
-    this.clientProvider = clientProvider;
+    this.loggerProvider = loggerProvider;
+    this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   public static MembersInjector<SettingsActivity> create(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> analyticsProvider, Provider<Logger> sessionProvider,
-      Provider<TapOnPhoneRepository2> cardRepositoryProvider,
-      Provider<EventTracker> clientProvider) {
-    return new SettingsActivityMembersInjector(sdkProvider, analyticsProvider, sessionProvider, cardRepositoryProvider, clientProvider);
+      Provider<AlertsService> analyticsProvider, Provider<Logger> loggerProvider,
+      Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
+      Provider<EventTracker> eventTrackerProvider) {
+    return new SettingsActivityMembersInjector(sdkProvider, analyticsProvider, loggerProvider, tapOnPhoneRepositoryProvider, eventTrackerProvider);
   }
 
   /**
-   * Sets only the cardRepository field and needs no instance of this class.
+   * Sets only the tapOnPhoneRepository field and needs no instance of this class.
    */
-  public static void injectCardRepository(SettingsActivity instance,
-      TapOnPhoneRepository2 cardRepository) {
-    instance.tapOnPhoneRepository = cardRepository;
+  public static void injectTapOnPhoneRepository(SettingsActivity instance,
+      TapOnPhoneRepository2 tapOnPhoneRepository) {
+    instance.tapOnPhoneRepository = tapOnPhoneRepository;
   }
 
   /**
-   * Sets only the okClient field and needs no instance of this class.
+   * Sets only the eventTracker field and needs no instance of this class.
    */
-  public static void injectOkClient(SettingsActivity instance, EventTracker okClient) {
-    instance.eventTracker = okClient;
+  public static void injectEventTracker(SettingsActivity instance, EventTracker eventTracker) {
+    instance.eventTracker = eventTracker;
   }
 
   @Override
@@ -64,8 +64,8 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
     // this class's own fields.
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
     IKBaseActivityMembersInjector.injectViewModelFactory(instance, analyticsProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, sessionProvider.get());
-    injectCardRepository(instance, cardRepositoryProvider.get());
-    injectOkClient(instance, clientProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+    injectTapOnPhoneRepository(instance, tapOnPhoneRepositoryProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
   }
 }
