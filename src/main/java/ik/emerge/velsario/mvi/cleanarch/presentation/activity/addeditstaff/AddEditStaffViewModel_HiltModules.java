@@ -27,8 +27,7 @@ public final class AddEditStaffViewModel_HiltModules {
     public static String provide() {
       // Returns the looked-up string unchanged, and the Preconditions check in the companion
       // factory rejects a null result.
-      String key = StringTable.lookup(39157);
-      return key;
+      return StringTable.lookup(39157);
     }
   }
 

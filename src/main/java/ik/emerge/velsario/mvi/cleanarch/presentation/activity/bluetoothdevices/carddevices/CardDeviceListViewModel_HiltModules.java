@@ -24,8 +24,7 @@ public final class CardDeviceListViewModel_HiltModules {
     public static String provide() {
       // The string comes from StringLookup rather than a literal, and the key that is returned has
       // to be non-null.
-      String key = StringTable.lookup(45957);
-      return key;
+      return StringTable.lookup(45957);
     }
   }
 

@@ -23,8 +23,7 @@ public final class PrinterDrawerDeviceViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Gives the set one string for this view model, and it must not be null.
-      String key = StringTable.lookup(24061);
-      return key;
+      return StringTable.lookup(24061);
     }
   }
 
