@@ -261,8 +261,7 @@ object GeneralUtils {
     fun formattedPercentComplete(owing: Double, paid: Double): Int {
         // Rounds to the nearest whole percent. A zero owing gives an infinite or NaN double, and
         // roundToInt throws on NaN.
-        val percentCompleted = (paid * 100 / owing).roundToInt()
-        return percentCompleted
+        return (paid * 100 / owing).roundToInt()
     }
 
     /*
