@@ -317,7 +317,7 @@ object GeneralUtils {
     }
 
     fun compareToSystemDate(severDateTime: String?): Boolean {
-        var isValid = false
+        var isOutOfRange = false
         // The current time is formatted and parsed back through the same pattern so both sides
         // lose the same precision before they are compared.
         val format = SimpleDateFormat(StringTable.lookup(25712), Locale.getDefault())
@@ -333,14 +333,14 @@ object GeneralUtils {
             val offsetInHours = (diff.toString().toDouble())
             // Exactly one hour either way already counts as out of range; for example a 90 minute
             // gap truncates to 1 and fails, while 59 minutes truncates to 0 and passes.
-            isValid = (offsetInHours >= 1.0 || offsetInHours <= -1.0)
+            isOutOfRange = (offsetInHours >= 1.0 || offsetInHours <= -1.0)
         } catch (ex: ParseException) {
             ex.printStackTrace()
             return false
         }
-        // The flag is inverted, so true means the server time is within an hour of the device
-        // clock. A parse failure returns false.
-        return !isValid
+        // True means the server time is within an hour of the device clock. A parse failure
+        // returns false.
+        return !isOutOfRange
     }
 
     @JvmStatic
