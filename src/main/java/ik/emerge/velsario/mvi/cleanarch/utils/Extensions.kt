@@ -386,9 +386,9 @@ fun Activity.hideKeyBoard() {
             if (this == null)
                 throw NullPointerException(StringTable.get(56613))
         } as InputMethodManager
-        // The flag value 2 is passed as the hide flags; a null token when nothing has focus is
+        // HIDE_NOT_ALWAYS is passed as the hide flags; a null token when nothing has focus is
         // tolerated by the surrounding catch.
-        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 2)
+        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     } catch (_: Exception) {
     }
 }
