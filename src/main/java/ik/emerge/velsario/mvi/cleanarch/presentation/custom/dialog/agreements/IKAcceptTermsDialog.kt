@@ -41,7 +41,7 @@ class IKAcceptTermsDialog : DefaultLifecycleObserver, Closeable {
 
     constructor(context: Context, onClick: () -> Unit) {
         // dialog style resource
-        this.dialog = Dialog(context, 2132017668)
+        this.dialog = Dialog(context, R.style.DialogTheme)
         // The binding must exist before the click listener and setContentView below, since both
         // read it through the non-null getter.
         this._binding = context.getInflatableView(R.layout.activity_terms_updated)

@@ -44,7 +44,7 @@ class IKDeclineTermsDialog : DefaultLifecycleObserver, Closeable {
         onCancel: () -> Unit
     ) {
         // dialog style resource
-        this.dialog = Dialog(context, 2132017668)
+        this.dialog = Dialog(context, R.style.DialogTheme)
         this._binding = context.getInflatableView(R.layout.dialog_terms_decline)
         binding.btnTermsDeclineProceed.setOnClickListener {
             // Dismiss runs before the callback so a callback that opens another dialog does not

@@ -51,7 +51,7 @@ class IKTandCsDialog : DefaultLifecycleObserver, Closeable {
     ) {
 
         // dialog style resource
-        this.dialog = Dialog(context, 2132017668)
+        this.dialog = Dialog(context, R.style.DialogTheme)
         this._binding = context.getInflatableView(R.layout.activity_terms_dialog)
         // Local copy so the click lambdas below capture this binding instead of reading the
         // throwing getter after close().
