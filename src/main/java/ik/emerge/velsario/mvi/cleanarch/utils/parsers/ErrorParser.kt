@@ -63,19 +63,18 @@ class ErrorParser @Inject constructor(private val context: Context) {
         error is PrinterOutOfPaperException -> ErrorState(
             context.getString(R.string.error_device_not_connected_to_printer),
             context.getString(R.string.take_photo_of_transaction_receipt),
-            2131231093,
+            R.drawable.ic_printer_out_of_paper,
             context.getString(R.string.capture_photo),
             context.getString(R.string.dismiss),
             Intent(error.action!!)
         )
-        // The body text comes from a raw resource id rather than a named R.string entry.
         error is PrinterRemoteException -> ErrorState(
             context.getString(R.string.error_printing_remote),
-            context.getString(2131952526)
+            context.getString(R.string.printing_remote_error_message)
         )
         error is BrateLorRetrievalException -> ErrorState(
             context.getString(R.string.report_refresh_unavailable),
-            context.getString(2131951810)
+            context.getString(R.string.cashup_report_retrieval_failed)
         )
         error is PersistenceEditException -> ErrorState(
             context.getString(R.string.error_saving_locally),

@@ -130,7 +130,7 @@ abstract class IKBaseFragment(
 
     fun enableTapOnPhoneDialog(): AlertDialog =
         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialogStyle)
-            .setTitle(2131952845)
+            .setTitle(R.string.txt_title_enable_top)
             .setMessage(StringTable.lookup(7792))
             .setIcon(R.drawable.setup_error)
             .setCancelable(true)
