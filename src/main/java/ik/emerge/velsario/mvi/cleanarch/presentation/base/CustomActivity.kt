@@ -446,7 +446,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
         var snack: Snackbar? = null
         // Below API 23 no snackbar is built and null is returned. On 23 and above, view and
         // message must be non-null.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             snack = Snackbar.make(view!!, message!!, Snackbar.LENGTH_LONG)
                 .setAction(action, listener)
                 .setActionTextColor(getColor(R.color.white))
