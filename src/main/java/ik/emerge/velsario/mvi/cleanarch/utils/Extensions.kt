@@ -258,12 +258,12 @@ fun Context.isConnectedToInternet(): Boolean {
         // A missing active network or missing capabilities both mean no connection; a network on
         // some other transport also counts as not connected.
         val network = connectivityManager.activeNetwork ?: return false
-        val actNetwork =
+        val networkCapabilities =
             connectivityManager.getNetworkCapabilities(network) ?: return false
         return when {
-            actNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            actNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            actNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
             else -> false
         }
     } else {
