@@ -153,11 +153,11 @@ object GeneralUtils {
         } else {
 
             val toWebLink = Uri.parse(url)
-            val viewLogo = Intent(StringTable.lookup(25703), toWebLink)
+            val viewIntent = Intent(StringTable.lookup(25703), toWebLink)
 
             // Custom tabs are used only when some activity can view the link; otherwise a toast is
             // shown.
-            if (viewLogo.resolveActivity(context.packageManager).isNotNull()) {
+            if (viewIntent.resolveActivity(context.packageManager).isNotNull()) {
                 val intentBuilder = CustomTabsIntent.Builder()
                 val params = CustomTabColorSchemeParams.Builder()
                 params.setToolbarColor(ContextCompat.getColor(context, R.color.colorAccent))
