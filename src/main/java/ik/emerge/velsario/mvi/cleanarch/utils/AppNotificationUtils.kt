@@ -233,8 +233,7 @@ class AppNotificationUtils @Inject constructor(
             doInput = true
             connect()
 
-            val input = inputStream
-            BitmapFactory.decodeStream(input)
+            BitmapFactory.decodeStream(inputStream)
         }
     } catch (e: IOException) {
         e.printStackTrace()
