@@ -247,8 +247,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         message: String,
         autoClose: Boolean
     ) {
-        val iconDrawable = R.drawable.ic_success
-        showAlertWithIcon(title, message, autoClose, iconDrawable)
+        showAlertWithIcon(title, message, autoClose, R.drawable.ic_success)
     }
 
     fun showAlertFailedToConnect(
