@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ActivityViewModelExtras(
-    private val `$extrasProducer`: Function0<CreationExtras>?,
-    private val `$this_viewModels`: ComponentActivity,
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val producer: Function0<CreationExtras>? = `$extrasProducer`
+        val producer: Function0<CreationExtras>? = extrasProducer
         val extras: CreationExtras? = producer?.invoke()
         // Extras from the producer win; with no producer, or a producer returning null, the
         // activity defaults are used.
-        return if (extras != null) extras else `$this_viewModels`.defaultViewModelCreationExtras
+        return if (extras != null) extras else activity.defaultViewModelCreationExtras
     }
 }

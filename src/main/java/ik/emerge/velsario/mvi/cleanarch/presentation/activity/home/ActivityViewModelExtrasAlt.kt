@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ActivityViewModelExtrasAlt(
-    private val `$extrasProducer`: Function0<CreationExtras>?,
-    private val `$this_viewModels`: ComponentActivity,
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val producer: Function0<CreationExtras>? = `$extrasProducer`
+        val producer: Function0<CreationExtras>? = extrasProducer
         val extras: CreationExtras? = producer?.invoke()
         // Producer extras take priority; a missing producer or null result falls back to the
         // activity's default extras.
-        return if (extras != null) extras else `$this_viewModels`.defaultViewModelCreationExtras
+        return if (extras != null) extras else activity.defaultViewModelCreationExtras
     }
 }

@@ -3,10 +3,10 @@ package ik.emerge.velsario.mvi.cleanarch.presentation.activity.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ActivityViewModelFactoryAlt(private val `$this_viewModels`: ComponentActivity) :
+internal class ActivityViewModelFactoryAlt(private val activity: ComponentActivity) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Same behaviour as the other factory supplier: fetched from the activity on every call.
-        return `$this_viewModels`.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the source flow; collection is lazy and happens once per collector.
  */
-internal class OnCreateInlinedMapFlow(private val `$this_unsafeFlow`: Flow<Resource<AppConfiguration>>) :
+internal class OnCreateInlinedMapFlow(private val upstream: Flow<Resource<AppConfiguration>>) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>): Unit {
         // Every collect call re-collects the source, so upstream work repeats per collector.
-        `$this_unsafeFlow`.collect(OnCreateInlinedMapCollector(collector))
+        upstream.collect(OnCreateInlinedMapCollector(collector))
     }
 }
