@@ -8,8 +8,7 @@ internal class ActivityViewModelExtras(
     private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val producer: Function0<CreationExtras>? = extrasProducer
-        val extras: CreationExtras? = producer?.invoke()
+        val extras: CreationExtras? = extrasProducer?.invoke()
         // Extras from the producer win; with no producer, or a producer returning null, the
         // activity defaults are used.
         return if (extras != null) extras else activity.defaultViewModelCreationExtras

@@ -8,8 +8,7 @@ internal class ActivityViewModelExtrasAlt(
     private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val producer: Function0<CreationExtras>? = extrasProducer
-        val extras: CreationExtras? = producer?.invoke()
+        val extras: CreationExtras? = extrasProducer?.invoke()
         // Producer extras take priority; a missing producer or null result falls back to the
         // activity's default extras.
         return if (extras != null) extras else activity.defaultViewModelCreationExtras
