@@ -43,7 +43,7 @@ interface ShoppingCartRepository {
      */
     fun getTransactionItemJustByItemId(
         transactionId: String,
-        itemId: String
+        description: String
     ): TransactionItem?
 
     fun createNewTransaction()
