@@ -287,14 +287,13 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
            // This never returns null. When nothing matches, a placeholder item with quantity 1 and
            // cost 0 is returned instead.
            if (transactionItems.isEmpty()){
-               val ti = TransactionItem(
+               TransactionItem(
                        StringTable.a(42558),
                        StringTable.a(42559),
                        StringTable.a(42560),
                        StringTable.a(42561),
                        1,
                        0)
-               ti
            }else{
                val ti = transactionItems.find {
                    it.desc == description
