@@ -97,10 +97,10 @@ class LoginRepositoryImpl @Inject constructor(
     override fun getLastLoginEmail(): String =
         if (!PersistentHelper.getLastLoggedInUsername().isNullOrEmpty()){
             // get from persistence
-            val emergeLoginEmailOnlyLowercase = UserHelper.getEmail(context)
+            val email = UserHelper.getEmail(context)
             if (featureFlagRepository.authAutoLowercase){
-                emergeLoginEmailOnlyLowercase.lowercase(Locale.ROOT)
-            } else emergeLoginEmailOnlyLowercase
+                email.lowercase(Locale.ROOT)
+            } else email
         } else StringTable.lookup(48421)
 
     /**
