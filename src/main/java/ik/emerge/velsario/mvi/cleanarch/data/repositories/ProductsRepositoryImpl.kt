@@ -75,10 +75,10 @@ class ProductsRepositoryImpl(
         // no matches, never calls the callback, so the caller keeps showing what it had before.
         if (productsListFilter.isNotEmpty()) {
             val searchFiltered = Lists.newArrayList(
-                Collections2.filter(productsListFilter) { products: Product? ->
+                Collections2.filter(productsListFilter) { product: Product? ->
                     matchesSearch(
                         searchString,
-                        products
+                        product
                     )
                 }) as MutableList<Product>
 
