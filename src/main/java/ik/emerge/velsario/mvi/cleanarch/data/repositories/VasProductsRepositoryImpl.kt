@@ -76,9 +76,7 @@ class VasProductsRepositoryImpl(
 
         // A null or empty query result becomes a new empty list, so callers never receive null.
         return if (result != null && result.isNotEmpty()) {
-            // The cast assumes retrieveFromDB returns an ArrayList; any other list type would
-            // throw ClassCastException here.
-            result as ArrayList<AirtimeDenomination>
+            result
         } else
             ArrayList<AirtimeDenomination>()
     }
@@ -94,7 +92,7 @@ class VasProductsRepositoryImpl(
         )
 
         return if (result != null && result.isNotEmpty()) {
-            result as ArrayList<AirtimeDenomination>
+            result
         } else
             ArrayList<AirtimeDenomination>()
 
@@ -130,7 +128,7 @@ class VasProductsRepositoryImpl(
             )
 
         return if (result != null && result.isNotEmpty()) {
-            result as ArrayList<AirtimeDenomination>
+            result
         } else
             ArrayList<AirtimeDenomination>()
     }
