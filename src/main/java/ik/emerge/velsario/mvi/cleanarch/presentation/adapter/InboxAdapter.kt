@@ -20,11 +20,11 @@ class InboxAdapter(private val notificationItemListener: NotificationItemListene
     : RecyclerView.Adapter<InboxAdapter.ViewHolder>() {
     private val diffCallBack: DiffUtil.ItemCallback<Notification> = object : DiffUtil.ItemCallback<Notification>() {
         // Items are the same only when their ids match; a read-status change is a content change.
-        override fun areItemsTheSame(newItem: Notification, oldItem: Notification)
-                : Boolean = (newItem.id == oldItem.id)
+        override fun areItemsTheSame(oldItem: Notification, newItem: Notification)
+                : Boolean = (oldItem.id == newItem.id)
 
-        override fun areContentsTheSame(newItem: Notification, oldItem: Notification)
-                : Boolean = newItem == oldItem
+        override fun areContentsTheSame(oldItem: Notification, newItem: Notification)
+                : Boolean = oldItem == newItem
     }
     private val asyncListDiffer: AsyncListDiffer<Notification>
             = AsyncListDiffer(this, diffCallBack)
