@@ -258,12 +258,12 @@ fun Context.isConnectedToInternet(): Boolean {
         // A missing active network or missing capabilities both mean no connection; a network on
         // some other transport also counts as not connected.
         val network = connectivityManager.activeNetwork ?: return false
-        val actNetwork =
+        val networkCapabilities =
             connectivityManager.getNetworkCapabilities(network) ?: return false
         return when {
-            actNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            actNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            actNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
             else -> false
         }
     } else {
@@ -386,9 +386,9 @@ fun Activity.hideKeyBoard() {
             if (this == null)
                 throw NullPointerException(StringTable.get(56613))
         } as InputMethodManager
-        // The flag value 2 is passed as the hide flags; a null token when nothing has focus is
+        // HIDE_NOT_ALWAYS is passed as the hide flags; a null token when nothing has focus is
         // tolerated by the surrounding catch.
-        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 2)
+        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     } catch (_: Exception) {
     }
 }
