@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import org.ksoap2.serialization.SoapObject as j_2
+import org.ksoap2.serialization.SoapObject
 
 import app.strings2.StringTable
 
@@ -88,7 +88,7 @@ internal class MerchantServerAuthDataSource constructor(
 
             when (response.isSuccess()) {
                 true -> {
-                    val d = response.getProperty(StringTable.a(44909)) as j_2
+                    val d = response.getProperty(StringTable.a(44909)) as SoapObject
                     val parsedResponse = bLoginResponse(d)
 
                     if (parsedResponse.userSessionDetails?.sessionKey == null) return@flow emit(

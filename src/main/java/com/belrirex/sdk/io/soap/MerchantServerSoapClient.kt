@@ -6,10 +6,10 @@ import java.io.IOException
 import org.ksoap2.SoapFault
 import org.xmlpull.v1.XmlPullParserException
 
-import org.ksoap2.HeaderProperty as HeaderEntry
+import org.ksoap2.HeaderProperty
 
-import org.ksoap2.serialization.SoapSerializationEnvelope as SoapEnvelope
-import org.ksoap2.serialization.SoapObject as SoapRecord
+import org.ksoap2.serialization.SoapSerializationEnvelope
+import org.ksoap2.serialization.SoapObject
 
 import app.http.HttpTransport
 import app.http.SecureTransport
@@ -30,10 +30,10 @@ class MerchantServerSoapClient : SoapClient {
         host: String,
         method: String,
         methodId: String,
-        headers: List<HeaderEntry>?
-    ): SoapRecord {
+        headers: List<HeaderProperty>?
+    ): SoapObject {
         val androidHttpTransport: HttpTransport
-        val envelope: SoapEnvelope
+        val envelope: SoapSerializationEnvelope
         val actionPrefix = StringTable.get(3296)
         val servicePath = StringTable.get(3302)
         envelope = getEnvelope(request, host, methodId, payload)
@@ -46,12 +46,12 @@ class MerchantServerSoapClient : SoapClient {
             androidHttpTransport.callNoResult(actionPrefix + method + actionSuffix, envelope)
         }
         // After the call the envelope holds the reply. A SoapFault is rethrown with its text.
-        // Anything else must be a SoapRecord, or the cast throws ClassCastException.
+        // Anything else must be a SoapObject, or the cast throws ClassCastException.
         val response: Any? = envelope.bodyIn
         if (response is SoapFault) {
             throw Exception(response.faultstring)
         } else {
-            response as SoapRecord
+            response as SoapObject
 
             if (response.getPropertyCount() <= 0) {
                 val emptyResponseMessage = StringTable.get(3304)
@@ -59,7 +59,7 @@ class MerchantServerSoapClient : SoapClient {
             }
 
             // Only the first property is returned; any others are dropped.
-            return response.getProperty(0) as SoapRecord
+            return response.getProperty(0) as SoapObject
         }
     }
 
@@ -69,8 +69,8 @@ class MerchantServerSoapClient : SoapClient {
         host: String,
         methodId: String,
         payload: Any
-    ): SoapEnvelope {
-        val envelope = SoapEnvelope(110)
+    ): SoapSerializationEnvelope {
+        val envelope = SoapSerializationEnvelope(110)
 
         // These flags change how the request is serialised, so the server contract depends on
         // them.
@@ -78,7 +78,7 @@ class MerchantServerSoapClient : SoapClient {
         envelope.implicitTypes = true
 
         val namespace = StringTable.get(3293)
-        val requestObject = SoapRecord(namespace, methodId)
+        val requestObject = SoapObject(namespace, methodId)
 
 
         val mappingName = StringTable.get(3294)

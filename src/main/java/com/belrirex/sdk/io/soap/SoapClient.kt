@@ -4,9 +4,9 @@ import java.io.IOException
 
 import org.xmlpull.v1.XmlPullParserException
 
-import org.ksoap2.HeaderProperty as HeaderEntry
+import org.ksoap2.HeaderProperty
 
-import org.ksoap2.serialization.SoapObject as SoapRecord
+import org.ksoap2.serialization.SoapObject
 
 /**
  * headers defaults to null, which MerchantServerSoapClient treats as a call without extra headers.
@@ -24,6 +24,6 @@ interface SoapClient {
         host: String,
         method: String,
         methodId: String,
-        headers: List<HeaderEntry>? = null
-    ): SoapRecord
+        headers: List<HeaderProperty>? = null
+    ): SoapObject
 }
