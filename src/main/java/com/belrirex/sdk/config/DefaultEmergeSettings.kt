@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.strings2.StringTable
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.helper.TimeoutHelper
-import org.json.JSONObject as JsonObject
+import org.json.JSONObject
 
 @Deprecated(
     message = "This class is deprecated."
@@ -136,9 +136,9 @@ class DefaultEmergeSettings(
     override fun getCommsConfig(): Map<String, String> {
         val result = HashMap<String, String>()
         try {
-            val commsConfig = prefs.getString(StringTable.get(1027), JsonObject().toString())!!
+            val commsConfig = prefs.getString(StringTable.get(1027), JSONObject().toString())!!
 
-            val json = JsonObject(commsConfig)
+            val json = JSONObject(commsConfig)
             for (key in json.keys()) {
                 // Each value is turned into text with toString(), so a nested value comes back as
                 // its string form rather than as a structure.
@@ -282,7 +282,7 @@ class DefaultEmergeSettings(
 
         if (!removeOnly) {
             val editor = prefs.edit()
-            val value = JsonObject(map).toString()
+            val value = JSONObject(map).toString()
             editor.putString(key, value)
             editor.apply()
         }

@@ -5,7 +5,7 @@ import android.util.Base64
 import android.util.Log
 import app.strings2.StringTable
 import com.velsario.iksdk.mirivo.config.DeviceConfig
-import org.json.JSONArray as JsonArray
+import org.json.JSONArray
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -60,7 +60,7 @@ object DeviceConfigRepository {
     private fun readConfigListFromJsonString(
         json: String, list: ArrayList<DeviceConfig>
     ) {
-        val deviceConfigurationsArray = JsonArray(json)
+        val deviceConfigurationsArray = JSONArray(json)
         for (i in 0 until deviceConfigurationsArray.length()) {
             val entry = deviceConfigurationsArray.getJSONObject(i)
             val type = entry.getString(StringTable.get(2644))
