@@ -1,7 +1,5 @@
 package threads
 
-import kotlin.Function0 as BooleanAction
-
 /**
  * Convenience function that creates and configures a new [Thread] instance.
  *
@@ -20,7 +18,7 @@ fun startThread(
     loader: ClassLoader? = null,
     name: String? = null,
     priority: Int = -1,
-    action: BooleanAction<Unit>,
+    action: () -> Unit,
 ) = object : Thread() {
     override fun run() {
         action()
