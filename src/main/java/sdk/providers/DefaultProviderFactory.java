@@ -19,11 +19,11 @@ public final class DefaultProviderFactory implements Factory<DeepLinkHandler> {
   }
 
   /**
-   * A null from createFeatureFlagStore throws NullPointerException. The result is typed
+   * A null from createDeepLinkHandler throws NullPointerException. The result is typed
    * DeepLinkHandler here.
    */
   public static DeepLinkHandler provideDefault() {
-    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createFeatureFlagStore());
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createDeepLinkHandler());
   }
 
   public static final class InstanceHolder {

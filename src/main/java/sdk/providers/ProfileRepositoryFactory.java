@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies Analytics from ServicesModule.createLocationSource, given a Context, a
+ * Supplies Analytics from ServicesModule.createAnalytics, given a Context, a
  * ProfileDataSource and a Logger.
  */
 public final class ProfileRepositoryFactory implements Factory<Analytics> {
@@ -45,6 +45,6 @@ public final class ProfileRepositoryFactory implements Factory<Analytics> {
   public static Analytics provideProfileRepository(Context context, ProfileDataSource profileSource,
       Logger logger) {
     // A null from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createLocationSource(context, profileSource, logger));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createAnalytics(context, profileSource, logger));
   }
 }

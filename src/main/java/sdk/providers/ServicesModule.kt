@@ -78,10 +78,9 @@ object ServicesModule {
     }
 
     /**
-     * The result is an Analytics composite of OneSignal and Firebase messaging, whatever the
-     * function name suggests.
+     * The result is an Analytics composite of OneSignal and Firebase messaging.
      */
-    fun createLocationSource(
+    fun createAnalytics(
         context: Context,
         authRepository: ProfileDataSource,
         logger: Logger
@@ -105,9 +104,9 @@ object ServicesModule {
         CrashlyticsLogger(context, emergeSettings)
 
     /**
-     * The result is a DynamicLinkResolver typed as DeepLinkHandler, not a FeatureFlagStore.
+     * The result is a DynamicLinkResolver typed as DeepLinkHandler.
      */
-    fun createFeatureFlagStore(): DeepLinkHandler =
+    fun createDeepLinkHandler(): DeepLinkHandler =
         DynamicLinkResolver()
 
     fun createLocationService(
