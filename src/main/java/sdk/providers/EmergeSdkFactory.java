@@ -30,15 +30,15 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
 
   public final Provider<EmergeSettings> settings;
 
-  public final Provider<DisplayInfo> sessionStore;
+  public final Provider<DisplayInfo> displayInfo;
 
-  public final Provider<FeatureFlagStore> keyStore;
+  public final Provider<FeatureFlagStore> featureFlagStore;
 
   public final Provider<ProfileDataSource> profileSource;
 
-  public final Provider<ResourceAccessor> configStore;
+  public final Provider<ResourceAccessor> resourceAccessor;
 
-  public final Provider<CrashlyticsLogger> eventTracker;
+  public final Provider<CrashlyticsLogger> crashlyticsLogger;
 
   public final Provider<FeatureFlagRepository> flagRepository;
 
@@ -46,16 +46,16 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
    * Only stores the providers; nothing is resolved until get().
    */
   public EmergeSdkFactory(Provider<Context> context, Provider<EmergeSettings> settings,
-      Provider<DisplayInfo> sessionStore, Provider<FeatureFlagStore> keyStore,
-      Provider<ProfileDataSource> profileSource, Provider<ResourceAccessor> configStore,
-      Provider<CrashlyticsLogger> eventTracker, Provider<FeatureFlagRepository> flagRepository) {
+      Provider<DisplayInfo> displayInfo, Provider<FeatureFlagStore> featureFlagStore,
+      Provider<ProfileDataSource> profileSource, Provider<ResourceAccessor> resourceAccessor,
+      Provider<CrashlyticsLogger> crashlyticsLogger, Provider<FeatureFlagRepository> flagRepository) {
     this.context = context;
     this.settings = settings;
-    this.sessionStore = sessionStore;
-    this.keyStore = keyStore;
+    this.displayInfo = displayInfo;
+    this.featureFlagStore = featureFlagStore;
     this.profileSource = profileSource;
-    this.configStore = configStore;
-    this.eventTracker = eventTracker;
+    this.resourceAccessor = resourceAccessor;
+    this.crashlyticsLogger = crashlyticsLogger;
     this.flagRepository = flagRepository;
   }
 
@@ -63,22 +63,22 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
   public AlertsService get() {
     // Each call resolves all eight providers in this order before the module method runs. Nothing
     // is cached here, so repeated get() calls repeat that work.
-    return provideSdk(context.get(), settings.get(), sessionStore.get(), keyStore.get(), profileSource.get(), configStore.get(), eventTracker.get(), flagRepository.get());
+    return provideSdk(context.get(), settings.get(), displayInfo.get(), featureFlagStore.get(), profileSource.get(), resourceAccessor.get(), crashlyticsLogger.get(), flagRepository.get());
   }
 
   public static EmergeSdkFactory create(Provider<Context> context,
-      Provider<EmergeSettings> settings, Provider<DisplayInfo> sessionStore,
-      Provider<FeatureFlagStore> keyStore, Provider<ProfileDataSource> profileSource,
-      Provider<ResourceAccessor> configStore, Provider<CrashlyticsLogger> eventTracker,
+      Provider<EmergeSettings> settings, Provider<DisplayInfo> displayInfo,
+      Provider<FeatureFlagStore> featureFlagStore, Provider<ProfileDataSource> profileSource,
+      Provider<ResourceAccessor> resourceAccessor, Provider<CrashlyticsLogger> crashlyticsLogger,
       Provider<FeatureFlagRepository> flagRepository) {
-    return new EmergeSdkFactory(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker, flagRepository);
+    return new EmergeSdkFactory(context, settings, displayInfo, featureFlagStore, profileSource, resourceAccessor, crashlyticsLogger, flagRepository);
   }
 
   public static AlertsService provideSdk(Context context, EmergeSettings settings,
-      DisplayInfo sessionStore, FeatureFlagStore keyStore, ProfileDataSource profileSource,
-      ResourceAccessor configStore, CrashlyticsLogger eventTracker, FeatureFlagRepository flagRepository) {
+      DisplayInfo displayInfo, FeatureFlagStore featureFlagStore, ProfileDataSource profileSource,
+      ResourceAccessor resourceAccessor, CrashlyticsLogger crashlyticsLogger, FeatureFlagRepository flagRepository) {
     // Arguments must follow createEventTracker's parameter order. A null result throws
     // NullPointerException and never reaches the injection site.
-    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createEventTracker(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker, flagRepository));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createEventTracker(context, settings, displayInfo, featureFlagStore, profileSource, resourceAccessor, crashlyticsLogger, flagRepository));
   }
 }

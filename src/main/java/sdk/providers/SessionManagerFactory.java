@@ -21,39 +21,39 @@ import app.versioning.SimConfig2;
 public final class SessionManagerFactory implements Factory<SessionContext> {
   public final Provider<Logger> logger;
 
-  public final Provider<DisplayInfo> store;
+  public final Provider<DisplayInfo> displayInfo;
 
-  public final Provider<SimConfig2> sessionSource;
+  public final Provider<SimConfig2> simConfig;
 
-  public final Provider<FeatureFlagStore> keyProvider;
+  public final Provider<FeatureFlagStore> featureFlagStore;
 
   /**
    * Only stores the providers; no dependency is resolved until get().
    */
-  public SessionManagerFactory(Provider<Logger> logger, Provider<DisplayInfo> store,
-      Provider<SimConfig2> sessionSource, Provider<FeatureFlagStore> keyProvider) {
+  public SessionManagerFactory(Provider<Logger> logger, Provider<DisplayInfo> displayInfo,
+      Provider<SimConfig2> simConfig, Provider<FeatureFlagStore> featureFlagStore) {
     this.logger = logger;
-    this.store = store;
-    this.sessionSource = sessionSource;
-    this.keyProvider = keyProvider;
+    this.displayInfo = displayInfo;
+    this.simConfig = simConfig;
+    this.featureFlagStore = featureFlagStore;
   }
 
   @Override
   public SessionContext get() {
     // Providers are resolved in parameter order on every call. If one throws, the ones after it
     // are never resolved.
-    return provideSessionManager(logger.get(), store.get(), sessionSource.get(), keyProvider.get());
+    return provideSessionManager(logger.get(), displayInfo.get(), simConfig.get(), featureFlagStore.get());
   }
 
   public static SessionManagerFactory create(Provider<Logger> logger,
-      Provider<DisplayInfo> store, Provider<SimConfig2> sessionSource,
-      Provider<FeatureFlagStore> keyProvider) {
-    return new SessionManagerFactory(logger, store, sessionSource, keyProvider);
+      Provider<DisplayInfo> displayInfo, Provider<SimConfig2> simConfig,
+      Provider<FeatureFlagStore> featureFlagStore) {
+    return new SessionManagerFactory(logger, displayInfo, simConfig, featureFlagStore);
   }
 
-  public static SessionContext provideSessionManager(Logger logger, DisplayInfo store,
-      SimConfig2 sessionSource, FeatureFlagStore keyProvider) {
+  public static SessionContext provideSessionManager(Logger logger, DisplayInfo displayInfo,
+      SimConfig2 simConfig, FeatureFlagStore featureFlagStore) {
     // A null from createSyncService throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createSyncService(logger, store, sessionSource, keyProvider));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createSyncService(logger, displayInfo, simConfig, featureFlagStore));
   }
 }
