@@ -13,6 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 public abstract class SoapEnvelope {
+    public static final int VER11 = 110;
     public static final int VER12 = 120;
 
     public static final String XSD = "http://www.w3.org/2001/XMLSchema";

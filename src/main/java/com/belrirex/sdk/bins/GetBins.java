@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -194,7 +195,7 @@ public class GetBins implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -153,7 +154,7 @@ public class SendBrateLor implements IWsdl2CodeEvents {
             hostName = StringTable.decode(32680);
         }
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
         envelope.dotNet = true;
         envelope.implicitTypes = true;

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -99,7 +100,7 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 					host = StringTable.get(46807);
 				}
 
-	        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+	        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 	        envelope.dotNet = true;
 	        
 	        SoapObject request = new SoapObject(StringTable.get(46808), StringTable.get(46809));

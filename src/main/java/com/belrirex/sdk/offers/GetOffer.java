@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -86,7 +87,7 @@ public class GetOffer implements IWsdl2CodeEvents {
             host = StringTable.decode(24504);
         }
 
-        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         soapEnvelope.dotNet = true;
         String namespace = StringTable.decode(24505);
         SoapObject request = new SoapObject(namespace, StringTable.decode(24506));

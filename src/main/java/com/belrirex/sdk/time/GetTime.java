@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -80,7 +81,7 @@ public class GetTime implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             str = StringTable.decode(23798);
         }
-        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         soapEnvelope.dotNet = true;
         String decode = StringTable.decode(23799);
         SoapObject soapRecord = new SoapObject(decode, StringTable.decode(23800));

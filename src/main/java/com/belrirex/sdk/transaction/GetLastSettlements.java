@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 
@@ -101,7 +102,7 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 				hostName=StringTable.get(9660);
 			}
 
-			final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
 			envelope.dotNet = true;
 

@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 
@@ -88,7 +89,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 			hostName=StringTable.get(703);
 		}
 
-		final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
 		envelope.dotNet = true;
 

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapObject;
@@ -93,7 +94,7 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 			hostName=StringTable.get(227);
 		}
 
-		final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
 		envelope.dotNet = true;
 

@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -96,7 +97,7 @@ public class GetUserDetails implements IWsdl2CodeEvents {
     }
 
     //create envelope
-    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
     envelope.dotNet = true;
     envelope.implicitTypes = true;
 

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -85,7 +86,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
     }
 
     //create envelope
-    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
     envelope.dotNet = true;
 
     SoapObject request = new SoapObject(StringTable.get(10195), StringTable.get(10196));

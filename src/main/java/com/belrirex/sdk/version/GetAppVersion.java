@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -96,7 +97,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
             host = StringTable.get(52718);
         }
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         HttpTransport at;
 
         String SOAP_ACTION;

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -97,7 +98,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
             host = StringTable.get(10469);
         }
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         SecureTransport at;
 
         Object resultRequestSOAP;

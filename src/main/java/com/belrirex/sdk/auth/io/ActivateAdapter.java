@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import app.http.HttpTransport;
@@ -112,7 +113,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(14157);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(14158);

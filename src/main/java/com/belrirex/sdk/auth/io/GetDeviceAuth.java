@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import app.http.SecureTransport;
@@ -115,7 +116,7 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(31671);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(31672);

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import app.http.HttpTransport;
@@ -134,7 +135,7 @@ public class Login implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(54930);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(54931);

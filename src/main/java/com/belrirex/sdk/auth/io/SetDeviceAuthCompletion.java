@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -76,7 +77,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 

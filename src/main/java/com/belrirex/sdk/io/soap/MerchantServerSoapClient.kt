@@ -3,6 +3,7 @@ package com.belrirex.sdk.io.soap
 
 import java.io.IOException
 
+import org.ksoap2.SoapEnvelope
 import org.ksoap2.SoapFault
 import org.xmlpull.v1.XmlPullParserException
 
@@ -70,7 +71,7 @@ class MerchantServerSoapClient : SoapClient {
         methodId: String,
         payload: Any
     ): SoapSerializationEnvelope {
-        val envelope = SoapSerializationEnvelope(110)
+        val envelope = SoapSerializationEnvelope(SoapEnvelope.VER11)
 
         // These flags change how the request is serialised, so the server contract depends on
         // them.

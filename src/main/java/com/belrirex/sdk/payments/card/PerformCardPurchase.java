@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -74,7 +75,7 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 		}catch(Exception ex){
 			HOST = StringTable.get(55717);
 		}
-		SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
+		SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		SoapObject request = null;
 
 		soapEnvelope.dotNet = true;

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import app.http.SecureTransport;
@@ -78,7 +79,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
         } catch (Exception e) {
             destinationUrl=StringTable.get(23408);
         }
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         SoapObject request2;
         final String NS=StringTable.get(23409);
