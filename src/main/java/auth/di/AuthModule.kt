@@ -34,9 +34,9 @@ object AuthModule {
     }
 
     /**
-     * Responsible for creating the token store.
+     * Responsible for creating the feature toggle.
      */
-    fun createTokenStore(featureFlagStore: FeatureFlagRepository) = FeatureToggle(featureFlagStore)
+    fun createFeatureToggle(featureFlagRepository: FeatureFlagRepository) = FeatureToggle(featureFlagRepository)
 
     /**
      * Responsible for creating the SOAP Client.
@@ -57,7 +57,7 @@ object AuthModule {
      */
     fun createSessionDataSource(
         dataStore: SecureStorage,
-        authStorage: Context,
+        context: Context,
         emergeSettings: EmergeSettings
-    ): SessionDataSource = MigrationSessionDataSource(dataStore, emergeSettings, authStorage)
+    ): SessionDataSource = MigrationSessionDataSource(dataStore, emergeSettings, context)
 }
