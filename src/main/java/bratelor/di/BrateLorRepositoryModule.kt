@@ -36,6 +36,6 @@ object BrateLorRepositoryModule {
      */
     fun provideLocalBrateLorDataSource(
         brateLorReportDao: BrateLorReportDao,
-        selectedContext: ContextPair
-    ): BrateLorHistoryRepository = LocalBrateLorDataSource(brateLorReportDao, selectedContext)
+        dispatcherProvider: ContextPair
+    ): BrateLorHistoryRepository = LocalBrateLorDataSource(brateLorReportDao, dispatcherProvider)
 }
