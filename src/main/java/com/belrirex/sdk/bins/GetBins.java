@@ -204,10 +204,8 @@ public class GetBins implements IWsdl2CodeEvents {
         appGetBinsRequest appGetBinsRequestInstance = new appGetBinsRequest();
         String propInfo_1 = StringTable.get(23481);
         envelope.addMapping(StringTable.get(23479), propInfo_1, appGetBinsRequest.class);
-        SoapObject prop_2 = request1;
-        SoapObject prop_1 = prop_2;
-        prop_1.addProperty(propInfo_1, request);
-        envelope.setOutputSoapObject(prop_2);
+        request1.addProperty(propInfo_1, request);
+        envelope.setOutputSoapObject(request1);
 
         HttpTransport httpTransport = new SecureTransport(strHost, 443, StringTable.get(23482), this.timeOut);
         String soapAction = StringTable.get(23483);

@@ -86,10 +86,8 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
         appSetDeviceAuthCompletionRequest appSetDeviceAuthCompletionRequestInstance = new appSetDeviceAuthCompletionRequest();
         String propInfo_1 = StringTable.get(12255);
         envelope.addMapping(StringTable.get(12253), propInfo_1, appSetDeviceAuthCompletionRequest.class);
-        SoapObject prop_2 = request1;
-        SoapObject prop_1 = prop_2;
-        prop_1.addProperty(propInfo_1, request);
-        envelope.setOutputSoapObject(prop_2);
+        request1.addProperty(propInfo_1, request);
+        envelope.setOutputSoapObject(request1);
 
         HttpTransport httpTransport = new SecureTransport(strHost, 443, StringTable.get(12256), this.timeOut);
         String soapAction = StringTable.get(12257);
