@@ -113,9 +113,9 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(14157);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-        createEnvelope.dotNet = true;
-        createEnvelope.implicitTypes = true;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.implicitTypes = true;
         String str = StringTable.get(14158);
         SoapObject body = new SoapObject(str, StringTable.get(14159));
         // instance is created and discarded
@@ -123,22 +123,22 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         String str2 = StringTable.get(14160);
         // The mapping name and the body property name are the same string, so the request is
         // serialised under the mapped type.
-        createEnvelope.addMapping(str, str2, appActivateAdapterRequest.class);
+        envelope.addMapping(str, str2, appActivateAdapterRequest.class);
         body.addProperty(str2, appActivateAdapterRequest);
-        createEnvelope.setOutputSoapObject(body);
+        envelope.setOutputSoapObject(body);
         HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(14161), this.timeOut);
         try {
             String str3 = StringTable.get(14162);
             // The public entry point always passes null, so callNoResult is the path in use and
             // the reply is read back from the envelope.
             if (list != null) {
-                httpTransport.call(str3, createEnvelope, list);
+                httpTransport.call(str3, envelope, list);
             } else {
-                httpTransport.callNoResult(str3, createEnvelope);
+                httpTransport.callNoResult(str3, envelope);
             }
-            Object profileStore = createEnvelope.bodyIn;
-            if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
+            Object reply = envelope.bodyIn;
+            if (reply instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) reply).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
@@ -146,7 +146,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
             } else {
                 // A reply that is neither a fault nor a SoapObject makes this cast throw, and the
                 // catch below reports it.
-                SoapObject soapRecord2 = (SoapObject) profileStore;
+                SoapObject soapRecord2 = (SoapObject) reply;
                 // An empty reply is reported as an exception through the catch below.
                 if (soapRecord2.getPropertyCount() > 0) {
                     return new appActivateAdapterResponse((SoapObject) soapRecord2.getProperty(0));

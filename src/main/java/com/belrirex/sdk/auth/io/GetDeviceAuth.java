@@ -116,17 +116,17 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(31671);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-        createEnvelope.dotNet = true;
-        createEnvelope.implicitTypes = true;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.implicitTypes = true;
         String str = StringTable.get(31672);
         SoapObject body = new SoapObject(str, StringTable.get(31673));
         // instance is created and discarded
         new appGetDeviceAuthReqRequest();
         String str2 = StringTable.get(31674);
-        createEnvelope.addMapping(str, str2, appGetDeviceAuthReqRequest.class);
+        envelope.addMapping(str, str2, appGetDeviceAuthReqRequest.class);
         body.addProperty(str2, appGetDeviceAuthReqRequest);
-        createEnvelope.setOutputSoapObject(body);
+        envelope.setOutputSoapObject(body);
         SecureTransport httpTransport = new SecureTransport(host, 443, StringTable.get(31675), this.timeOut);
         try {
             // If setting this request property fails, the failure is only logged and the call
@@ -138,13 +138,13 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
         try {
             // list is always null from the public entry point, so callNoResult runs.
             if (list != null) {
-                httpTransport.call(StringTable.get(31680), createEnvelope, list);
+                httpTransport.call(StringTable.get(31680), envelope, list);
             } else {
-                httpTransport.callNoResult(StringTable.get(31681), createEnvelope);
+                httpTransport.callNoResult(StringTable.get(31681), envelope);
             }
-            Object profileStore = createEnvelope.bodyIn;
-            if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
+            Object reply = envelope.bodyIn;
+            if (reply instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) reply).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
@@ -152,7 +152,7 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
             } else {
                 // A missing or non-record reply makes this cast throw, and the catch reports it as
                 // a rejection.
-                SoapObject soapRecord2 = (SoapObject) profileStore;
+                SoapObject soapRecord2 = (SoapObject) reply;
                 // For an empty reply, an exception is thrown and the catch reports it as a
                 // rejection.
                 if (soapRecord2.getPropertyCount() > 0) {

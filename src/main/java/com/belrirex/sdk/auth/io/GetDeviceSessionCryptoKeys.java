@@ -112,36 +112,36 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(71777);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-        createEnvelope.dotNet = true;
-        createEnvelope.implicitTypes = true;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.implicitTypes = true;
         String str = StringTable.get(71778);
         SoapObject body = new SoapObject(str, StringTable.get(71779));
         // instance is created and discarded
         new appGetDeviceCryptoReqRequest();
         String str2 = StringTable.get(71780);
         // The mapping name matches the property name added to the body below.
-        createEnvelope.addMapping(str, str2, appGetDeviceCryptoReqRequest.class);
+        envelope.addMapping(str, str2, appGetDeviceCryptoReqRequest.class);
         body.addProperty(str2, appGetDeviceCryptoReqRequest);
-        createEnvelope.setOutputSoapObject(body);
+        envelope.setOutputSoapObject(body);
         HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(71781), this.timeOut);
         try {
             // The public entry point always passes null here, so callNoResult is used.
             if (list != null) {
-                httpTransport.call(StringTable.get(71782), createEnvelope, list);
+                httpTransport.call(StringTable.get(71782), envelope, list);
             } else {
-                httpTransport.callNoResult(StringTable.get(71783), createEnvelope);
+                httpTransport.callNoResult(StringTable.get(71783), envelope);
             }
-            Object profileStore = createEnvelope.bodyIn;
-            if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
+            Object reply = envelope.bodyIn;
+            if (reply instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) reply).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
                 }
             } else {
                 // A null or non-record reply throws here and is reported through the catch.
-                SoapObject soapRecord2 = (SoapObject) profileStore;
+                SoapObject soapRecord2 = (SoapObject) reply;
                 // A reply with no properties is reported through the catch.
                 if (soapRecord2.getPropertyCount() > 0) {
                     return new appGetDeviceCryptoReqResponse((SoapObject) soapRecord2.getProperty(0));

@@ -135,33 +135,33 @@ public class Login implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(54930);
         }
-        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-        createEnvelope.dotNet = true;
-        createEnvelope.implicitTypes = true;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.implicitTypes = true;
         String str = StringTable.get(54931);
         SoapObject body = new SoapObject(str, StringTable.get(54932));
         String str2 = StringTable.get(54933);
-        createEnvelope.addMapping(str, str2, appLoginRequest.class);
+        envelope.addMapping(str, str2, appLoginRequest.class);
         body.addProperty(str2, appLoginRequest);
-        createEnvelope.setOutputSoapObject(body);
+        envelope.setOutputSoapObject(body);
         HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(54934), this.timeOut);
         try {
             // list is always null from loginAsync, so callNoResult runs and the result is read
             // from the envelope.
             if (list != null) {
-                httpTransport.call(StringTable.get(54935), createEnvelope, list);
+                httpTransport.call(StringTable.get(54935), envelope, list);
             } else {
-                httpTransport.callNoResult(StringTable.get(54936), createEnvelope);
+                httpTransport.callNoResult(StringTable.get(54936), envelope);
             }
-            Object profileStore = createEnvelope.bodyIn;
-            if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
+            Object reply = envelope.bodyIn;
+            if (reply instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) reply).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
                 }
             } else {
-                SoapObject soapRecord = (SoapObject) profileStore;
+                SoapObject soapRecord = (SoapObject) reply;
                 // An empty reply is reported as an exception through the catch below.
                 if (soapRecord.getPropertyCount() > 0) {
                     return new appLoginResponse((SoapObject) soapRecord.getProperty(0));
