@@ -117,10 +117,10 @@ public class GetUserDetails implements IWsdl2CodeEvents {
       } else {
         androidHttpTransport.callNoResult(ta_Soap, envelope);
       }
-      Object errorObj = envelope.bodyIn;
+      Object retObj = envelope.bodyIn;
       // a SOAP fault arrives as SoapFault instead of SoapObject
-      if (null != errorObj && (errorObj instanceof SoapFault)) {
-        SoapFault fault = (SoapFault) errorObj;
+      if (null != retObj && (retObj instanceof SoapFault)) {
+        SoapFault fault = (SoapFault) retObj;
         Exception ex = new Exception(fault.faultstring);
         if (null != eventHandler) {
           eventHandler.Wsdl2CodeFinishedWithException(ex);
@@ -128,7 +128,7 @@ public class GetUserDetails implements IWsdl2CodeEvents {
       } else {
         // A null or non-record reply throws here and is caught below, where it becomes a
         // rejection.
-        SoapObject resultObj = (SoapObject) errorObj;
+        SoapObject resultObj = (SoapObject) retObj;
         if (resultObj.getPropertyCount() > 0) {
           SoapObject result = (SoapObject) resultObj.getProperty(0);
           appGetUserDetailsResponse appGetUserDetailsVal = new appGetUserDetailsResponse(result);
