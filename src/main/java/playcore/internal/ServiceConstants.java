@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class ServiceConstants {
-    public static final HashMap unusedServiceInterfaces;
+    public static final HashMap lookupMapCache;
 
     static {
         final String secondName = StringTable.get(68130);
@@ -20,7 +20,7 @@ public final class ServiceConstants {
         final String[] otherNames = new String[] { StringTable.get(68133), secondOtherName };
         final List unused2 = Arrays.asList(otherNames);
         new HashSet<>(unused2);
-        unusedServiceInterfaces = new HashMap<>();
+        lookupMapCache = new HashMap<>();
 
         new Logger2(StringTable.get(68134));
     }
@@ -28,7 +28,7 @@ public final class ServiceConstants {
     // The argument is ignored; the map is always cached under one fixed key.
     public static synchronized Map getLookupMap(String cacheKey) {
         // Synchronized on the class, so concurrent first callers create the map only once.
-        HashMap cache = ServiceConstants.unusedServiceInterfaces;
+        HashMap cache = ServiceConstants.lookupMapCache;
         final String cacheKey1 = StringTable.get(68135);
         if (!cache.containsKey(cacheKey1)) {
             HashMap peers = new HashMap();
