@@ -74,20 +74,20 @@ public class ResponseHelper {
      * the nested record is null, it falls back to the outer record's own fields. All three fields
      * must exist on the outer class, or the result is null.
      */
-    public static String getFullResponseString(KvmSerializable createSessionResponse) {
+    public static String getFullResponseString(KvmSerializable responseRecord) {
         String s = null;
         try {
-            Field responseCode = createSessionResponse.getClass().getField(StringTable.get(69286));
-            Field responseDesc = createSessionResponse.getClass().getField(StringTable.get(69287));
-            Field response = createSessionResponse.getClass().getField(StringTable.get(69288));
+            Field responseCode = responseRecord.getClass().getField(StringTable.get(69286));
+            Field responseDesc = responseRecord.getClass().getField(StringTable.get(69287));
+            Field response = responseRecord.getClass().getField(StringTable.get(69288));
             responseCode.setAccessible(true);
             responseDesc.setAccessible(true);
             response.setAccessible(true);
-            KvmSerializable serializedRecord = (KvmSerializable) response.get(createSessionResponse);
+            KvmSerializable serializedRecord = (KvmSerializable) response.get(responseRecord);
             s = getResponseString(serializedRecord);
             if (s != null)
                 return s;
-            return responseDesc.get(createSessionResponse) + StringTable.get(69289) + responseCode.get(createSessionResponse);
+            return responseDesc.get(responseRecord) + StringTable.get(69289) + responseCode.get(responseRecord);
         } catch (Exception e) {
             return null;
         }
