@@ -41,9 +41,9 @@ object ServicesModule {
     fun createEventTracker(
         context: Context,
         emergeSettings: EmergeSettings,
-        packageInfo: DisplayInfo,
+        displayInfo: DisplayInfo,
         featureFlagStore: FeatureFlagStore,
-        authRepository: ProfileDataSource,
+        profileDataSource: ProfileDataSource,
         resourceAccessor: ResourceAccessor,
         googleServicesConfig: GoogleServicesConfig,
         featureFlagRepository: FeatureFlagRepository
@@ -53,7 +53,7 @@ object ServicesModule {
         val firebaseTracker = FirebaseAnalyticsTracker(
             context = context,
             settings = emergeSettings,
-            sessionStore = packageInfo,
+            sessionStore = displayInfo,
             config = featureFlagRepository,
             resources = resourceAccessor
         )
@@ -61,7 +61,7 @@ object ServicesModule {
         val mixpanelTracker = MixpanelTracker(
             context = context,
             settings = emergeSettings,
-            profileSource = authRepository,
+            profileSource = profileDataSource,
             consent = featureFlagStore
         )
 
@@ -82,12 +82,12 @@ object ServicesModule {
      */
     fun createAnalytics(
         context: Context,
-        authRepository: ProfileDataSource,
+        profileDataSource: ProfileDataSource,
         logger: Logger
     ): Analytics {
         val oneSignalRepository = OneSignalAnalytics(
             context = context,
-            profileSource = authRepository,
+            profileSource = profileDataSource,
             logger = logger
         )
         val firebaseMessagingRepository = FirebaseMessagingRepository()
@@ -117,11 +117,11 @@ object ServicesModule {
 
     fun createSyncService(
         logger: Logger,
-        packageInfo: DisplayInfo,
-        resourceProvider: SimConfig2,
+        displayInfo: DisplayInfo,
+        simConfig: SimConfig2,
         featureFlagStore: FeatureFlagStore
     ): SessionContext =
-        GoogleAppUpdateRepository(logger, packageInfo, resourceProvider, featureFlagStore)
+        GoogleAppUpdateRepository(logger, displayInfo, simConfig, featureFlagStore)
 
     /**
      * Returns the Play Services fused location client for the given context.
