@@ -75,8 +75,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
                 }
             }
         }
-        Reader reader = new InputStreamReader(inputStream, encoding);
-        return reader;
+        return new InputStreamReader(inputStream, encoding);
     }
 
     public static String convertInputStreamToString(InputStream inputStream, String defaultEncoding) throws Exception {
@@ -89,8 +88,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
             sb.append(buf, 0, bytesRead);
         }
         br.close();
-        String Response = sb.toString();
-        return Response;
+        return sb.toString();
     }
 
     @Override
@@ -218,8 +216,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
             @Override
             public firmwareUpdateResponse doInBackground(Void... args) {
-                firmwareUpdateResponse result = getFirmwareBlob(request, callHeaders);
-                return result;
+                return getFirmwareBlob(request, callHeaders);
             }
 
             @Override

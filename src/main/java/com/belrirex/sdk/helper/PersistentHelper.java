@@ -285,8 +285,7 @@ public class PersistentHelper {
     public static String getTrxHistoryDateTime(Context contex) {
         // Unlike the other string getters, the default here is null, so callers must handle a
         // value that was never set.
-        String r = getPreferences(contex).getString(StringTable.get(13337), null);
-        return r;
+        return getPreferences(contex).getString(StringTable.get(13337), null);
     }
 
     @Deprecated

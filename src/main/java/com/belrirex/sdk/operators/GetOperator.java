@@ -198,8 +198,7 @@ public class GetOperator implements IWsdl2CodeEvents {
 
             @Override
             public appGetOperatorsResponse doInBackground(Void... params) {
-                appGetOperatorsResponse result = getOperators(request, headers);
-                return result;
+                return getOperators(request, headers);
             }
 
             @Override

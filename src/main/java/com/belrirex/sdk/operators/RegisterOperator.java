@@ -161,8 +161,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 
             @Override
             public appRegisterOperatorResponse doInBackground(Void... params) {
-                appRegisterOperatorResponse result = registerOperator(request, headers);
-                return result;
+                return registerOperator(request, headers);
             }
 
             @Override

@@ -160,8 +160,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 
             @Override
             public appUpdateOperatorResponse doInBackground(Void... params) {
-                appUpdateOperatorResponse result = updateOperator(request, headers);
-                return result;
+                return updateOperator(request, headers);
             }
 
             @Override

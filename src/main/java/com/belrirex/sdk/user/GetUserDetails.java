@@ -131,8 +131,7 @@ public class GetUserDetails implements IWsdl2CodeEvents {
         SoapObject resultObj = (SoapObject) retObj;
         if (resultObj.getPropertyCount() > 0) {
           SoapObject result = (SoapObject) resultObj.getProperty(0);
-          appGetUserDetailsResponse appGetUserDetailsVal = new appGetUserDetailsResponse(result);
-          return appGetUserDetailsVal;
+          return new appGetUserDetailsResponse(result);
         }
       }
     } catch (Exception e) {

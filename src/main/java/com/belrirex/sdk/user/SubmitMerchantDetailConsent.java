@@ -121,8 +121,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
         SoapObject resultObj = (SoapObject) retObj;
         if (resultObj.getPropertyCount() > 0) {
           SoapObject result = (SoapObject) resultObj.getProperty(0);
-          appSubmitConsentResponse appSubmitConsentVal = new appSubmitConsentResponse(result);
-          return appSubmitConsentVal;
+          return new appSubmitConsentResponse(result);
         } else if (null != eventHandler) {
           eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response"));
         }

@@ -79,8 +79,7 @@ public class Message
 	// returns string value of a given field 
 	public String getField(String field_name) 
 	{
-		String return_value = (String)field_values.get(field_name);
-		return return_value;
+		return (String)field_values.get(field_name);
 	}
 
 	public byte[] getRawField(String field_name)
@@ -94,8 +93,7 @@ public class Message
 		{
 			try
 			{
-				byte[] return_value =  field_value.getBytes(StringTable.get(4485));
-				return return_value;
+				return field_value.getBytes(StringTable.get(4485));
 			}
 			catch(UnsupportedEncodingException e)
 			{

@@ -276,8 +276,7 @@ public class PinpadDataTranseiver {
 
         if( fields.size() == 0 ) {
             log(StringTable.get(38507));
-            byte[] ret = msg.pack();
-            return ret;
+            return msg.pack();
         }
         log(StringTable.get(38508));
 
@@ -406,8 +405,7 @@ public class PinpadDataTranseiver {
     public boolean shouldSignForMag() throws Exception {
         String CVM_data = getCardData().getServiceCode();
         String CVM = CVM_data.substring(2, 3);
-        boolean iftrue = (CVM.contentEquals(StringTable.get(38519)) || CVM.contentEquals(StringTable.get(38520)) || CVM.contentEquals(StringTable.get(38521)));
-        return iftrue;
+        return (CVM.contentEquals(StringTable.get(38519)) || CVM.contentEquals(StringTable.get(38520)) || CVM.contentEquals(StringTable.get(38521)));
     }
 
     /**
@@ -416,8 +414,7 @@ public class PinpadDataTranseiver {
     public boolean shouldUseChip() throws Exception {
         String CVM_data = getCardData().getServiceCode();
         String CVM = CVM_data.substring(0, 1);
-        boolean iftrue = (CVM.contentEquals(StringTable.get(38522)) || CVM.contentEquals(StringTable.get(38523)));
-        return iftrue;
+        return (CVM.contentEquals(StringTable.get(38522)) || CVM.contentEquals(StringTable.get(38523)));
     }
 
 
@@ -661,7 +658,6 @@ public class PinpadDataTranseiver {
         DataBlock B = new DataBlock();
         // A zero return from unpack is treated as failure.
         if( B.unpack(indata, 0, indata.length) == 0 ) throw new Exception(StringTable.get(38525));
-        ArrayList<TlvUpdate> fields = (ArrayList<TlvUpdate>) B.getRepeatField(StringTable.get(38524), TlvUpdate.class);
-        return fields;
+        return (ArrayList<TlvUpdate>) B.getRepeatField(StringTable.get(38524), TlvUpdate.class);
     }
 }

@@ -96,8 +96,7 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
                 // eventHandler as a failure.
                 if (result.getPropertyCount()>0) {
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    appCNPPurchaseResponse rz = new appCNPPurchaseResponse(j);
-                    return rz;
+                    return new appCNPPurchaseResponse(j);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }

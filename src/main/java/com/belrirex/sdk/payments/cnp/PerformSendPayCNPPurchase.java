@@ -125,8 +125,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
                 // eventHandler as a failure.
                 if (result.getPropertyCount()>0) {
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    appSendPayCNPPurchaseResponse rz = new appSendPayCNPPurchaseResponse(j);
-                    return rz;
+                    return new appSendPayCNPPurchaseResponse(j);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
