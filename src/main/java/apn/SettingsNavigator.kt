@@ -13,7 +13,7 @@ object SettingsNavigator {
      */
     fun openApnSettings(context: Context) {
         // API 30 and later use a different settings action
-        val intent = if (Build.VERSION.SDK_INT >= 30) {
+        val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent(StringTable.get(33099))
         } else {
             Intent(StringTable.get(33100))

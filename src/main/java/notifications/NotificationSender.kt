@@ -40,7 +40,7 @@ class NotificationSender(
     ) {
         val deepLinkIntent = Intent(context, SplashActivity::class.java)
         deepLinkIntent.putExtra(StringTable.get(73489), title)
-        deepLinkIntent.flags = 268468224
+        deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
         val supportManager = TaskStackBuilder.create(context)
         supportManager.addNextIntentWithParentStack(deepLinkIntent)
@@ -50,14 +50,14 @@ class NotificationSender(
         val contentIntent: PendingIntent = if (supportManager.intentCount > 0) {
             // notificationId doubles as the request code, so different notifications keep distinct
             // pending intents.
-            supportManager.getPendingIntent(notificationId, 201326592)!!
+            supportManager.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         } else {
-            PendingIntent.getActivity(context, notificationId, Intent(), 201326592)
+            PendingIntent.getActivity(context, notificationId, Intent(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         val importance = Ref.IntRef()
         // highPriority selects the importance value that the task reads when it runs.
-        importance.element = if (highPriority) 4 else 2
+        importance.element = if (highPriority) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_LOW
 
         // Each call starts its own thread, so posts from separate calls can finish in any order.
         Thread(

@@ -65,21 +65,21 @@ internal class NotificationTask(
                 bigPicture = style
             }
         }
-        val soundUri = RingtoneManager.getDefaultUri(2)
+        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val builder = NotificationCompat.Builder(sender.context, channelId)
             .setSmallIcon(R.mipmap.ic_launcher_round)
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)
             .setSound(soundUri)
-            .setPriority(if (!action.enabled) -1 else 1)
+            .setPriority(if (!action.enabled) NotificationCompat.PRIORITY_LOW else NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(action.intent)
         if (bigPicture != null) {
             builder.setStyle(bigPicture)
         }
         // Channels exist only on API 26 and later. The channel is created before notify so the
         // post has a channel to use.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NfcUtils.noop()
             val channel = NotificationChannel(channelId, channelName, action.requestCode)
             sender.notificationManager.createNotificationChannel(channel)
