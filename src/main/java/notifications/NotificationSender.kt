@@ -42,15 +42,15 @@ class NotificationSender(
         deepLinkIntent.putExtra(StringTable.get(73489), title)
         deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        val supportManager = TaskStackBuilder.create(context)
-        supportManager.addNextIntentWithParentStack(deepLinkIntent)
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntentWithParentStack(deepLinkIntent)
 
         // The builder's PendingIntent is used only if it holds at least one intent. Otherwise a
         // PendingIntent over an empty Intent is used.
-        val contentIntent: PendingIntent = if (supportManager.intentCount > 0) {
+        val contentIntent: PendingIntent = if (stackBuilder.intentCount > 0) {
             // notificationId doubles as the request code, so different notifications keep distinct
             // pending intents.
-            supportManager.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
+            stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         } else {
             PendingIntent.getActivity(context, notificationId, Intent(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
