@@ -72,7 +72,7 @@ internal class NotificationTask(
             .setContentText(body)
             .setAutoCancel(true)
             .setSound(soundUri)
-            .setPriority(if (!action.enabled) NotificationCompat.PRIORITY_LOW else NotificationCompat.PRIORITY_HIGH)
+            .setPriority(if (!action.highPriority) NotificationCompat.PRIORITY_LOW else NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(action.intent)
         if (bigPicture != null) {
             builder.setStyle(bigPicture)
@@ -81,7 +81,7 @@ internal class NotificationTask(
         // post has a channel to use.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NfcUtils.noop()
-            val channel = NotificationChannel(channelId, channelName, action.requestCode)
+            val channel = NotificationChannel(channelId, channelName, action.importance)
             sender.notificationManager.createNotificationChannel(channel)
         }
         // Posting again with an existing notificationId replaces that entry rather than adding a

@@ -3,10 +3,10 @@ package app.notify
 import android.app.PendingIntent
 
 /**
- * Pairs an enabled flag and a request code with an optional pending intent.
+ * Pairs a high-priority flag and a notification channel importance with an optional pending intent.
  */
 data class PendingAction(
-    val enabled: Boolean,
-    val requestCode: Int,
+    val highPriority: Boolean,
+    val importance: Int,
     val intent: PendingIntent?
 )
