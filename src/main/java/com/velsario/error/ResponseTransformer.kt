@@ -14,7 +14,7 @@ interface ResponseTransformer {
      * ErrorMap calls this only after canTransform returned true for the same response, and twice
      * when debug is on.
      */
-    fun actionableError(error: NetworkResponse<*>): ActionableError
+    fun actionableError(response: NetworkResponse<*>): ActionableError
     
     fun canTransform(response: NetworkResponse<*>): Boolean
 }
