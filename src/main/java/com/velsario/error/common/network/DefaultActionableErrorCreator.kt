@@ -44,7 +44,7 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.ServerError.GatewayError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
 
@@ -52,7 +52,7 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.ServerError.InternalServerError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
 
@@ -63,7 +63,7 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.ServerError.ServiceUnavailableError(
             code = code,
             errorBody = throwable.message,
-            requestBody = throwable
+            responseBody = throwable
         )
     }
 
@@ -71,7 +71,7 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.ServerError.ServiceUnavailableError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
 
@@ -80,21 +80,21 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.UnexpectedError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
     private fun createUnexpectedError(throwable :Throwable, code  :Int = -1): NetworkError.UnexpectedError {
         return NetworkError.UnexpectedError(
             code = code,
             errorBody = throwable.message,
-            requestBody = throwable
+            responseBody = throwable
         )
     }
     private fun createNotFoundError(response: NetworkResponse<*>): NetworkError.ClientError.NotFoundError {
         return NetworkError.ClientError.NotFoundError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
 
@@ -102,14 +102,14 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.AuthenticationError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
     private fun createAuthenticationError(throwable: Throwable, code  :Int = -1): NetworkError.AuthenticationError {
         return NetworkError.AuthenticationError(
             code = code,
             errorBody = throwable.message,
-            requestBody = throwable
+            responseBody = throwable
         )
     }
 
@@ -117,14 +117,14 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.ClientError.RequestError(
             code = response.code,
             errorBody = response.errorBody,
-            requestBody = response.responseBody
+            responseBody = response.responseBody
         )
     }
     private fun createRequestError(throwable: Throwable, code :Int= -1): NetworkError.ClientError.RequestError {
         return NetworkError.ClientError.RequestError(
             code = code,
             errorBody = throwable.message,
-            requestBody = throwable
+            responseBody = throwable
         )
     }
     private fun handleIOException(ioException: IOException): NetworkError {
@@ -169,7 +169,7 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
         return NetworkError.ClientError.ConnectionError(
             code = code,
             errorBody = throwable.message,
-            requestBody = throwable
+            responseBody = throwable
         )
     }
 

@@ -15,8 +15,8 @@ sealed class NetworkError(
     class AuthenticationError(
         code: Int,
         errorBody: String?,
-        requestBody: Any?
-    ) : NetworkError(code, errorBody, requestBody)
+        responseBody: Any?
+    ) : NetworkError(code, errorBody, responseBody)
 
     /**
      * Sealed, so only the three nested classes below extend it.
@@ -24,27 +24,27 @@ sealed class NetworkError(
     sealed class ClientError(
         code: Int,
         errorBody: String? = null,
-        requestBody: Any? = null
-    ) : NetworkError(code, errorBody, requestBody) {
+        responseBody: Any? = null
+    ) : NetworkError(code, errorBody, responseBody) {
 
         // Connectivity issues
         class ConnectionError(
             code: Int,
             errorBody: String?,
-            requestBody: Any?
-        ) : ClientError(code, errorBody, requestBody)
+            responseBody: Any?
+        ) : ClientError(code, errorBody, responseBody)
 
         class RequestError(
             code: Int,
             errorBody: String?,
-            requestBody: Any?
-        ) : ClientError(code, errorBody, requestBody)
+            responseBody: Any?
+        ) : ClientError(code, errorBody, responseBody)
 
         class NotFoundError(
             code: Int,
             errorBody: String?,
-            requestBody: Any?
-        ) : ClientError(code, errorBody, requestBody)
+            responseBody: Any?
+        ) : ClientError(code, errorBody, responseBody)
 
     }
 
@@ -54,34 +54,34 @@ sealed class NetworkError(
     sealed class ServerError(
         code: Int,
         errorBody: String? = null,
-        requestBody: Any? = null
-    ) : NetworkError(code, errorBody, requestBody) {
+        responseBody: Any? = null
+    ) : NetworkError(code, errorBody, responseBody) {
 
         class ServiceUnavailableError(
             code: Int,
             errorBody: String?,
-            requestBody: Any?
-        ) : ServerError(code, errorBody, requestBody)
+            responseBody: Any?
+        ) : ServerError(code, errorBody, responseBody)
 
         class InternalServerError(
             code: Int,
             errorBody: String?,
-            requestBody: Any?
-        ) : ServerError(code, errorBody, requestBody)
+            responseBody: Any?
+        ) : ServerError(code, errorBody, responseBody)
 
         class GatewayError(
             code: Int,
             errorBody: String?,
-            requestBody: Any?
-        ) : ServerError(code, errorBody, requestBody)
+            responseBody: Any?
+        ) : ServerError(code, errorBody, responseBody)
     }
 
     // Something else went wrong
     class UnexpectedError(
         code: Int,
         errorBody: String?,
-        requestBody: Any?
-    ) : NetworkError(code, errorBody, requestBody)
+        responseBody: Any?
+    ) : NetworkError(code, errorBody, responseBody)
 
     /**
      * Takes the same three values as its siblings. The code is given by the caller.
@@ -89,6 +89,6 @@ sealed class NetworkError(
     class CustomError(
         code: Int,
         errorBody: String?,
-        requestBody: Any?
-    ) : NetworkError(code, errorBody, requestBody)
+        responseBody: Any?
+    ) : NetworkError(code, errorBody, responseBody)
 }
