@@ -388,7 +388,7 @@ public class Barcode {
 	 * Covers -1 and 0 through 59 one by one; any other value takes the default string.
 	 */
 	public String getTypeString() {
-		switch ((int)getType()) {
+		switch (getType()) {
 		case -1: 	return StringTable.lookup(31858);
         case 0: 	return StringTable.lookup(31857);
         case 1: 	return StringTable.lookup(31856);

@@ -222,7 +222,7 @@ public class GetBins implements IWsdl2CodeEvents {
                     this.eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
 
-                SoapObject response = (SoapObject) ((SoapObject) envelope.bodyIn);
+                SoapObject response = (SoapObject) envelope.bodyIn;
                 if (response.getPropertyCount() > 0) {
                     SoapObject result_response = (SoapObject) response.getProperty(0);
 

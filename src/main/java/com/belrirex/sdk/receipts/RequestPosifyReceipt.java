@@ -132,7 +132,7 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
             public appRequestPosifyReceiptResponse doInBackground(Void... unused) {
                 // Runs on the background thread. Fault and exception callbacks fire from inside
                 // this call, so rejection happens off the main thread.
-                return (appRequestPosifyReceiptResponse) getRequestPosifyReceipt(parameters, headers);
+                return getRequestPosifyReceipt(parameters, headers);
             }
 
             @Override

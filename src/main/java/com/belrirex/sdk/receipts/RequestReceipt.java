@@ -134,7 +134,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
             public appRequestReceiptResponse doInBackground(Void... unused) {
                 // Runs off the main thread. Fault and exception callbacks are invoked from inside
                 // this call, so rejection also happens off the main thread.
-                return (appRequestReceiptResponse) getRequestReceipt(parameters, headers);
+                return getRequestReceipt(parameters, headers);
             }
 
             @Override

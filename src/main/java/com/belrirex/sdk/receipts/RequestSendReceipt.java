@@ -174,7 +174,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
             public appSendReceiptResponse doInBackground(Void... unused) {
                 // Runs on the background thread, so fault and exception rejections happen there,
                 // not on the main thread.
-                return (appSendReceiptResponse) sendReceipt(objappSendReceiptRequest, headers);
+                return sendReceipt(objappSendReceiptRequest, headers);
             }
 
             @Override

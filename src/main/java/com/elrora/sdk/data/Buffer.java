@@ -275,7 +275,7 @@ public class Buffer
 			int idxBCD = offset + idx;
 			
 			// Masking after the shift keeps negative bytes from giving a negative index.
-			hex_int_value = ( (int)(bcd[idxBCD] >> 4) ) & 0x0F; 
+			hex_int_value = (bcd[idxBCD] >> 4) & 0x0F; 
 			result[idx << 1]  = (byte)(Buffer.nibbleToHexMap[hex_int_value].charAt(0)); 
 
 			hex_int_value =   ( (int)(bcd[idxBCD]) ) & 0x0F; 

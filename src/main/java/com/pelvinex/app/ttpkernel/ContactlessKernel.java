@@ -225,7 +225,7 @@ public class ContactlessKernel {
 
         try {
             Transaction transaction = new Transaction();
-            transaction.amount = Utils.getHexString((byte[])parameters.get(Utils.shortToString((short)-24830)));
+            transaction.amount = Utils.getHexString(parameters.get(Utils.shortToString((short)-24830)));
             transaction.transactionType = this.getTransactionType(parameters);
             transaction.emvReader = new NfcEmvReader((byte) 0);
             // Fill in a default value when the terminal data lacks this tag

@@ -106,7 +106,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
                     this.eventHandler.Wsdl2CodeFinishedWithException(response);
                 return null;
             } else {
-                SoapObject response2 = (SoapObject) ((SoapObject) envelope.bodyIn);
+                SoapObject response2 = (SoapObject) envelope.bodyIn;
                 // An empty body is reported as an exception through the catch below.
                 if (response2.getPropertyCount() > 0) {
                     return new appSetDeviceAuthCompletionResponse((SoapObject) response2.getProperty(0));

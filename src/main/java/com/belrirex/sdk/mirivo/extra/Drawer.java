@@ -294,7 +294,7 @@ public class Drawer
 					}
 				}
 				else{
-					arrayOfByte2 = (byte[])this.mPacketBuffer.remove(0);
+					arrayOfByte2 = this.mPacketBuffer.remove(0);
 				}
 			}
 			if (arrayOfByte2 != null)

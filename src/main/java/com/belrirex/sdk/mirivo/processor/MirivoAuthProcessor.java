@@ -96,7 +96,7 @@ public class MirivoAuthProcessor {
                                                     if (vector != null) {
                                                         int mcount = vector.getPropertyCount();
                                                         for (int i = 0; i < mcount; ++i) {
-                                                            configVersions.add(new DeviceConfigVersion(((configFileVersionE) vector.get(i)).type, ((configFileVersionE) vector.get(i)).version));
+                                                            configVersions.add(new DeviceConfigVersion(vector.get(i).type, vector.get(i).version));
                                                         }
                                                     }
                                                 } catch (Exception e) {

@@ -658,6 +658,6 @@ public class PinpadDataTranseiver {
         DataBlock B = new DataBlock();
         // A zero return from unpack is treated as failure.
         if( B.unpack(indata, 0, indata.length) == 0 ) throw new Exception(StringTable.get(38525));
-        return (ArrayList<TlvUpdate>) B.getRepeatField(StringTable.get(38524), TlvUpdate.class);
+        return B.getRepeatField(StringTable.get(38524), TlvUpdate.class);
     }
 }

@@ -42,7 +42,7 @@ public class VectoruserE extends Vector<userE> implements
 		int c = record.getPropertyCount();
 		for (int i = 0; i < c; i++) {
 			Object e;
-			e = (Object) record.getProperty(i);
+			e = record.getProperty(i);
 			// only nested records become list entries
 			if ((e != null) && (e.getClass().equals(SoapObject.class))) {
 				// A record with three children, one of them plain text, yields two entries.

@@ -59,7 +59,7 @@ if (record == null) return;
 		}
 		String k_responseCode = StringTable.get(37376);
 		if (record.hasProperty(k_responseCode)) {
-			Object o = (Object)record.getProperty(k_responseCode);
+			Object o = record.getProperty(k_responseCode);
 			// Text nodes become strings and plain strings are kept; any other value leaves the
 			// field null.
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
@@ -70,7 +70,7 @@ if (record == null) return;
 		}
 		String k_responseDesc = StringTable.get(37377);
 		if (record.hasProperty(k_responseDesc)) {
-			Object o = (Object)record.getProperty(k_responseDesc);
+			Object o = record.getProperty(k_responseDesc);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 				responseDesc = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {

@@ -99,7 +99,7 @@ if (record == null) return;
 
 		String k_affiliate = StringTable.get(8217);
 		if (record.hasProperty(k_affiliate)) {
-			Object o = (Object)record.getProperty(k_affiliate);
+			Object o = record.getProperty(k_affiliate);
 			// Text is parsed as a decimal int: "42" gives 42, while empty or non-numeric text
 			// throws NumberFormatException out of the constructor.
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
@@ -113,7 +113,7 @@ if (record == null) return;
 		// present.
 		String k_affiliateSpecified = StringTable.get(8218);
 		if (record.hasProperty(k_affiliateSpecified)) {
-			Object o = (Object)record.getProperty(k_affiliateSpecified);
+			Object o = record.getProperty(k_affiliateSpecified);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 			String s = ((SoapPrimitive)o).toString(); 
 				// Only "true", in any letter case, gives true; "1" or "yes" give false.
@@ -124,7 +124,7 @@ if (record == null) return;
 		}
 		String k_email = StringTable.get(8219);
 		if (record.hasProperty(k_email)) {
-			Object o = (Object)record.getProperty(k_email);
+			Object o = record.getProperty(k_email);
 			// Text nodes become strings and plain strings are kept; any other value leaves the
 			// field null.
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
@@ -135,7 +135,7 @@ if (record == null) return;
 		}
 		String k_image_set = StringTable.get(8220);
 		if (record.hasProperty(k_image_set)) {
-			Object o = (Object)record.getProperty(k_image_set);
+			Object o = record.getProperty(k_image_set);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 			String s = ((SoapPrimitive)o).toString(); 
 				image_set = Integer.parseInt(s);
@@ -145,7 +145,7 @@ if (record == null) return;
 		}
 		String k_image_setSpecified = StringTable.get(8221);
 		if (record.hasProperty(k_image_setSpecified)) {
-			Object o = (Object)record.getProperty(k_image_setSpecified);
+			Object o = record.getProperty(k_image_setSpecified);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 			String s = ((SoapPrimitive)o).toString(); 
 				image_setSpecified = Boolean.parseBoolean(s);
@@ -155,7 +155,7 @@ if (record == null) return;
 		}
 		String k_invitationMessage = StringTable.get(8222);
 		if (record.hasProperty(k_invitationMessage)) {
-			Object o = (Object)record.getProperty(k_invitationMessage);
+			Object o = record.getProperty(k_invitationMessage);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 				invitationMessage = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
@@ -164,7 +164,7 @@ if (record == null) return;
 		}
 		String k_mobileNumber = StringTable.get(8223);
 		if (record.hasProperty(k_mobileNumber)) {
-			Object o = (Object)record.getProperty(k_mobileNumber);
+			Object o = record.getProperty(k_mobileNumber);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 				mobileNumber = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
@@ -173,7 +173,7 @@ if (record == null) return;
 		}
 		String k_name = StringTable.get(8224);
 		if (record.hasProperty(k_name)) {
-			Object o = (Object)record.getProperty(k_name);
+			Object o = record.getProperty(k_name);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 				name = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
@@ -182,7 +182,7 @@ if (record == null) return;
 		}
 		String k_password = StringTable.get(8225);
 		if (record.hasProperty(k_password)) {
-			Object o = (Object)record.getProperty(k_password);
+			Object o = record.getProperty(k_password);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 				password = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
@@ -191,7 +191,7 @@ if (record == null) return;
 		}
 		String k_surname = StringTable.get(8226);
 		if (record.hasProperty(k_surname)) {
-			Object o = (Object)record.getProperty(k_surname);
+			Object o = record.getProperty(k_surname);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 				surname = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
@@ -200,7 +200,7 @@ if (record == null) return;
 		}
 		String k_userRole = StringTable.get(8227);
 		if (record.hasProperty(k_userRole)) {
-			Object o = (Object)record.getProperty(k_userRole);
+			Object o = record.getProperty(k_userRole);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 			String s = ((SoapPrimitive)o).toString(); 
 				userRole = Integer.parseInt(s);
@@ -210,7 +210,7 @@ if (record == null) return;
 		}
 		String k_userRoleSpecified = StringTable.get(8228);
 		if (record.hasProperty(k_userRoleSpecified)) {
-			Object o = (Object)record.getProperty(k_userRoleSpecified);
+			Object o = record.getProperty(k_userRoleSpecified);
 			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
 			String s = ((SoapPrimitive)o).toString(); 
 				userRoleSpecified = Boolean.parseBoolean(s);

@@ -83,7 +83,7 @@ public class bRequestReceiptRequest implements KvmSerializable {
             if (soapRecord.hasProperty(StringTable.get(22766))) {
                 // Assumes the nested value is a SoapObject. Any other type throws
                 // ClassCastException, and null is passed on unchanged.
-                Object fobject = (Object) soapRecord.getProperty(StringTable.get(22766));
+                Object fobject = soapRecord.getProperty(StringTable.get(22766));
                 userSessionDetails = new userSessionDetails(((SoapObject) fobject));
             }
 

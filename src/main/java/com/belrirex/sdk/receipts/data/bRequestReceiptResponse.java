@@ -124,7 +124,7 @@ public class bRequestReceiptResponse implements KvmSerializable {
                 // The nested value is cast to SoapObject. Another type throws ClassCastException
                 // and aborts the rest of the parse, so responseCode and responseDesc, which are
                 // read after this, are never set.
-                Object fobject = (Object) soapRecord.getProperty(StringTable.get(21116));
+                Object fobject = soapRecord.getProperty(StringTable.get(21116));
                 userDetails = new userE(((SoapObject) fobject));
             }
 

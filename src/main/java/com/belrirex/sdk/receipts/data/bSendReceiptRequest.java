@@ -184,7 +184,7 @@ public class bSendReceiptRequest implements KvmSerializable {
             if (soapRecord.hasProperty(StringTable.get(19683))) {
                 // Assumes a SoapObject. Another type throws ClassCastException, and null is passed
                 // on unchanged.
-                Object fobject = (Object) soapRecord.getProperty(StringTable.get(19683));
+                Object fobject = soapRecord.getProperty(StringTable.get(19683));
                 userSessionDetails = new userSessionDetails(((SoapObject) fobject));
             }
 

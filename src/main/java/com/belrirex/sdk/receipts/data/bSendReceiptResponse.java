@@ -141,7 +141,7 @@ public class bSendReceiptResponse implements KvmSerializable {
             if (soapRecord.hasProperty(StringTable.get(51159))) {
                 // The cast assumes a SoapObject. Another type throws ClassCastException before
                 // responseCode and responseDesc are read, leaving both null.
-                Object fobject = (Object) soapRecord.getProperty(StringTable.get(51159));
+                Object fobject = soapRecord.getProperty(StringTable.get(51159));
                 userDetails = new userE(((SoapObject) fobject));
             }
 
