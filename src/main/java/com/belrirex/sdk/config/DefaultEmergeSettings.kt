@@ -142,7 +142,7 @@ class DefaultEmergeSettings(
             for (key in json.keys()) {
                 // Each value is turned into text with toString(), so a nested value comes back as
                 // its string form rather than as a structure.
-                result[key as String] = json.get(key).toString()
+                result[key] = json.get(key).toString()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
