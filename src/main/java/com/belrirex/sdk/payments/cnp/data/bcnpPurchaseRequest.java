@@ -16,7 +16,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 /**
  * Purchase request record, read from a SoapObject by name and written back by position, 0 to 10.
  * Besides plain values it holds two nested records, transactionBasket and userSessionDetails,
- * built from child SoapRecords.
+ * built from child SoapObjects.
  */
 public class bcnpPurchaseRequest implements KvmSerializable
 { 
