@@ -39,9 +39,8 @@ public final class Logger2 {
         return tagPrefix + StringTable.get(68380) + message;
     }
 
-    public final int verbose(String messageFormat, Object... args) {
+    public final int debug(String messageFormat, Object... args) {
         // The level is checked before formatting, so disabled messages are never formatted.
-        // Verbose writes at DEBUG.
         if (Log.isLoggable(StringTable.get(68381), Log.DEBUG)) {
             return android.util.Log.d(StringTable.get(68381), formatMessage(tagPrefix, messageFormat, args));
         }
