@@ -67,8 +67,8 @@ public final class TagLogger {
   public final int logError(String message, Object... args) {
     int result = 0;
     String tag = StringTable.get(51489);
-    // 6 is Log.ERROR. Nothing is formatted when the tag is disabled at that level.
-    if (Log.isLoggable(tag, 6)) {
+    // Nothing is formatted when the tag is disabled at that level.
+    if (Log.isLoggable(tag, Log.ERROR)) {
       message = formatMessage(
           prefix, StringTable.get(51490), args);
       result = Log.e(tag, message);
@@ -79,8 +79,7 @@ public final class TagLogger {
   public final int logWarning(String message, Object... args) {
     int result = 0;
     String tag = StringTable.get(51493);
-    // 5 is Log.WARN.
-    if (Log.isLoggable(tag, 5)) {
+    if (Log.isLoggable(tag, Log.WARN)) {
       message = formatMessage(
           prefix, StringTable.get(51494), args);
       result = Log.w(tag, message);
@@ -91,8 +90,7 @@ public final class TagLogger {
   public final int logInfo(String message, Object... args) {
     int result = 0;
     String tag = StringTable.get(51492);
-    // 4 is Log.INFO.
-    if (Log.isLoggable(tag, 4)) {
+    if (Log.isLoggable(tag, Log.INFO)) {
       message = formatMessage(
           prefix, message, args);
       result = Log.i(tag, message);
@@ -103,7 +101,7 @@ public final class TagLogger {
   public final int logErrorWithCause(Throwable cause, String message, Object... args) {
     int result = 0;
     String tag = StringTable.get(51491);
-    if (Log.isLoggable(tag, 6)) {
+    if (Log.isLoggable(tag, Log.ERROR)) {
       message = formatMessage(
           prefix, message, args);
       result = Log.e(tag, message, cause);

@@ -12,7 +12,7 @@ public final class PackageVerifier {
 
     /**
      * True only if the package exists, is enabled and has a certificate whose digest matches an
-     * expected value. Flag 64 is GET_SIGNATURES.
+     * expected value.
      */
     public static boolean isSignatureValid(Context context) {
         String packageName = StringTable.get(67448);
@@ -21,7 +21,7 @@ public final class PackageVerifier {
             if (!context.getPackageManager().getApplicationInfo(packageName, 0).enabled) {
                 return false;
             }
-            signatureArrayForValidationOnly = context.getPackageManager().getPackageInfo(packageName, 64).signatures;
+            signatureArrayForValidationOnly = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
         }
