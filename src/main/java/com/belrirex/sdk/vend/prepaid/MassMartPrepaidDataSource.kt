@@ -28,8 +28,8 @@ class MassMartPrepaidDataSource(
      * time, not cached here.
      */
     private fun buildAuthenticatedRequest(appVersionName: String): AppGetMassmartAirtimeDenominationsRequest {
-        val appGetWalletRequest = AppGetMassmartAirtimeDenominationsRequest()
-        appGetWalletRequest.setRequest(
+        val denominationsRequest = AppGetMassmartAirtimeDenominationsRequest()
+        denominationsRequest.setRequest(
             bAirtimeMassmartRequest(
                 emergeConfigurationDataSource.sessionDetails(),
                 AppDeviceDetails(
@@ -37,10 +37,10 @@ class MassMartPrepaidDataSource(
                 )
             )
         )
-        appGetWalletRequest.setApiCredentials(
+        denominationsRequest.setApiCredentials(
             emergeConfigurationDataSource.credentials
         )
-        return appGetWalletRequest
+        return denominationsRequest
     }
 
     /**
