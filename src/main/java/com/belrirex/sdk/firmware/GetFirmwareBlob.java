@@ -186,9 +186,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
                 byte[] blob = os.toByteArray();
 
-                firmwareUpdateResponse resp = new firmwareUpdateResponse(blob);
-
-                return resp;
+                return new firmwareUpdateResponse(blob);
 
             } catch (FileNotFoundException ex) {
                 BufferedInputStream errorStream = new BufferedInputStream(urlConnection.getErrorStream());
@@ -231,9 +229,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
             }
         }.execute();
 
-        Promise promise = deferred.promise();
-
-        return promise;
+        return deferred.promise();
     }
 
 

@@ -128,9 +128,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
                     Object obj = result_Record.getProperty(0);
 
                     SoapObject soapResponse = (SoapObject) obj;
-                    appRegisterOperatorResponse res = new appRegisterOperatorResponse(soapResponse);
-
-                    return res;
+                    return new appRegisterOperatorResponse(soapResponse);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }

@@ -128,9 +128,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
                     Object obj = result_Record.getProperty(0);
 
                     SoapObject soapResponse = (SoapObject) obj;
-                    appUpdateOperatorResponse res = new appUpdateOperatorResponse(soapResponse);
-
-                    return res;
+                    return new appUpdateOperatorResponse(soapResponse);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }

@@ -392,10 +392,7 @@ public class PinpadDataTranseiver {
 
 
     public EncryptionInfo getEncryptionInfo() {
-        EncryptionInfo enctag = new EncryptionInfo();
-
-
-        return enctag;
+        return new EncryptionInfo();
     }
 
     /**
