@@ -1714,7 +1714,7 @@ public final class AppComponent {
             // only from the context and emergeSettings().
             return (T) LoggerFactory.provideLogger(component.googleServicesConfigProvider.get());
           case 5:
-            return (T) sdk.providers.SettingsFactory.provideSettings(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) sdk.providers.SettingsFactory.provideCrashlyticsLogger(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings());
           case 6:
             return (T) app.di.environment.ContextSourceFactory.provideEnvironmentStore(component.environmentModule,
@@ -1756,7 +1756,7 @@ public final class AppComponent {
           case 14:
             return (T) ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(component.featureFlagStoreProvider.get());
           case 15:
-            return (T) ModuleContextFactory.provideFromModule(component.featureFlagModule,
+            return (T) ModuleContextFactory.provideFeatureFlagStore(component.featureFlagModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 16:
             return (T) SimManagerFactory.provideSimManager();
@@ -1768,7 +1768,7 @@ public final class AppComponent {
             // session tracker, services config and feature flags.
             return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.networkTrackerProvider.get()));
           case 19:
-            return (T) sdk.providers.EmergeSdkFactory.provideSdk(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) sdk.providers.EmergeSdkFactory.provideAlertsService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings(), component.displayInfoProvider.get(),
                 component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
                 component.appSettingsProvider.get(), component.googleServicesConfigProvider.get(),
@@ -1821,7 +1821,7 @@ public final class AppComponent {
                 DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 app.di2.HttpClientFactory.provideHttpClient(component.loggerProvider.get())));
           case 35:
-            return (T) ProfileRepositoryFactory.provideProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) ProfileRepositoryFactory.provideAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.profileDataSourceProvider.get(), component.loggerProvider.get());
           case 36:
             return (T) CoroutineScopeFactory.provideCoroutineScope();
@@ -1962,7 +1962,7 @@ public final class AppComponent {
           case 87:
             return (T) app.di2.ErrorMapFactory.provideErrorMap();
           case 88:
-            return (T) DefaultProviderFactory.provideDefault();
+            return (T) DefaultProviderFactory.provideDeepLinkHandler();
           case 89:
             return (T) ik.emerge.velsario.servicescommon.di.ServicesModule_ProvidesLocalFeatureFlagRepositoryFactory.providesLocalFeatureFlagRepository(
                     new ik.emerge.velsario.servicescommon.di.ServicesModule(),

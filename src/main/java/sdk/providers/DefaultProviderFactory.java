@@ -11,7 +11,7 @@ import app.deeplink.DeepLinkHandler;
 public final class DefaultProviderFactory implements Factory<DeepLinkHandler> {
   @Override
   public DeepLinkHandler get() {
-    return provideDefault();
+    return provideDeepLinkHandler();
   }
 
   public static DefaultProviderFactory create() {
@@ -22,7 +22,7 @@ public final class DefaultProviderFactory implements Factory<DeepLinkHandler> {
    * A null from createDeepLinkHandler throws NullPointerException. The result is typed
    * DeepLinkHandler here.
    */
-  public static DeepLinkHandler provideDefault() {
+  public static DeepLinkHandler provideDeepLinkHandler() {
     return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createDeepLinkHandler());
   }
 

@@ -63,7 +63,7 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
   public AlertsService get() {
     // Each call resolves all eight providers in this order before the module method runs. Nothing
     // is cached here, so repeated get() calls repeat that work.
-    return provideSdk(context.get(), settings.get(), displayInfo.get(), featureFlagStore.get(), profileSource.get(), resourceAccessor.get(), crashlyticsLogger.get(), flagRepository.get());
+    return provideAlertsService(context.get(), settings.get(), displayInfo.get(), featureFlagStore.get(), profileSource.get(), resourceAccessor.get(), crashlyticsLogger.get(), flagRepository.get());
   }
 
   public static EmergeSdkFactory create(Provider<Context> context,
@@ -74,7 +74,7 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
     return new EmergeSdkFactory(context, settings, displayInfo, featureFlagStore, profileSource, resourceAccessor, crashlyticsLogger, flagRepository);
   }
 
-  public static AlertsService provideSdk(Context context, EmergeSettings settings,
+  public static AlertsService provideAlertsService(Context context, EmergeSettings settings,
       DisplayInfo displayInfo, FeatureFlagStore featureFlagStore, ProfileDataSource profileSource,
       ResourceAccessor resourceAccessor, CrashlyticsLogger crashlyticsLogger, FeatureFlagRepository flagRepository) {
     // Arguments must follow createEventTracker's parameter order. A null result throws

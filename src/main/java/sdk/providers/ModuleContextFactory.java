@@ -26,7 +26,7 @@ public final class ModuleContextFactory implements Factory<FeatureFlagStore> {
   @Override
   public FeatureFlagStore get() {
     // The module is held directly, so only the Context is resolved per call.
-    return provideFromModule(module, context.get());
+    return provideFeatureFlagStore(module, context.get());
   }
 
   public static ModuleContextFactory create(FeatureFlagModule module,
@@ -34,7 +34,7 @@ public final class ModuleContextFactory implements Factory<FeatureFlagStore> {
     return new ModuleContextFactory(module, context);
   }
 
-  public static FeatureFlagStore provideFromModule(FeatureFlagModule instance, Context context) {
+  public static FeatureFlagStore provideFeatureFlagStore(FeatureFlagModule instance, Context context) {
     // A null from createFeatureFlagRepository throws NullPointerException. A null module also
     // throws when it is dereferenced.
     return Preconditions.checkNotNullFromProvides(instance.createFeatureFlagRepository(context));

@@ -34,7 +34,7 @@ public final class ProfileRepositoryFactory implements Factory<Analytics> {
   public Analytics get() {
     // All three providers are resolved on every call, because this class keeps no instance between
     // calls.
-    return provideProfileRepository(context.get(), profileSource.get(), logger.get());
+    return provideAnalytics(context.get(), profileSource.get(), logger.get());
   }
 
   public static ProfileRepositoryFactory create(Provider<Context> context,
@@ -42,7 +42,7 @@ public final class ProfileRepositoryFactory implements Factory<Analytics> {
     return new ProfileRepositoryFactory(context, profileSource, logger);
   }
 
-  public static Analytics provideProfileRepository(Context context, ProfileDataSource profileSource,
+  public static Analytics provideAnalytics(Context context, ProfileDataSource profileSource,
       Logger logger) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createAnalytics(context, profileSource, logger));

@@ -28,7 +28,7 @@ public final class SettingsFactory implements Factory<CrashlyticsLogger> {
   @Override
   public CrashlyticsLogger get() {
     // Both providers are resolved on every call, the context first.
-    return provideSettings(context.get(), settings.get());
+    return provideCrashlyticsLogger(context.get(), settings.get());
   }
 
   public static SettingsFactory create(Provider<Context> context,
@@ -36,7 +36,7 @@ public final class SettingsFactory implements Factory<CrashlyticsLogger> {
     return new SettingsFactory(context, settings);
   }
 
-  public static CrashlyticsLogger provideSettings(Context context, EmergeSettings settings) {
+  public static CrashlyticsLogger provideCrashlyticsLogger(Context context, EmergeSettings settings) {
     // A null config throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createGoogleServicesConfig(context, settings));
   }

@@ -108,7 +108,7 @@ class SplashStartTest {
         val logger = LoggerFactory.provideLogger(crashLogger)
         val signIn = LoginRepositoryFactory.provideLoginRepository(app, scope, tracker, logger, flags, crashLogger, ContextPair())
         val apnFlags = ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(
-            ModuleContextFactory.provideFromModule(FeatureFlagModule(), app))
+            ModuleContextFactory.provideFeatureFlagStore(FeatureFlagModule(), app))
         val simManager = SimManagerFactory.provideSimManager()
         val repository = SplashRepositoryFactory.provideSplashRepository(app, scope, signIn, flags, tracker,
             SimConfigurationUtils(ApnPreferencesFactory.provideApnPreferences(app), apnFlags, simManager),
@@ -116,7 +116,7 @@ class SplashStartTest {
                 ApnEventLoggerFactory.provideApnEventLogger(ApnEventLoggerImpl(tracker))),
             crashLogger)
         return SplashViewModel(SplashScreenUseCaseFactory.provideSplashScreenUseCase(repository),
-            SplashUseCaseFactory.provideSplashUseCase(flags, DefaultProviderFactory.provideDefault()),
+            SplashUseCaseFactory.provideSplashUseCase(flags, DefaultProviderFactory.provideDeepLinkHandler()),
             MessageSender(unused<Analytics>()),
             FlagChecker(apnFlags), IoDispatcherFactory.provideIoDispatcher())
     }
