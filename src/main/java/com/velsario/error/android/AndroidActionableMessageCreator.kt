@@ -120,11 +120,9 @@ class AndroidActionableMessageCreator : ActionableMessageCreator {
         val rule = rules.find { it.matches(error) }
         return if (rule != null) {
             // The rule builds its message from the error code alone.
-            val resource = rule.message(error.errorCode)
-            resource
+            rule.message(error.errorCode)
         } else {
-            val resource = defaultMessage(error)
-            resource
+            defaultMessage(error)
         }
     }
 }
