@@ -45,7 +45,7 @@ class GoogleAttestationProvider(private val context: Context) : AttestationProvi
         val cloudProjectNumber = if (environment == this.environment) gCloudPrd else gCloudDev
         val integrityManager = IntegrityManagerFactory.create(context)
 
-        val integrityTokenResponse: Task<IntegrityTokenResponse> = integrityManager.requestIntegrityToken(
+        val integrityTokenTask: Task<IntegrityTokenResponse> = integrityManager.requestIntegrityToken(
             IntegrityTokenRequest.builder()
                 .setNonce(encodedNonce)
                 .setCloudProjectNumber(cloudProjectNumber)
@@ -53,7 +53,7 @@ class GoogleAttestationProvider(private val context: Context) : AttestationProvi
         )
         // Only one of these callbacks fires. The token is stored before onAttestationComplete so
         // the listener sees a filled marshaller.
-        integrityTokenResponse
+        integrityTokenTask
             .addOnSuccessListener { response -> marshaller.setPlayIntegrityJws(response.token())
                     attestationResultListener.onAttestationComplete(marshaller) }
             .addOnFailureListener { attestationResultListener.onAttestationFailure(it) }
