@@ -11,7 +11,7 @@ import app.deeplink.DeepLinkHandler;
 public final class DefaultProviderFactory implements Factory<DeepLinkHandler> {
   @Override
   public DeepLinkHandler get() {
-    return provideDefault();
+    return provideDeepLinkHandler();
   }
 
   public static DefaultProviderFactory create() {
@@ -19,11 +19,11 @@ public final class DefaultProviderFactory implements Factory<DeepLinkHandler> {
   }
 
   /**
-   * A null from createFeatureFlagStore throws NullPointerException. The result is typed
+   * A null from createDeepLinkHandler throws NullPointerException. The result is typed
    * DeepLinkHandler here.
    */
-  public static DeepLinkHandler provideDefault() {
-    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createFeatureFlagStore());
+  public static DeepLinkHandler provideDeepLinkHandler() {
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createDeepLinkHandler());
   }
 
   public static final class InstanceHolder {

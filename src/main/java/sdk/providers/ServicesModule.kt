@@ -41,9 +41,9 @@ object ServicesModule {
     fun createEventTracker(
         context: Context,
         emergeSettings: EmergeSettings,
-        packageInfo: DisplayInfo,
+        displayInfo: DisplayInfo,
         featureFlagStore: FeatureFlagStore,
-        authRepository: ProfileDataSource,
+        profileDataSource: ProfileDataSource,
         resourceAccessor: ResourceAccessor,
         googleServicesConfig: GoogleServicesConfig,
         featureFlagRepository: FeatureFlagRepository
@@ -53,7 +53,7 @@ object ServicesModule {
         val firebaseTracker = FirebaseAnalyticsTracker(
             context = context,
             settings = emergeSettings,
-            sessionStore = packageInfo,
+            sessionStore = displayInfo,
             config = featureFlagRepository,
             resources = resourceAccessor
         )
@@ -61,7 +61,7 @@ object ServicesModule {
         val mixpanelTracker = MixpanelTracker(
             context = context,
             settings = emergeSettings,
-            profileSource = authRepository,
+            profileSource = profileDataSource,
             consent = featureFlagStore
         )
 
@@ -78,17 +78,16 @@ object ServicesModule {
     }
 
     /**
-     * The result is an Analytics composite of OneSignal and Firebase messaging, whatever the
-     * function name suggests.
+     * The result is an Analytics composite of OneSignal and Firebase messaging.
      */
-    fun createLocationSource(
+    fun createAnalytics(
         context: Context,
-        authRepository: ProfileDataSource,
+        profileDataSource: ProfileDataSource,
         logger: Logger
     ): Analytics {
         val oneSignalRepository = OneSignalAnalytics(
             context = context,
-            profileSource = authRepository,
+            profileSource = profileDataSource,
             logger = logger
         )
         val firebaseMessagingRepository = FirebaseMessagingRepository()
@@ -105,9 +104,9 @@ object ServicesModule {
         CrashlyticsLogger(context, emergeSettings)
 
     /**
-     * The result is a DynamicLinkResolver typed as DeepLinkHandler, not a FeatureFlagStore.
+     * The result is a DynamicLinkResolver typed as DeepLinkHandler.
      */
-    fun createFeatureFlagStore(): DeepLinkHandler =
+    fun createDeepLinkHandler(): DeepLinkHandler =
         DynamicLinkResolver()
 
     fun createLocationService(
@@ -118,11 +117,11 @@ object ServicesModule {
 
     fun createSyncService(
         logger: Logger,
-        packageInfo: DisplayInfo,
-        resourceProvider: SimConfig2,
+        displayInfo: DisplayInfo,
+        simConfig: SimConfig2,
         featureFlagStore: FeatureFlagStore
     ): SessionContext =
-        GoogleAppUpdateRepository(logger, packageInfo, resourceProvider, featureFlagStore)
+        GoogleAppUpdateRepository(logger, displayInfo, simConfig, featureFlagStore)
 
     /**
      * Returns the Play Services fused location client for the given context.

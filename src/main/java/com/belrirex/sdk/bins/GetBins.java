@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -194,7 +195,7 @@ public class GetBins implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
@@ -203,10 +204,8 @@ public class GetBins implements IWsdl2CodeEvents {
         appGetBinsRequest appGetBinsRequestInstance = new appGetBinsRequest();
         String propInfo_1 = StringTable.get(23481);
         envelope.addMapping(StringTable.get(23479), propInfo_1, appGetBinsRequest.class);
-        SoapObject prop_2 = request1;
-        SoapObject prop_1 = prop_2;
-        prop_1.addProperty(propInfo_1, request);
-        envelope.setOutputSoapObject(prop_2);
+        request1.addProperty(propInfo_1, request);
+        envelope.setOutputSoapObject(request1);
 
         HttpTransport httpTransport = new SecureTransport(strHost, 443, StringTable.get(23482), this.timeOut);
         String soapAction = StringTable.get(23483);
@@ -223,7 +222,7 @@ public class GetBins implements IWsdl2CodeEvents {
                     this.eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
 
-                SoapObject response = (SoapObject) ((SoapObject) envelope.bodyIn);
+                SoapObject response = (SoapObject) envelope.bodyIn;
                 if (response.getPropertyCount() > 0) {
                     SoapObject result_response = (SoapObject) response.getProperty(0);
 

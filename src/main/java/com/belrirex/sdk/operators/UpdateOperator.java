@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapObject;
@@ -80,7 +81,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
             ServerNS = StringTable.get(72120);
         }
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
 
         String MethodName    = StringTable.get(72121);
@@ -127,9 +128,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
                     Object obj = result_Record.getProperty(0);
 
                     SoapObject soapResponse = (SoapObject) obj;
-                    appUpdateOperatorResponse res = new appUpdateOperatorResponse(soapResponse);
-
-                    return res;
+                    return new appUpdateOperatorResponse(soapResponse);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
@@ -159,8 +158,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 
             @Override
             public appUpdateOperatorResponse doInBackground(Void... params) {
-                appUpdateOperatorResponse result = updateOperator(request, headers);
-                return result;
+                return updateOperator(request, headers);
             }
 
             @Override

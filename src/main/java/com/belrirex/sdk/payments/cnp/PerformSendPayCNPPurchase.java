@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import app.http.SecureTransport;
@@ -78,7 +79,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
         } catch (Exception e) {
             destinationUrl=StringTable.get(23408);
         }
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         SoapObject request2;
         final String NS=StringTable.get(23409);
@@ -124,8 +125,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
                 // eventHandler as a failure.
                 if (result.getPropertyCount()>0) {
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    appSendPayCNPPurchaseResponse rz = new appSendPayCNPPurchaseResponse(j);
-                    return rz;
+                    return new appSendPayCNPPurchaseResponse(j);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
