@@ -94,8 +94,7 @@ class VelsaRioSDK(
     @Throws(IOException::class)
     private fun getTransactionServiceApi(deviceFactory: DeviceFactory): TransactionApi {
         // Base URL and SSL settings come from the device factory.
-        val retrofit = getRetrofitBuilder(deviceFactory, null, null).create(TransactionApi::class.java)
-        return retrofit
+        return getRetrofitBuilder(deviceFactory, null, null).create(TransactionApi::class.java)
     }
 
     fun closeActiveDeviceSession() {

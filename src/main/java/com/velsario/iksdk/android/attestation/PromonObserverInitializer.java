@@ -31,8 +31,7 @@ public class PromonObserverInitializer implements Initializer<PromonObserver> {
   @Override
   public PromonObserver create(Context context) {
     Log.d(StringTable.get(25804), StringTable.get(25805));
-    PromonObserver promonObserver = PromonObserver.create(context.getApplicationContext());
-    return promonObserver;
+    return PromonObserver.create(context.getApplicationContext());
 
   }
   @Override

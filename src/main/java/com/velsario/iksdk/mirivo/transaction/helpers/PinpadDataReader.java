@@ -281,8 +281,7 @@ public class PinpadDataReader {
      * @return new encryption info.
      */
     public EncryptionInfo getEncryptionInfo() {
-        EncryptionInfo encryptionInfo = new EncryptionInfo();
-        return encryptionInfo;
+        return new EncryptionInfo();
     }
 
     /**
@@ -315,13 +314,11 @@ public class PinpadDataReader {
                 System.arraycopy(iv_bytes, 2, derivedPinbytes, 8, 8);
                 // The result carries the exchange response and the full random value exactly as
                 // received.
-                PinBlockResult pinBlockResult =
-                        new PinBlockResult(
-                                exchBytes,
-                                iv_bytes,
-                                PinBlockEncryptionType.TDEA_128_ECB,
-                                PinBlockFormat.ISO_0);
-                return pinBlockResult;
+                return new PinBlockResult(
+                        exchBytes,
+                        iv_bytes,
+                        PinBlockEncryptionType.TDEA_128_ECB,
+                        PinBlockFormat.ISO_0);
             } else {
                 logWarn(StringTable.get(43028));
             }
@@ -626,8 +623,7 @@ public class PinpadDataReader {
         int messageSize = dataBlock.unpack(encryptedDataBlock, 0, encryptedDataBlock.length);
         // An unpacked size of 0 is treated as a block without tag data and throws.
         if (messageSize != 0) {
-            ArrayList<TlvUpdate> tlvList = dataBlock.getRepeatField(StringTable.get(43073), TlvUpdate.class);
-            return tlvList;
+            return dataBlock.getRepeatField(StringTable.get(43073), TlvUpdate.class);
         }
         throw new Exception(StringTable.get(43074));
     }

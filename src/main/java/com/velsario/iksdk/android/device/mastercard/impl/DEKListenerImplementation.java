@@ -129,8 +129,7 @@ public class DEKListenerImplementation implements DEKListener {
             }
         }
 
-        final Dek dek = new Dek(dekValue, detList);
-        return dek;
+        return new Dek(dekValue, detList);
     }
 
     /**

@@ -101,7 +101,6 @@ class NetworkReceiver(private val manager: BroadcastReceiverManager, private val
     private fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager = context.getSystemService(StringTable.get(65036)) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
-        val isConnected = networkInfo != null && networkInfo.isConnected
-        return isConnected
+        return networkInfo != null && networkInfo.isConnected
     }
 }

@@ -20,14 +20,13 @@ class DefaultApnPreferences(context: Context) : ApnPreferences {
     override fun getApnPreference(): ApnPreference {
         // Missing keys read as 0 for both timestamps, -1 for the int and true for the flag; a null
         // string falls back to the same default.
-        val preference = ApnPreference(
+        return ApnPreference(
             sharedPreferences.getLong(StringTable.get(74041), 0L),
             sharedPreferences.getLong(StringTable.get(74042), 0L),
             sharedPreferences.getString(StringTable.get(74043), StringTable.get(74044)) ?: StringTable.get(74044),
             sharedPreferences.getInt(StringTable.get(74045), -1),
             sharedPreferences.getBoolean(StringTable.get(74046), true),
         )
-        return preference
     }
 
     override fun updateApnPreference(apn: String, slot: Int) {
