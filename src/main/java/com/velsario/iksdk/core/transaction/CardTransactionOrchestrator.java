@@ -195,8 +195,8 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
         boolean versionTwoEnabled = transaction.getVersionTwoEnabled();
         try {
             Response<AuthorizeResponse> response = getAuthoriseResponse(versionTwoEnabled, cardData, pinBlockResult);
-            AuthorizeResponse authoriseremoveRemApiCall = response.body();
-            if (!response.isSuccessful() || (authoriseremoveRemApiCall == null)) {
+            AuthorizeResponse authorizeResponse = response.body();
+            if (!response.isSuccessful() || (authorizeResponse == null)) {
                 int responseCode = response.code();
                 // A 401 is reported as LoginException and cancels the device. The error body is
                 // not read.
@@ -224,10 +224,10 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
             // The device gets every parsed reply, including a decline. Its callback then schedules
             // the confirm through the forwarder. A CANCEL confirm that finds the state already
             // moved to Declined is dropped in doConfirm.
-            device.processPaymentResponse(authoriseremoveRemApiCall, new PaymentResponseForwarder(this, authoriseremoveRemApiCall, cardType, versionTwoEnabled));
-            if (!authoriseremoveRemApiCall.getResponseStatus().equals(PaymentResponseStatus.SUCCESS)) {
+            device.processPaymentResponse(authorizeResponse, new PaymentResponseForwarder(this, authorizeResponse, cardType, versionTwoEnabled));
+            if (!authorizeResponse.getResponseStatus().equals(PaymentResponseStatus.SUCCESS)) {
                 if (transitionState(TransactionState.Declined)) {
-                    TransactionDeclinedException exception = getTransactionDeclinedException(authoriseremoveRemApiCall);
+                    TransactionDeclinedException exception = getTransactionDeclinedException(authorizeResponse);
                     transactionEventHandler.onError(exception);
                 } else {
                     reportError(TransactionError.UnexpectedTransactionState.getError());
@@ -298,8 +298,8 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
      * Called by PaymentResponseForwarder once the device has processed the first-leg reply. The
      * confirm runs on the SDK executor.
      */
-    void scheduleConfirm(final CardType cardType, final AuthorizeResponse authoriseremoveRemApiCall, ConfirmAction action, final TransactionEncryptedData cardData, final boolean versionTwoEnabled) {
-        VelsaRioSDK.getExecutor().submit(() -> doConfirm(authoriseremoveRemApiCall.getPaymentId(), cardType, action, cardData, versionTwoEnabled));
+    void scheduleConfirm(final CardType cardType, final AuthorizeResponse authorizeResponse, ConfirmAction action, final TransactionEncryptedData cardData, final boolean versionTwoEnabled) {
+        VelsaRioSDK.getExecutor().submit(() -> doConfirm(authorizeResponse.getPaymentId(), cardType, action, cardData, versionTwoEnabled));
     }
 
     private void doConfirm(final String paymentId, final CardType cardType, ConfirmAction confirmAction, TransactionEncryptedData cardData, final boolean versionTwoEnabled) {
@@ -373,12 +373,12 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
      * The exception type comes from the response code. The payment id, code and message are copied
      * onto it for the caller.
      */
-    private static TransactionDeclinedException getTransactionDeclinedException(AuthorizeResponse authoriseremoveRemApiCall) {
+    private static TransactionDeclinedException getTransactionDeclinedException(AuthorizeResponse authorizeResponse) {
         TransactionDeclinedException.Companion companion = TransactionDeclinedException.Companion;
-        TransactionDeclinedException exception = companion.fromResponseCode(authoriseremoveRemApiCall.getResponseCode());
-        exception.setTransactionId(authoriseremoveRemApiCall.getPaymentId());
-        exception.setTransactionResponseCode(authoriseremoveRemApiCall.getResponseCode());
-        exception.setMessage(authoriseremoveRemApiCall.getResponseMessage());
+        TransactionDeclinedException exception = companion.fromResponseCode(authorizeResponse.getResponseCode());
+        exception.setTransactionId(authorizeResponse.getPaymentId());
+        exception.setTransactionResponseCode(authorizeResponse.getResponseCode());
+        exception.setMessage(authorizeResponse.getResponseMessage());
         return exception;
     }
 
