@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.DeviceFactory
 import com.velsario.iksdk.core.NonTopDeviceFactory
 import com.velsario.iksdk.core.capabilities.Capability
 import com.velsario.iksdk.core.nfc.NfcReader
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.strings2.StringTable
 
 class PlatformDeviceFactoryDataSource(
@@ -17,11 +17,11 @@ class PlatformDeviceFactoryDataSource(
 ) : DeviceFactoryDataSource {
 
     /**
-     * Checked once at construction so that the ContextHolder casts below cannot fail. Any other
+     * Checked once at construction so that the AppCompatActivity casts below cannot fail. Any other
      * Context throws IllegalArgumentException here.
      */
     init {
-        require(context is ContextHolder) { StringTable.get(66913) }
+        require(context is AppCompatActivity) { StringTable.get(66913) }
     }
 
     /**
@@ -31,7 +31,7 @@ class PlatformDeviceFactoryDataSource(
         // API 28 (P) and later get ToPDeviceFactory, and older versions fall back to
         // NonTopDeviceFactory.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ToPDeviceFactory(context as ContextHolder, nfcReader)
+            ToPDeviceFactory(context as AppCompatActivity, nfcReader)
         } else {
             NonTopDeviceFactory()
         }
@@ -41,7 +41,7 @@ class PlatformDeviceFactoryDataSource(
         // Builds new factory instances on every call, with the top-payment factory always first.
         return arrayOf(
             getTopPaymentDeviceFactory(),
-            MirivoDeviceFactory(context as ContextHolder),
+            MirivoDeviceFactory(context as AppCompatActivity),
         )
     }
 
@@ -50,7 +50,7 @@ class PlatformDeviceFactoryDataSource(
             Capability.TOP_PAYMENT -> getTopPaymentDeviceFactory()
             // Capabilities other than these two throw instead of returning the null the interface
             // allows.
-            Capability.BLUETOOTH_PAYMENT -> MirivoDeviceFactory(context as ContextHolder)
+            Capability.BLUETOOTH_PAYMENT -> MirivoDeviceFactory(context as AppCompatActivity)
             else -> throw DeviceFactoryNotSupportedError()
         }
     }

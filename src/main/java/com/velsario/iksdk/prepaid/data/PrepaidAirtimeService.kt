@@ -2,9 +2,9 @@ package com.velsario.iksdk.prepaid.data
 
 import com.velsario.iksdk.prepaid.data.models.PrepaidPurchaseAction
 import com.velsario.iksdk.prepaid.data.response.PrepaidPurchaseResponse
-import retrofit2.http.Path as PathParam
-import retrofit2.http.POST as Post
-import retrofit2.http.Body as RequestBody
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Body
 import java.lang.invoke.MethodHandles
 import retrofit2.Response
 import app.strings2.StringTable
@@ -17,14 +17,14 @@ interface PrepaidAirtimeService {
      * Both calls post to this template. With encoded=true, path is inserted as given, so callers
      * must pass it already encoded.
      */
-    @Post(value="/product-airtime/v1/owner/{path}")
-    abstract suspend fun configurePurchase(@PathParam(encoded=true, value="path") path: String): Response<PrepaidPurchaseResponse>
+    @POST(value="/product-airtime/v1/owner/{path}")
+    abstract suspend fun configurePurchase(@Path(encoded=true, value="path") path: String): Response<PrepaidPurchaseResponse>
 
     /**
      * Same endpoint as configurePurchase, with action sent as the body.
      */
-    @Post(value="/product-airtime/v1/owner/{path}")
-    abstract suspend fun completePurchase(@PathParam(encoded=true, value="path") path: String, @RequestBody action: PrepaidPurchaseAction): Response<PrepaidPurchaseResponse>
+    @POST(value="/product-airtime/v1/owner/{path}")
+    abstract suspend fun completePurchase(@Path(encoded=true, value="path") path: String, @Body action: PrepaidPurchaseAction): Response<PrepaidPurchaseResponse>
 }
 
 // Runs the string table initializer for this file's class when it loads.

@@ -9,7 +9,7 @@ import com.amplifyframework.core.AmplifyConfiguration
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
-import org.json.JSONObject as JsonObject
+import org.json.JSONObject
 import app.strings2.StringTable
 
 @Keep
@@ -21,7 +21,7 @@ class AmplifyConfigurator(
      * Returns null only when the file is absent. Otherwise it reads the whole file in 1024-byte
      * chunks and parses it as UTF-8.
      */
-    private fun getJson(context: Context): JsonObject? {
+    private fun getJson(context: Context): JSONObject? {
         val file = File(context.filesDir, fileName)
         if (file.exists()) {
             val stream = ByteArrayOutputStream()
@@ -33,7 +33,7 @@ class AmplifyConfigurator(
             }
 
             val jsonString = stream.toByteArray().toString(Charsets.UTF_8)
-            return JsonObject(jsonString)
+            return JSONObject(jsonString)
         }
         return null
     }

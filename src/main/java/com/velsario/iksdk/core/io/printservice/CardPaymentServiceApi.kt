@@ -2,29 +2,29 @@ package com.velsario.iksdk.core.io.printservice
 
 import com.velsario.iksdk.core.card.remote.CardPaymentReceiptResponse
 import com.velsario.iksdk.core.card.remote.GetPaymentCardResponse
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Headers as HeaderValues
-import retrofit2.http.Path as PathParam
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface CardPaymentServiceApi {
 
-    @GetRequest("/payment/v1/owners/{owner}/payments/{paymentId}")
+    @GET("/payment/v1/owners/{owner}/payments/{paymentId}")
     suspend fun getCardPayment(
-        @PathParam("owner") ownerId: String,
-        @PathParam("paymentId") paymentId: String
+        @Path("owner") ownerId: String,
+        @Path("paymentId") paymentId: String
     ): GetPaymentCardResponse
 
     /**
      * This uses the same path as getCardPayment. The Accept header selects the receipt form, and
      * receiptType and reprint are sent as query parameters.
      */
-    @GetRequest("/payment/v1/owners/{ownerId}/payments/{paymentId}")
-    @HeaderValues(value = ["Accept: application/receipt+json"])
+    @GET("/payment/v1/owners/{ownerId}/payments/{paymentId}")
+    @Headers(value = ["Accept: application/receipt+json"])
     suspend fun getCardPaymentReceipt(
-        @PathParam("ownerId") ownerId: String,
-        @PathParam("paymentId") paymentId: String,
-        @QueryParam("receiptType") receiptType: String,
-        @QueryParam("reprint") reprint: Boolean
+        @Path("ownerId") ownerId: String,
+        @Path("paymentId") paymentId: String,
+        @Query("receiptType") receiptType: String,
+        @Query("reprint") reprint: Boolean
     ): CardPaymentReceiptResponse
 }

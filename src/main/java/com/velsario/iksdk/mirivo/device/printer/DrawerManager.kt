@@ -1,7 +1,7 @@
 package com.velsario.iksdk.mirivo.device.printer
 
 import app.strings2.StringTable
-import com.belrirex.sdk.mirivo.extra.Drawer as ToggleListener
+import com.belrirex.sdk.mirivo.extra.Drawer
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.log.Logger
 import com.belrirex.sdk.mirivo.connectivity.AbstractConnector
@@ -13,14 +13,14 @@ import java.io.IOException
 class DrawerManager private constructor(
     private val connectResultCallback: ResultCallback<DeviceType>,
     private val logger: Logger = VelsaRioSDK.getInstance().logger
-): ToggleListener.ConnectionListener, ToggleListener.StateListener {
+): Drawer.ConnectionListener, Drawer.StateListener {
 
     private var drawerState: DrawerState = DrawerState.UNKNOWN
 
     @Throws(IOException::class, InterruptedException::class)
     fun init(connector: AbstractConnector) {
         logger.info(StringTable.get(22296))
-        drawer = ToggleListener(connector.getInputStream(), connector.getOutputStream())
+        drawer = Drawer(connector.getInputStream(), connector.getOutputStream())
         drawerState = DrawerState.CONNECTED
         drawer?.setConnectionListener(this); drawer?.setStateListener(this)
         connectResultCallback.onSuccess(DeviceType.DRAWER)
@@ -49,7 +49,7 @@ class DrawerManager private constructor(
 
         @JvmField
         val INTENT_BLUETOOTH_DRAWER_DISCONNECT: String? = null
-        var drawer: ToggleListener? = null
+        var drawer: Drawer? = null
 
         private val logger: Logger = VelsaRioSDK.getInstance().logger
 

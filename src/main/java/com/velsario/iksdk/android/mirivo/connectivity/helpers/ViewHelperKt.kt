@@ -14,7 +14,7 @@ import com.velsario.iksdk.android.mirivo.R
 
 import app.strings2.StringTable
 
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Check if a [BluetoothDevice] has the [Build.VERSION.SDK_INT] dependent runtime permission present
@@ -52,7 +52,7 @@ fun BluetoothDevice.requestState(context: Context) = if (hasBluetoothPermission(
  * Shows [message] as a short toast message; the other arguments are not used.
  */
 fun showTwoOptionsDialog(
-    contextHolder: ContextHolder,
+    activity: AppCompatActivity,
     title: String,
     message: String,
     onPositiveClickBtnText: String,
@@ -60,5 +60,5 @@ fun showTwoOptionsDialog(
     onPositiveClick: () -> Unit,
     onNegativeClick: () -> Unit,
 ) {
-    Toast.makeText(contextHolder, message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
 }
