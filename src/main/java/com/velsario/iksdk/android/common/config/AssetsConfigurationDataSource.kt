@@ -21,11 +21,11 @@ internal class AssetsConfigurationDataSource(val context: Context) : Configurati
             val len = 1024
             var bytesRead: Int
 
-            val open = context.assets.open(StringTable.a(43682))
+            val configStream = context.assets.open(StringTable.a(43682))
             val data = ByteArray(len)
             // read returns -1 only at end of stream; copy just bytesRead bytes, since a chunk may
             // be partial.
-            while (open.read(data, 0, data.size).also { bytesRead = it } != -1) {
+            while (configStream.read(data, 0, data.size).also { bytesRead = it } != -1) {
                 buffer.write(data, 0, bytesRead)
             }
 

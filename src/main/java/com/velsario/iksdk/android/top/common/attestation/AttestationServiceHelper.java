@@ -154,7 +154,7 @@ public class AttestationServiceHelper {
     }
 
     public Response<DukptEncryptedData<AttestationResponse>> attestDevice(
-            DukptResult response, DeviceHealth deviceHealth, Instant keyLoadTimestamp)
+            DukptResult dukptResult, DeviceHealth deviceHealth, Instant keyLoadTimestamp)
             throws AttestationException {
         try {
             ArrayList<AuditLogData> auditLogs = AuditLogger.getInstance().getAuditLogs();
@@ -180,7 +180,7 @@ public class AttestationServiceHelper {
             attestationRequest.setUniqueIdentifier(identifier);
 
             DukptEncryptedData<AttestationRequest> encryptedRequest =
-                    DukptEncryptedData.createEncrypted(response, attestationRequest);
+                    DukptEncryptedData.createEncrypted(dukptResult, attestationRequest);
 
             String deviceId = this.deviceDataService.getDeviceId();
             if (deviceId == null) {
@@ -192,16 +192,16 @@ public class AttestationServiceHelper {
                 throw new AttestationException(StringTable.a(52496));
             }
 
-            Response<DukptEncryptedData<AttestationResponse>> execute =
+            Response<DukptEncryptedData<AttestationResponse>> response =
                     attestationApi
                             .attestDevice(profile.getOwner(), deviceId, encryptedRequest)
                             .execute();
-            if (execute.isSuccessful()) {
-                if (execute.body() != null) {
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
                     AuditLogger.getInstance().clearAuditLogsBeforeTimestamp(lastEntryTimeStamp);
                 }
             }
-            return execute;
+            return response;
         } catch (InvalidKeyException
                 | InvalidAlgorithmParameterException
                 | ExecutionException

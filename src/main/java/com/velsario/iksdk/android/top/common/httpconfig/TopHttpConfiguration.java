@@ -77,11 +77,11 @@ public class TopHttpConfiguration implements HttpConfiguration {
         this.mutualAuthApiBaseUrl = mutualAuthApiBaseUrl;
         KeyStore keyStore = KeyStore.getInstance(StringTable.a(41378));
         PromonFileStorage promonFileStorageImpl = new PromonFileStorageImpl(context.getApplicationContext());
-        InputStream open = promonFileStorageImpl.open(environment + StringTable.a(41379));
+        InputStream keyStoreStream = promonFileStorageImpl.open(environment + StringTable.a(41379));
         // Fails with NullPointerException before the keystore is opened for reading.
         Objects.requireNonNull(keystoreCredentials);
         char[] password = keystoreCredentials.toCharArray();
-        keyStore.load(open, password);
+        keyStore.load(keyStoreStream, password);
         KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         // The same password unlocks both the store and its keys, so a key under a different
         // password raises UnrecoverableKeyException.
