@@ -74,7 +74,7 @@ public class AttestationObserver {
 
 		private void startAttestation() {
 			//API level >= 26
-			if (Build.VERSION.SDK_INT < 26) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 				return;
 			}
 

@@ -212,7 +212,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         String deviceFingerPrint;
         // Below API 26 the telephony device id is used, with a fixed value when the service is
         // null. From API 26 on, a secure settings value is used.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             @SuppressLint("MissingPermission") TelephonyManager tm = (TelephonyManager) activity.getSystemService(StringTable.a(28149));
             deviceFingerPrint = tm != null ? tm.getDeviceId() : StringTable.a(28150);
         } else {

@@ -25,7 +25,7 @@ object CapabilityPermissions {
                     add(commonPermission)
                     // These two extra permissions are added only on API level 31 and above. Older
                     // devices get three permissions for PIN entry.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         add(StringTable.get(4562))
                         add(StringTable.get(4563))
                     }
