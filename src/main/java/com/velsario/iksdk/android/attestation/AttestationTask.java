@@ -7,8 +7,8 @@ public final class AttestationTask implements Runnable {
     public final int kind;
     public final AttestationObserver.AttestationImpl attestation;
 
-    public AttestationTask(AttestationObserver.AttestationImpl attestationImpl, int n) {
-        this.kind = n;
+    public AttestationTask(AttestationObserver.AttestationImpl attestationImpl, int kind) {
+        this.kind = kind;
         this.attestation = attestationImpl;
     }
 
