@@ -214,7 +214,7 @@ public class TR31 implements AutoCloseable {
 
         // The declared length must equal the actual string length.
         isValidKeyHeader = Integer.parseInt(keyHeader.substring(1, 5)) == keyBlockLength && isValidKeyHeader;
-        isValidKeyHeader = (char) keyHeader.charAt(7) == 'A' && isValidKeyHeader;
+        isValidKeyHeader = keyHeader.charAt(7) == 'A' && isValidKeyHeader;
 
         TR31KeyUsage keyUsage = TR31KeyUsage.fromEncodedValue(keyHeader.substring(5, 7).getBytes(StandardCharsets.US_ASCII));
         ModeOfUse modeOfUse = ModeOfUse.fromEncodedValue((byte)keyHeader.charAt(8));

@@ -378,9 +378,9 @@ public class PinEntryHelper implements AutoCloseable
 
             DiversificationDataRequest pinDiversificationDataRequest = new DiversificationDataRequest(StringTable.decode(14036), upn);
 
-            DiversificationDataResponse response = (DiversificationDataResponse) toPTransactionApi.getDiversificationData(storedProfile.getOwner(), pinDiversificationDataRequest)
-                                                                                                  .execute()
-                                                                                                  .body();
+            DiversificationDataResponse response = toPTransactionApi.getDiversificationData(storedProfile.getOwner(), pinDiversificationDataRequest)
+                                                                    .execute()
+                                                                    .body();
 
             if (response == null)
             {

@@ -124,7 +124,7 @@ public class VisaUtils {
 
 		if (o - offset == 1) //vuole dire che il tag è lungo esattamente un byte
 			try {
-				DOLTL[0] = (short) (((short) (DOL[offset] & 0xFF)));  //DOL[ offset ] trovo il primo byte
+				DOLTL[0] = (short) (DOL[offset] & 0xFF);  //DOL[ offset ] trovo il primo byte
 			} catch (Exception e) {
 				return (short) (o - offset); //quindi sarà 1
 			}
@@ -148,7 +148,7 @@ public class VisaUtils {
 						DOLTL[1] *= 0x100;
 				}
 			} else
-				DOLTL[1] = (short) a; //length su un solo byte
+				DOLTL[1] = a; //length su un solo byte
 			o++;
 		} catch (Exception e) {
 		}

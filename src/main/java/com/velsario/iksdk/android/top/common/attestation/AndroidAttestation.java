@@ -78,7 +78,7 @@ public class AndroidAttestation {
                 && verificationData.getDataTimestamp() != null
                 && verificationData
                 .getDataTimestamp()
-                .plus((long) Math.round(23.75 * 60), ChronoUnit.MINUTES)
+                .plus(Math.round(23.75 * 60), ChronoUnit.MINUTES)
                 .isAfter(Instant.now())) {
             attestationResultListener.onAttestationComplete(verificationData);
             return;
