@@ -177,23 +177,23 @@ public class PinMessengerService  extends Service {
                 return;
             }
             switch (msg.what) {
-                case 12:
+                case MESSAGE_TYPE_REQUEST_GET_DEVICE_ID:
                     try {
                         String deviceId = deviceDataService.getDeviceId();
-                        sendMessage(msg.replyTo, 13,
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_GET_DEVICE_ID,
                                 deviceId != null ? deviceId.getBytes() : null);
                     } catch (RemoteException e) {
                         //Do nothing
                     }
                     break;
 
-                case 10:
+                case MESSAGE_TYPE_REQUEST_GET_ACCESS_TOKEN:
                     VelsaRioSDK.getInstance().getAuthentication().getToken(new TokenResultListener() {
 
                         @Override
                         public void onTokenAcquired(final TokenDetails tokenDetails) {
                             try {
-                                sendMessage(msg.replyTo, 11,
+                                sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_GET_ACCESS_TOKEN,
                                         tokenDetails.getIdToken().getBytes());
                             } catch (RemoteException e) {
                                 //Do nothing
@@ -209,11 +209,11 @@ public class PinMessengerService  extends Service {
                     });
                     break;
 
-                case 8:
+                case MESSAGE_TYPE_REQUEST_GET_BASE_URL:
 
                     try {
                         String baseUrl = httpConfiguration.getBaseUrl();
-                        sendMessage(msg.replyTo, 9, baseUrl.getBytes());
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_GET_BASE_URL, baseUrl.getBytes());
                     } catch (RemoteException e) {
                         //Do nothing
                     } catch (IOException e) {
@@ -223,27 +223,27 @@ public class PinMessengerService  extends Service {
                     }
                     break;
 
-                case 18:
+                case MESSAGE_TYPE_REQUEST_GET_CREDENTIALS:
                     try {
                         final String keystoreCredentials = VelsaRioSDK.getInstance().getConfigurationDataSource()
                                 .getConfiguration().getKeystoreCredentials();
-                        sendMessage(msg.replyTo, 19, keystoreCredentials.getBytes());
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_GET_CREDENTIALS, keystoreCredentials.getBytes());
                     } catch (RemoteException e) {
                         //Do nothing
                     }
                     break;
 
-                case 16:
+                case MESSAGE_TYPE_REQUEST_GET_ENVIRONMENT:
                     try {
                         final String environment = VelsaRioSDK.getInstance().getConfigurationDataSource()
                                 .getConfiguration().getEnvironment();
-                        sendMessage(msg.replyTo, 17, environment.getBytes());
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_GET_ENVIRONMENT, environment.getBytes());
                     } catch (RemoteException e) {
                         //Do nothing
                     }
                     break;
 
-                case 6:
+                case MESSAGE_TYPE_REQUEST_BROADCAST_HEALTH:
                     try {
                         byte[] bytes = msg.getData().getByteArray(StringTable.get(4460));
 
@@ -270,7 +270,7 @@ public class PinMessengerService  extends Service {
                                         StringTable.get(4457).getBytes());
                             }
                         });
-                        sendMessage(msg.replyTo, 7);
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_BROADCAST_HEALTH);
                         healthDataReceived = true;
 
                     } catch (RemoteException e) {
@@ -282,7 +282,7 @@ public class PinMessengerService  extends Service {
                     }
                     break;
 
-                case 2:
+                case MESSAGE_TYPE_REQUEST_SAVE_PIN_BLOCK:
                     byte[] pinBlockBytes = msg.getData().getByteArray(StringTable.get(4460));
                     if (healthDataReceived) {
                         promonSecureStorage.saveBytes(StringTable.get(4462), pinBlockBytes);
@@ -291,20 +291,20 @@ public class PinMessengerService  extends Service {
                                 StringTable.get(4461).getBytes());
                     }
                     try {
-                        sendMessage(msg.replyTo, 3);
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_SAVE_PIN_BLOCK);
                     } catch (RemoteException e) {
                         //Do nothing
                     }
                     break;
 
-                case 4:
+                case MESSAGE_TYPE_REQUEST_BROADCAST_ERROR:
                     byte[] errorBytes = msg.getData().getByteArray(StringTable.get(4460));
                     PinEntryError pinEntryError = PinEntryError.fromByteArray(errorBytes);
                     AuditLogger.getInstance().addAuditLogEvent(StringTable.get(4463), pinEntryError.toString(), null, false);
                    promonSecureStorage.saveBytes(StringTable.get(4462),
                             StringTable.get(4461).getBytes());
                     try {
-                        sendMessage(msg.replyTo, 5);
+                        sendMessage(msg.replyTo, MESSAGE_TYPE_RESPONSE_BROADCAST_ERROR);
                     } catch (RemoteException e) {
                         //Do nothing
                     }

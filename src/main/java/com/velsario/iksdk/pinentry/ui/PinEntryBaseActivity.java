@@ -87,7 +87,7 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
     private static void completeAttestation(PinEntryBaseActivity pinEntryActivity, DeviceHealth deviceHealth) {
         boolean success = false;
         try {
-            pinEntryActivity.exchangeMessage(6, deviceHealth.serializeToByteArray(), 7)
+            pinEntryActivity.exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_BROADCAST_HEALTH, deviceHealth.serializeToByteArray(), PinMessengerService.MESSAGE_TYPE_RESPONSE_BROADCAST_HEALTH)
                 .get(5, TimeUnit.SECONDS);
             if(!deviceHealth.isHealthStatusSevere() && !deviceHealth.isHealthStatusFatal()) {
                 success = true;
@@ -375,7 +375,7 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
 
         // The block is sent as JSON bytes (code 2, reply 3). A timeout or wrong reply code throws,
         // and pinSaved is left false.
-        CompletableFuture<byte[]> result = exchangeMessage(2, new Gson().toJson(pinBlock).getBytes(), 3);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_SAVE_PIN_BLOCK, new Gson().toJson(pinBlock).getBytes(), PinMessengerService.MESSAGE_TYPE_RESPONSE_SAVE_PIN_BLOCK);
         result.get(5, TimeUnit.SECONDS);
         pinSaved = true;
     }
@@ -384,7 +384,7 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
     public void broadcastPinEntryError(PinEntryError error) throws Exception {
         // Error reports use code 4 and reply 5. This throws on a 5-second timeout or a wrong reply
         // code, and most callers swallow that.
-        CompletableFuture<byte[]> result = exchangeMessage(4, error.toByteArray(), 5);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_BROADCAST_ERROR, error.toByteArray(), PinMessengerService.MESSAGE_TYPE_RESPONSE_BROADCAST_ERROR);
         result.get(5, TimeUnit.SECONDS);
     }
 
@@ -442,13 +442,13 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
      * String throw.
      */
     final String getAccessToken() throws ExecutionException, InterruptedException, TimeoutException {
-        CompletableFuture<byte[]> result = exchangeMessage(10, null, 11);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_GET_ACCESS_TOKEN, null, PinMessengerService.MESSAGE_TYPE_RESPONSE_GET_ACCESS_TOKEN);
         byte[] data = result.get(5, TimeUnit.SECONDS);
         return new String(data);
     }
 
     final String getDeviceBaseUrl() throws ExecutionException, InterruptedException, TimeoutException {
-        CompletableFuture<byte[]> result = exchangeMessage(8, null, 9);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_GET_BASE_URL, null, PinMessengerService.MESSAGE_TYPE_RESPONSE_GET_BASE_URL);
         byte[] data = result.get(5, TimeUnit.SECONDS);
         return new String(data);
     }
@@ -466,19 +466,19 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
     }
 
     final String getKeystoreCredentials() throws ExecutionException, InterruptedException, TimeoutException {
-        CompletableFuture<byte[]> result = exchangeMessage(18, null, 19);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_GET_CREDENTIALS, null, PinMessengerService.MESSAGE_TYPE_RESPONSE_GET_CREDENTIALS);
         byte[] data = result.get(5, TimeUnit.SECONDS);
         return new String(data);
     }
 
     final String getDeviceVelsarioId() throws Exception {
-        CompletableFuture<byte[]> result = exchangeMessage(12, null, 13);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_GET_DEVICE_ID, null, PinMessengerService.MESSAGE_TYPE_RESPONSE_GET_DEVICE_ID);
         byte[] data = result.get(5, TimeUnit.SECONDS);
         return new String(data);
     }
 
     final String getEnvironment() throws ExecutionException, InterruptedException, TimeoutException {
-        CompletableFuture<byte[]> result = exchangeMessage(16, null, 17);
+        CompletableFuture<byte[]> result = exchangeMessage(PinMessengerService.MESSAGE_TYPE_REQUEST_GET_ENVIRONMENT, null, PinMessengerService.MESSAGE_TYPE_RESPONSE_GET_ENVIRONMENT);
         byte[] data = result.get(5, TimeUnit.SECONDS);
         return new String(data);
     }
