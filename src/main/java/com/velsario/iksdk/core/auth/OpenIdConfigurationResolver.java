@@ -144,13 +144,13 @@ public class OpenIdConfigurationResolver {
                 .readTimeout(35, TimeUnit.SECONDS)
                 .writeTimeout(35, TimeUnit.SECONDS)
                 .build();
-        final Retrofit cognitoApi = new Retrofit.Builder()
+        final Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
                 .callbackExecutor(VelsaRioSDK.getExecutor())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build();
-        final CognitoApi cognitoService = cognitoApi.create(CognitoApi.class);
+        final CognitoApi cognitoService = retrofit.create(CognitoApi.class);
         // A new client and service are built on every lookup, and nothing here caches them.
         listener.onConfigResolved(cognitoService);
     }

@@ -26,17 +26,17 @@ import app.strings2.StringTable;
  */
 public class DefaultPaymentDatasource implements PaymentDatasource {
     private String baseUrl;
-    private final Configuration configurationStorage;
+    private final Configuration configuration;
     private final Logger logger;
 
     public DefaultPaymentDatasource(ConfigurationDataSource configurationDataSource,
                                     Logger logger) {
         this.logger = logger;
-        this.configurationStorage = configurationDataSource.getConfiguration();
+        this.configuration = configurationDataSource.getConfiguration();
         // If reading the secure-pay base URL throws, the error is only logged. Construction still
         // succeeds, and baseUrl stays null for every later request.
         try {
-            this.baseUrl = configurationStorage.getSecurePayBaseUrl();
+            this.baseUrl = configuration.getSecurePayBaseUrl();
         } catch (Exception e) {
             this.logger.error(StringTable.get(52007), e);
         }
@@ -71,8 +71,8 @@ public class DefaultPaymentDatasource implements PaymentDatasource {
             Client client = new Client(payLinkDetails.getAppName(), payLinkDetails.getAppVersion());
 
             SendPayLinkRequest sendPayLinkRequest = new SendPayLinkRequest(
-                    payLinkDetails.getAmount(), configurationStorage.getSuccessUrl(),
-                    configurationStorage.getFailUrl(), payLinkDetails.getCustomReference(), client);
+                    payLinkDetails.getAmount(), configuration.getSuccessUrl(),
+                    configuration.getFailUrl(), payLinkDetails.getCustomReference(), client);
 
             response = VelsaRioSDK.getInstance().getRetrofitBuilder(null, null, baseUrl)
                     .create(EcommApi.class)
