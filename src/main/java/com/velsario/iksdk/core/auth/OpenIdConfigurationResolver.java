@@ -167,7 +167,7 @@ public class OpenIdConfigurationResolver {
                 future = configFuture;
             }
             final Response<OpenIdConfiguration> response = future.get();
-            // A response that fails g() still goes to onConfigResolved, not onError, so listeners
+            // A response that fails isSuccessful() still goes to onConfigResolved, not onError, so listeners
             // must check it. Clearing the future forces a new request next time, and that also
             // discards the JWKS future.
             if (!response.isSuccessful()) {
@@ -237,7 +237,7 @@ public class OpenIdConfigurationResolver {
             // Runs on the executor and blocks until the configuration future settles. The JWKS
             // request cannot start before that.
             final Response<OpenIdConfiguration> openIdConfiguration = (Response<OpenIdConfiguration>) configFuture.get();
-            // A configuration response that fails g() ends here without a JWKS request. The JWKS
+            // A configuration response that fails isSuccessful() ends here without a JWKS request. The JWKS
             // future is handed a plain Exception.
             if (!openIdConfiguration.isSuccessful()) {
                 jwksFuture.completeExceptionally(new Exception());
