@@ -195,8 +195,8 @@ public class PinPromonObserver implements ConfigListener
                 }
                 break;
             case 10:
-                FlagSettings flags2 = (FlagSettings) config;
-                deviceHealth.getDeviceHealth().setNativeCodeHooks(flags2.isEnabled());
+                FlagSettings flagSettings = (FlagSettings) config;
+                deviceHealth.getDeviceHealth().setNativeCodeHooks(flagSettings.isEnabled());
                 break;
             case 11:
                 ShieldFlags shieldFlags = (ShieldFlags) config;

@@ -635,24 +635,24 @@ public class PinpadDataReader {
      * @param list  list of TLVs to log.
      */
     private void log(String depth, List<TlvData2> list) {
-        for (TlvData2 tlv2 : list) {
-            TlvTag tag2 = tlv2.getTag();
+        for (TlvData2 tlv : list) {
+            TlvTag tag = tlv.getTag();
 
             // Constructed tags are decoded and logged recursively, with the prefix growing at each
             // level. If decoding fails, the raw hex value is logged instead.
-            if (tag2.isConstructed()) {
-                String str2 = Integer.toHexString(tag2.getTagNumber()) + StringTable.get(43001);
+            if (tag.isConstructed()) {
+                String tagHex = Integer.toHexString(tag.getTagNumber()) + StringTable.get(43001);
                 try {
-                    List<TlvData2> tlvList = TlvData2.decodeAll(tlv2.getBytes());
-                    log(depth + str2);
+                    List<TlvData2> tlvList = TlvData2.decodeAll(tlv.getBytes());
+                    log(depth + tagHex);
                     log(StringTable.get(43002) + depth, tlvList);
                 } catch (Exception e) {
-                    log(depth + str2 + tlv2.getHexValue());
+                    log(depth + tagHex + tlv.getHexValue());
                 }
             } else {
-                String str2 = Integer.toHexString(tag2.getTagNumber());
-                String value2 = tlv2.getHexValue();
-                log(depth + (str2 + StringTable.get(43003) + value2));
+                String tagHex = Integer.toHexString(tag.getTagNumber());
+                String hexValue = tlv.getHexValue();
+                log(depth + (tagHex + StringTable.get(43003) + hexValue));
             }
         }
     }
