@@ -54,7 +54,7 @@ public class MastercardContactlessPaymentManager implements ContactlessPaymentMa
      * unassigned.
      */
     public MastercardContactlessPaymentManager(final PromonFileStorage promonFileStorage,
-                                               final NfcReader readerService,
+                                               final NfcReader nfcReader,
                                                final Logger logger) {
 
         this.logger = logger;
@@ -65,15 +65,15 @@ public class MastercardContactlessPaymentManager implements ContactlessPaymentMa
         // the status.
         transactionStatusService = new TransactionStatusService(TransactionStatusService.MastercardTransactionStatus.Running);
 
-        cardCommunicationProvider = new CardCommProviderImpl(readerService, transactionStatusService, logger);
+        cardCommunicationProvider = new CardCommProviderImpl(nfcReader, transactionStatusService, logger);
         transactionProcessLogger = new TransactionProcessLoggerImplementation(logger);
-        final DisplayImpl messageDislayProvider = new DisplayImpl(transactionStatusService, logger);
+        final DisplayImpl messageDisplayProvider = new DisplayImpl(transactionStatusService, logger);
 
         try {
             configuration
                     .withLogger(transactionProcessLogger)
                     .withCardCommunication(cardCommunicationProvider)
-                    .withMessageDisplayProvider(messageDislayProvider)
+                    .withMessageDisplayProvider(messageDisplayProvider)
                     .withTransactionObserver(this)
                     .withResourceProvider(new ResourceProviderImpl(promonFileStorage, logger))
                     .withUnpredictableNumberProvider(new UnpredictableNumberProviderImpl());
