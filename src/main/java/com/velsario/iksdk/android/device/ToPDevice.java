@@ -311,14 +311,14 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     }
 
     @Override
-    public void processPaymentResponse(AuthorizeResponse paymentResponse, ProcessPaymentResponseListener authoriseResponse) {
+    public void processPaymentResponse(AuthorizeResponse paymentResponse, ProcessPaymentResponseListener processPaymentResponseListener) {
         // With no active transaction, the caller is told to cancel.
         if (deviceTransaction == null) {
-            authoriseResponse.paymentResponseProcessed(ConfirmAction.CANCEL, null);
+            processPaymentResponseListener.paymentResponseProcessed(ConfirmAction.CANCEL, null);
             return;
         }
         if (paymentResponse.getResponseStatus() == PaymentResponseStatus.SUCCESS) {
-            deviceTransaction.processAuthorizeResponse(authoriseResponse);
+            deviceTransaction.processAuthorizeResponse(processPaymentResponseListener);
         }
     }
 
@@ -764,12 +764,12 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
          * After cancellation, the approval is not sent and the cancellation listener is called
          * instead.
          */
-        private void notifyPaymentResponse(ProcessPaymentResponseListener authoriseResponse) {
+        private void notifyPaymentResponse(ProcessPaymentResponseListener processPaymentResponseListener) {
             setCancellationListener(transactionCanceledListener);
             if (isCancelled) {
                 return;
             }
-            authoriseResponse.paymentResponseProcessed(ConfirmAction.APPROVE, null);
+            processPaymentResponseListener.paymentResponseProcessed(ConfirmAction.APPROVE, null);
         }
 
         private void initContactlessFactory() {
@@ -961,10 +961,10 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             }
         }
 
-        public void processAuthorizeResponse(ProcessPaymentResponseListener authoriseResponse) {
+        public void processAuthorizeResponse(ProcessPaymentResponseListener processPaymentResponseListener) {
             final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
 
-            mExecutor.submit(() -> notifyPaymentResponse(authoriseResponse));
+            mExecutor.submit(() -> notifyPaymentResponse(processPaymentResponseListener));
         }
 
         final void readCard(CardResultListener cardResultListener) {
