@@ -119,7 +119,6 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -296,8 +295,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
 
     @Override
     public void enrollDevice(String enrolmentCode, EnrolmentCompleteListener callBack) {
-        final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-        mExecutor.execute(() -> performEnrolment(callBack, enrolmentCode));
+        VelsaRioSDK.getExecutor().execute(() -> performEnrolment(callBack, enrolmentCode));
     }
 
     @Override
@@ -962,9 +960,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         public void processAuthorizeResponse(ProcessPaymentResponseListener processPaymentResponseListener) {
-            final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-
-            mExecutor.submit(() -> notifyPaymentResponse(processPaymentResponseListener));
+            VelsaRioSDK.getExecutor().submit(() -> notifyPaymentResponse(processPaymentResponseListener));
         }
 
         final void readCard(CardResultListener cardResultListener) {
@@ -1313,8 +1309,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         public void setTransactionAuthorizeData(TransactionEncryptedData transactionEncryptedData, PinBlockResult pinBlockResult, CardResultListener cardResultListener) {
-            final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-            mExecutor.submit(() -> {
+            VelsaRioSDK.getExecutor().submit(() -> {
                 setCancellationListener(transactionCanceledListener);
                 // A PIN that arrives after cancellation is not forwarded. A failure inside the
                 // callback is reported as an unknown error.
@@ -1420,10 +1415,9 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             }
 
             nfcReader.enableReader();
-            final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
             // The contactless factory is initialised on the SDK executor, alongside attestation;
             // it is only used once a card has connected.
-            mExecutor.execute(() -> initContactlessFactory());
+            VelsaRioSDK.getExecutor().execute(() -> initContactlessFactory());
 
             deviceAttestation.startImmediateAttestation(new AttestationResultListener() {
                 @Override
@@ -1466,8 +1460,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
          */
         private void setCancellationListener(TransactionCanceledListener transactionListener) {
             if (isCancelled) {
-                final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-                mExecutor.submit(transactionListener::onTransactionCancelled);
+                VelsaRioSDK.getExecutor().submit(transactionListener::onTransactionCancelled);
             } else {
                 transactionCanceledListener = transactionListener;
             }
