@@ -34,8 +34,7 @@ object DeviceConfigHelper {
         } else if (nl.length == 1) {
             tlv.write(nl.item(0).textContent.hexStringToByteArray())
         }
-        val tlvd = TlvData2(b, tlv.toByteArray())
-        return tlvd.build()
+        return TlvData2(b, tlv.toByteArray()).build()
     }
 
     private fun String.hexStringToByteArray(): ByteArray {

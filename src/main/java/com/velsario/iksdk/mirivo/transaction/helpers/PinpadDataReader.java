@@ -355,13 +355,11 @@ public class PinpadDataReader {
         // Both extra tags are always non-null here, so the packed block ends with the pem tag, the
         // 0x5F57 tag and the fixed final tag.
         byte[] dataBlock = packDataBlock(reqTags, plainData, pem_tag, panSequentialNum);
-        String blksz = Arrays.toString(dataBlock);
-        log(StringTable.get(43037) + blksz);
+        log(StringTable.get(43037) + Arrays.toString(dataBlock));
 
         EchoInfo.Info = StringTable.get(43038);
         EchoInfo.Data = TransactionHelper.convertToHex(dataBlock);
-        String InputData = TransactionHelper.convertToHex(dataBlock);
-        log(StringTable.get(43039) + InputData);
+        log(StringTable.get(43039) + TransactionHelper.convertToHex(dataBlock));
 
         return EchoInfo;
     }
@@ -373,11 +371,9 @@ public class PinpadDataReader {
         // A signature is required only when both low bits are set: 3 or 7 give true, while 1 or 2
         // give false. The same tag 194 value is read as the PIN state in getPin.
         int cvmResult = TlvData2.find(plainData, 194).getIntValue();
-        String sLog = StringTable.get(43040);
-        log(sLog + cvmResult);
+        log(StringTable.get(43040) + cvmResult);
         if ((cvmResult & 3) == 3) {
-            String message = StringTable.get(43041);
-            log(message);
+            log(StringTable.get(43041));
             return true;
         }
         return false;
