@@ -77,8 +77,8 @@ public class DEKListenerImplementation implements DEKListener {
             String name = parser.getName();
 
             if (name.equals(StringTable.get(23495))) {
-                final Dek dEk = readDek(parser);
-                deks.add(dEk);
+                final Dek dek = readDek(parser);
+                deks.add(dek);
             } else {
                 skip(parser);
             }
@@ -122,8 +122,8 @@ public class DEKListenerImplementation implements DEKListener {
                 dekValue = readBytes(parser);
                 parser.require(XmlPullParser.END_TAG, null, StringTable.get(23498));
             } else if (name.equals(StringTable.get(23499))) {
-                final Det dEt = readDet(parser);
-                detList.add(dEt);
+                final Det det = readDet(parser);
+                detList.add(det);
             } else {
                 skip(parser);
             }

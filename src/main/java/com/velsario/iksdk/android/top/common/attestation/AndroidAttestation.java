@@ -71,8 +71,8 @@ public class AndroidAttestation {
     private void attestWithStorage(final PromonSecureStorage promonSecureStorage, final AttestationResultListener attestationResultListener, ConfigurationDataSource iconfig, String packageName) {
 
         String attestationDataKey = StringTable.a(6677);
-        String str = promonSecureStorage.getString(attestationDataKey);
-        DeviceVerificationData verificationData = gson.fromJson(str, DeviceVerificationData.class);
+        String storedVerificationData = promonSecureStorage.getString(attestationDataKey);
+        DeviceVerificationData verificationData = gson.fromJson(storedVerificationData, DeviceVerificationData.class);
         // Cached attestation data is reused for 1425 minutes
         if (verificationData != null
                 && verificationData.getDataTimestamp() != null
