@@ -53,8 +53,8 @@ public class AndroidAttestation {
     }
 
     public static void runAttestation(AndroidAttestation instance, PromonSecureStorage promonSecureStorage, AttestationResultListener attestationResultListener,
-                               ConfigurationDataSource iconfig, String packageName) {
-        instance.attestWithStorage(promonSecureStorage, attestationResultListener, iconfig, packageName);
+                               ConfigurationDataSource configurationDataSource, String packageName) {
+        instance.attestWithStorage(promonSecureStorage, attestationResultListener, configurationDataSource, packageName);
     }
 
     public static final class InstanceHolder {
@@ -68,7 +68,7 @@ public class AndroidAttestation {
         return InstanceHolder.instance;
     }
 
-    private void attestWithStorage(final PromonSecureStorage promonSecureStorage, final AttestationResultListener attestationResultListener, ConfigurationDataSource iconfig, String packageName) {
+    private void attestWithStorage(final PromonSecureStorage promonSecureStorage, final AttestationResultListener attestationResultListener, ConfigurationDataSource configurationDataSource, String packageName) {
 
         String attestationDataKey = StringTable.a(6677);
         String storedVerificationData = promonSecureStorage.getString(attestationDataKey);
@@ -86,7 +86,7 @@ public class AndroidAttestation {
             promonSecureStorage.deleteData(attestationDataKey);
         }
 
-        Configuration config = iconfig.getConfiguration();
+        Configuration config = configurationDataSource.getConfiguration();
 
         if (options == null) {
             attestationResultListener.onAttestationFailure(
@@ -133,7 +133,7 @@ public class AndroidAttestation {
     }
 
     public void attest(
-            final String packageName, final PromonSecureStorage promonSecureStorage, final ConfigurationDataSource iconfig, final AttestationResultListener attestationResultListener) {
-        VelsaRioSDK.getExecutor().submit(() -> AndroidAttestation.this.attestWithStorage(promonSecureStorage, attestationResultListener, iconfig, packageName));
+            final String packageName, final PromonSecureStorage promonSecureStorage, final ConfigurationDataSource configurationDataSource, final AttestationResultListener attestationResultListener) {
+        VelsaRioSDK.getExecutor().submit(() -> AndroidAttestation.this.attestWithStorage(promonSecureStorage, attestationResultListener, configurationDataSource, packageName));
     }
 }
