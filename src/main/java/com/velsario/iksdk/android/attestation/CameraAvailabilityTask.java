@@ -8,10 +8,10 @@ public final class CameraAvailabilityTask implements Runnable {
     public final CameraObserver.CameraAvailabilityImplementation camera;
     public final String value;
 
-    public CameraAvailabilityTask(CameraObserver.CameraAvailabilityImplementation cameraAvailabilityImplementation, String string2, int n) {
-        this.kind = n;
+    public CameraAvailabilityTask(CameraObserver.CameraAvailabilityImplementation cameraAvailabilityImplementation, String value, int kind) {
+        this.kind = kind;
         this.camera = cameraAvailabilityImplementation;
-        this.value = string2;
+        this.value = value;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class CameraOrAttestationTask implements Runnable {
     public final Object argument;
     public final Object future;
 
-    public CameraOrAttestationTask(Object object, Object object2, int n, Object object3) {
-        this.kind = n;
-        this.target = object;
-        this.argument = object2;
-        this.future = object3;
+    public CameraOrAttestationTask(Object target, Object argument, int kind, Object future) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.future = future;
     }
 
     @Override

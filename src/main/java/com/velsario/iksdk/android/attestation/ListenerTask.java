@@ -12,10 +12,10 @@ public final class ListenerTask implements Runnable {
     public final Object target;
     public final Object listener;
 
-    public ListenerTask(int n, Object object, Object object2) {
-        this.kind = n;
-        this.target = object;
-        this.listener = object2;
+    public ListenerTask(int kind, Object target, Object listener) {
+        this.kind = kind;
+        this.target = target;
+        this.listener = listener;
     }
 
     @Override

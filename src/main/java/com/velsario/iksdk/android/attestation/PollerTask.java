@@ -7,9 +7,9 @@ public final class PollerTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public PollerTask(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public PollerTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

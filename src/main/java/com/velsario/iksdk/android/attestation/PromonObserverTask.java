@@ -7,8 +7,8 @@ public final class PromonObserverTask implements Runnable {
     public final PromonObserver observer;
     public final int kind;
 
-    public PromonObserverTask(PromonObserver promonObserver, int n) {
-        this.kind = n;
+    public PromonObserverTask(PromonObserver promonObserver, int kind) {
+        this.kind = kind;
         this.observer = promonObserver;
     }
 
