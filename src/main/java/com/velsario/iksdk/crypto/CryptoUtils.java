@@ -93,10 +93,10 @@ public class CryptoUtils {
             // A missing algorithm surfaces through the null check below
         }
 
-        // GCMParameterSpec takes the tag length in bits; the value from h5() here must match the
+        // GCMParameterSpec takes the tag length in bits; the value from lengthBit() here must match the
         // 128 used when encrypting.
         int tagSize = AesGcmEncryptedData.authenticationTagOf(data).lengthBit();
-        // The IV must be prepared with z5(12) exactly as in doAesGcmEncryption, or the tag check
+        // The IV must be prepared with resize(12) exactly as in doAesGcmEncryption, or the tag check
         // fails.
         Objects.requireNonNull(cipher).init(
                 Cipher.DECRYPT_MODE,
@@ -125,7 +125,7 @@ public class CryptoUtils {
 
         Bytes encrypted = Bytes.from(cipher.doFinal(plain.array()));
         // doFinal returns cipher text followed by the 16-byte tag. The arithmetic takes 128 off
-        // h5() and divides by 8, e.g. 384 gives 32 bytes of cipher text.
+        // lengthBit() and divides by 8, e.g. 384 gives 32 bytes of cipher text.
         int cipherLength = (encrypted.lengthBit() - 128) / 8;
 
         return new AesGcmEncryptedData(

@@ -386,7 +386,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 if (createEnrolmentDetails != null) {
                     DeviceDetails deviceDetails = getDeviceDetails(createEnrolmentDetails.getEnrolmentSeed());
                     String initialKeyId = getInitialKeyId().encodeHex();
-                    // p3() may give null here, in which case a fixed fallback identifier is sent.
+                    // encodeHex() may give null here, in which case a fixed fallback identifier is sent.
                     if (initialKeyId == null) {
                         initialKeyId = StringTable.a(28166);
                     }
@@ -678,7 +678,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             // for MAC generation, and both use the same diversification data. requireNonNull
             // throws here if the transaction was cleared by cleanup.
             dukptResult = dukptService.generateNextWorkingKey(Objects.requireNonNull(transaction).getOwnerId(), new DukptWorkingKeySpec(DukptKeyUsage.DataEncryptionEncrypt, KeyType.AES256, diversificationBytes), new DukptWorkingKeySpec(DukptKeyUsage.MessageAuthenticationGeneration, KeyType.AES256, diversificationBytes));
-            // The diversification bytes go through the same j5().v6 call used on working keys in
+            // The diversification bytes go through the same mutable().secureWipe call used on working keys in
             // the wipe blocks, and only after both keys have been generated.
             if (diversificationBytes != null) {
                 diversificationBytes.mutable().secureWipe(secureRandom);

@@ -109,7 +109,7 @@ public class TR31 implements AutoCloseable {
     }
 
     private Bytes deriveKey(Bytes keyBlockProtectionKey, Bytes... inputDataArray) {
-        // One 16-byte CMAC per input, appended in argument order; with no inputs W1() is returned.
+        // One 16-byte CMAC per input, appended in argument order; with no inputs Bytes.empty() is returned.
         Bytes result = Bytes.empty();
 
         for (Bytes inputData : inputDataArray) {
@@ -233,7 +233,7 @@ public class TR31 implements AutoCloseable {
         // The MAC doubles as the IV, as in protect. It is checked only after decrypting because it
         // covers the clear key data.
         Bytes decryptedKeyBlockBytes = decryptKey(keyBlockBytes, keyBlockMacBytes, derivedKeyForEncryption);
-        // The comparison is on exact text, so the case produced by r3(true) must match the stored
+        // The comparison is on exact text, so the case produced by encodeHex(true) must match the stored
         // MAC.
         String calculatedMacValue = CMAC.calculateMAC(derivedKeyForMac, Bytes.from(keyHeader).append(decryptedKeyBlockBytes)).encodeHex(true);
 

@@ -7,7 +7,7 @@ import com.velsario.iksdk.crypto.tr31.enums.ModeOfUse;
 import com.velsario.iksdk.crypto.tr31.enums.TR31KeyUsage;
 
 /**
- * Invalid results carry W1() as the key and null usage, mode and export type; read those only when
+ * Invalid results carry Bytes.empty() as the key and null usage, mode and export type; read those only when
  * isValid() is true.
  */
 public class TR31UnprotectResult {

@@ -101,7 +101,7 @@ public class DukptService {
 
     /**
      * Returns false for a key not valid for deriving other keys as an initial DUKPT key; the
-     * unwrapped key goes through the same j5().u6() call on every exit path.
+     * unwrapped key goes through the same mutable().secureWipe() call on every exit path.
      */
     public boolean loadInitialKey(TR31UnprotectResult unprotectResult, Bytes kcv) {
         if (!unprotectResult.isValid() || unprotectResult.getAllowedKeyUsage() != TR31KeyUsage.InitialDUKPTKey ||
