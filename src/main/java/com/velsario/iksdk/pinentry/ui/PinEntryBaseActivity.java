@@ -327,9 +327,9 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
 
     private void hideSystemUI() {
         Window window = getWindow();
-        WindowInsetsControllerCompat windowInspector = ViewCompat.getWindowInsetsController(window.getDecorView());
-        if (windowInspector != null) {
-            windowInspector.hide(WindowInsetsCompat.Type.systemBars());
+        WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(window.getDecorView());
+        if (windowInsetsController != null) {
+            windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
         }
     }
 

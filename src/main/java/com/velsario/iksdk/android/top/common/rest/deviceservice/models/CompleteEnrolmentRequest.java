@@ -32,16 +32,16 @@ public class CompleteEnrolmentRequest {
         // try-with-resources closes the derivation object, which holds derivationKey, even when
         // serializing, signing or encryption throws.
         try (AppKeyDerivation appKeySigner = new AppKeyDerivation(derivationKey)) {
-            final Bytes wrappedCredentials4Da = Bytes.from(new GsonBuilder().disableHtmlEscaping().create().toJson(deviceDetails));
+            final Bytes deviceDetailsJson = Bytes.from(new GsonBuilder().disableHtmlEscaping().create().toJson(deviceDetails));
             // The tag is computed over the plaintext JSON, then passed as the second argument of
             // the GCM call, the slot the response side fills with its iv segment.
             final Bytes signatureTag = CryptoUtils.hmacWithAesKey(
                     appKeySigner.deriveKey(AppKeyUsage.EnrolmentRequestSign, enrollmentMessageCounter),
-                    wrappedCredentials4Da);
+                    deviceDetailsJson);
 
             final CryptoUtils.AesGcmEncryptedData aesGcmEncryptedData = CryptoUtils.doAesGcmEncryption(
                     appKeySigner.deriveKey(AppKeyUsage.EnrolmentRequestEncrypt, enrollmentMessageCounter),
-                    signatureTag, wrappedCredentials4Da
+                    signatureTag, deviceDetailsJson
             );
 
             data = aesGcmEncryptedData.getCipherText();
