@@ -159,9 +159,9 @@ class MirivoEmvListener(
 
         try {
             // Only the first tag 111 is used; its nested tag 132 is sent to the pinpad.
-            for (tlvData2 in tlvData) {
-                if (tlvData2.tag().number() == 111) {
-                    pinPad.sendPacket15(TlvData2.find(tlvData2.value(), 132).value())
+            for (tlv in tlvData) {
+                if (tlv.tag().number() == 111) {
+                    pinPad.sendPacket15(TlvData2.find(tlv.value(), 132).value())
                     break
                 }
             }
