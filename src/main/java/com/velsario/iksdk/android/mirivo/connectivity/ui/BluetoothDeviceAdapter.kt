@@ -20,7 +20,7 @@ import com.velsario.iksdk.mirivo.data.DeviceType
 /**
  * Adapter class for displaying Bluetooth devices in a RecyclerView using ListAdapter.
  */
-class BluetoothDeviceAdapter(private val datectsType: DeviceType) : ListAdapter<BluetoothConnector, BluetoothDeviceAdapter.ViewHolder>(DIFF_CALLBACK) {
+class BluetoothDeviceAdapter(private val deviceType: DeviceType) : ListAdapter<BluetoothConnector, BluetoothDeviceAdapter.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * These flags and the MAC address are read only in onBindViewHolder. Setting them does not
@@ -148,7 +148,7 @@ class BluetoothDeviceAdapter(private val datectsType: DeviceType) : ListAdapter<
         // Only the row matching the last connected MAC is marked in range, and only if the flag
         // for this adapter's type is set. Every type other than BLUPAD and PRINTER uses the drawer
         // flag. Nothing here clears in-range once it is set.
-        when (datectsType) {
+        when (deviceType) {
             DeviceType.BLUPAD -> {
                 if (lastMacAddress == device.bluetoothDevice.address && isBluPadConnected) {
                     device.setInRange()
