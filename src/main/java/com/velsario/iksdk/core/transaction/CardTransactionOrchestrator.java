@@ -50,7 +50,7 @@ import retrofit2.Response;
  */
 public class CardTransactionOrchestrator implements TransactionOrchestrator {
     private final Device device;
-    private final TransactionApi transactionApiApi;
+    private final TransactionApi transactionApi;
     /**
      * Volatile so that the checks made outside the lock see the latest state. Changes go through
      * transitionState under the instance lock.
@@ -61,10 +61,10 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
     private AdditionalTempFields additionalData;
     private TransactionEventHandler transactionEventHandler;
 
-    public CardTransactionOrchestrator(Device device, TransactionApi transactionApiApi, Logger logger) {
+    public CardTransactionOrchestrator(Device device, TransactionApi transactionApi, Logger logger) {
         transactionState = TransactionState.NotStarted;
         this.device = device;
-        this.transactionApiApi = transactionApiApi;
+        this.transactionApi = transactionApi;
         this.logger = logger;
         // The device can call back before startTransaction has set a handler, so every forward
         // checks for null.
@@ -289,9 +289,9 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
      */
     private Response<AuthorizeResponse> getAuthoriseResponse(boolean versionTwoEnabled, TransactionEncryptedData cardData, PinBlockResult pinBlockResult) throws IOException {
         if (versionTwoEnabled) {
-            return transactionApiApi.doPurchaseV2(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
+            return transactionApi.doPurchaseV2(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
         }
-        return transactionApiApi.doPurchase(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
+        return transactionApi.doPurchase(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
     }
 
     /**
@@ -364,9 +364,9 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
 
     private Response<ConfirmResponse> getPurchaseResponse(boolean versionTwoEnabled, String paymentReference, ConfirmAction confirmAction, TransactionEncryptedData cardData) throws IOException {
         if (versionTwoEnabled) {
-            return transactionApiApi.confirmPurchaseV2(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
+            return transactionApi.confirmPurchaseV2(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
         }
-        return transactionApiApi.confirmPurchase(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
+        return transactionApi.confirmPurchase(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
     }
 
     /**
