@@ -1,5 +1,7 @@
 package com.velsario.iksdk.device.capabilities
 
+import kotlin.Function0
+
 class DeviceCapabilitiesMediator {
 
     /**
