@@ -109,7 +109,7 @@ public class TR31 implements AutoCloseable {
     }
 
     private Bytes deriveKey(Bytes keyBlockProtectionKey, Bytes... inputDataArray) {
-        // One 16-byte CMAC per input, appended in argument order; with no inputs W1() is returned.
+        // One 16-byte CMAC per input, appended in argument order; with no inputs Bytes.empty() is returned.
         Bytes result = Bytes.empty();
 
         for (Bytes inputData : inputDataArray) {
@@ -214,7 +214,7 @@ public class TR31 implements AutoCloseable {
 
         // The declared length must equal the actual string length.
         isValidKeyHeader = Integer.parseInt(keyHeader.substring(1, 5)) == keyBlockLength && isValidKeyHeader;
-        isValidKeyHeader = (char) keyHeader.charAt(7) == 'A' && isValidKeyHeader;
+        isValidKeyHeader = keyHeader.charAt(7) == 'A' && isValidKeyHeader;
 
         TR31KeyUsage keyUsage = TR31KeyUsage.fromEncodedValue(keyHeader.substring(5, 7).getBytes(StandardCharsets.US_ASCII));
         ModeOfUse modeOfUse = ModeOfUse.fromEncodedValue((byte)keyHeader.charAt(8));
@@ -233,7 +233,7 @@ public class TR31 implements AutoCloseable {
         // The MAC doubles as the IV, as in protect. It is checked only after decrypting because it
         // covers the clear key data.
         Bytes decryptedKeyBlockBytes = decryptKey(keyBlockBytes, keyBlockMacBytes, derivedKeyForEncryption);
-        // The comparison is on exact text, so the case produced by r3(true) must match the stored
+        // The comparison is on exact text, so the case produced by encodeHex(true) must match the stored
         // MAC.
         String calculatedMacValue = CMAC.calculateMAC(derivedKeyForMac, Bytes.from(keyHeader).append(decryptedKeyBlockBytes)).encodeHex(true);
 

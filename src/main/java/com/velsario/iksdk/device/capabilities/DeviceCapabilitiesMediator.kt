@@ -1,12 +1,12 @@
 package com.velsario.iksdk.device.capabilities
 
-import kotlin.Function0 as BooleanAction
+import kotlin.Function0
 
 class DeviceCapabilitiesMediator {
 
     /**
      * Stays null until assigned. Readers must handle the empty case.
      */
-    var datasource: BooleanAction<out CapabilitiesDataSource>? = null
+    var datasource: Function0<out CapabilitiesDataSource>? = null
 
 }
