@@ -59,25 +59,22 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
         return inflateWithComponentNoParent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    /**
-     * Despite its name, localView is the attach-to-parent flag.
-     */
-    public static FragmentConfirmPasswordBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean localView) {
-        return inflateWithComponent(layoutInflater, viewGroup, localView, DataBindingUtil.getDefaultComponent());
+    public static FragmentConfirmPasswordBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Explicitly supply component.
      * @param localInflater      the local inflater
      * @param localParent the local parent
-     * @param localView           the local attach to parent
+     * @param attachToParent      the local attach to parent
      * @param localThis         the local component
      * @return the fragment confirm password binding
      */
     @Deprecated
-    public static FragmentConfirmPasswordBinding inflateWithComponent(LayoutInflater localInflater, ViewGroup localParent, boolean localView, Object localThis) {
+    public static FragmentConfirmPasswordBinding inflateWithComponent(LayoutInflater localInflater, ViewGroup localParent, boolean attachToParent, Object localThis) {
         // The layout id is fixed. Only the parent, the attach flag and the component vary.
-        return (FragmentConfirmPasswordBinding) ViewDataBinding.inflateInternal(localInflater, R.layout.fragment_confirm_password, localParent, localView, localThis);
+        return (FragmentConfirmPasswordBinding) ViewDataBinding.inflateInternal(localInflater, R.layout.fragment_confirm_password, localParent, attachToParent, localThis);
     }
 
     /**
