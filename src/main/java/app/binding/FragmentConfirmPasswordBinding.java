@@ -19,14 +19,14 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
 
     /**
      * Creates the binding for the given root view.
-     * @param localThis the binding component
+     * @param bindingComponent the binding component
      * @param localView the root view
      * @param confirmButton the confirm button
      * @param descriptionText the description text
      */
-    public FragmentConfirmPasswordBinding(Object localThis, View localView, MaterialButton confirmButton, MaterialTextView descriptionText) {
-        // Registers no observed fields. localThis is passed as the binding component.
-        super(localThis, localView, 0);
+    public FragmentConfirmPasswordBinding(Object bindingComponent, View localView, MaterialButton confirmButton, MaterialTextView descriptionText) {
+        // Registers no observed fields. bindingComponent is passed as the binding component.
+        super(bindingComponent, localView, 0);
         this.confirmButton = confirmButton;
         this.descriptionText = descriptionText;
     }
@@ -45,14 +45,14 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
     /**
      * Binds the view using the given component.
      * @param localView the root view
-     * @param localThis the binding component
+     * @param bindingComponent the binding component
      * @return the fragment confirm password binding
      */
     @Deprecated
-    public static FragmentConfirmPasswordBinding bindWithComponent(View localView, Object localThis) {
+    public static FragmentConfirmPasswordBinding bindWithComponent(View localView, Object bindingComponent) {
         // Returns the binding that data binding creates for fragment_confirm_password. The cast
         // holds only while that layout produces a subclass of this type.
-        return (FragmentConfirmPasswordBinding) ViewDataBinding.bind(localThis, localView, R.layout.fragment_confirm_password);
+        return (FragmentConfirmPasswordBinding) ViewDataBinding.bind(bindingComponent, localView, R.layout.fragment_confirm_password);
     }
 
     public static FragmentConfirmPasswordBinding inflate(LayoutInflater layoutInflater) {
@@ -68,24 +68,24 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
      * @param localInflater      the local inflater
      * @param localParent the local parent
      * @param attachToParent      the local attach to parent
-     * @param localThis         the local component
+     * @param bindingComponent the local component
      * @return the fragment confirm password binding
      */
     @Deprecated
-    public static FragmentConfirmPasswordBinding inflateWithComponent(LayoutInflater localInflater, ViewGroup localParent, boolean attachToParent, Object localThis) {
+    public static FragmentConfirmPasswordBinding inflateWithComponent(LayoutInflater localInflater, ViewGroup localParent, boolean attachToParent, Object bindingComponent) {
         // The layout id is fixed. Only the parent, the attach flag and the component vary.
-        return (FragmentConfirmPasswordBinding) ViewDataBinding.inflateInternal(localInflater, R.layout.fragment_confirm_password, localParent, attachToParent, localThis);
+        return (FragmentConfirmPasswordBinding) ViewDataBinding.inflateInternal(localInflater, R.layout.fragment_confirm_password, localParent, attachToParent, bindingComponent);
     }
 
     /**
      * Explicitly supply component.
      * @param layoutInflater the local inflater
-     * @param localThis the local component
+     * @param bindingComponent the local component
      * @return the fragment confirm password binding
      */
     @Deprecated
-    public static FragmentConfirmPasswordBinding inflateWithComponentNoParent(LayoutInflater layoutInflater, Object localThis) {
+    public static FragmentConfirmPasswordBinding inflateWithComponentNoParent(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflates with no parent and attach false, so no parent layout params are applied.
-        return (FragmentConfirmPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_confirm_password, null, false, localThis);
+        return (FragmentConfirmPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_confirm_password, null, false, bindingComponent);
     }
 }

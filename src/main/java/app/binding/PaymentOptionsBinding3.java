@@ -63,26 +63,26 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
     /**
      * Instantiates a new payment options binding 3.
      *
-     * @param localThis the binding component
+     * @param bindingComponent the binding component
      * @param localView the root view
      */
-    public PaymentOptionsBinding3(@Nullable DataBindingComponent localThis, @NonNull View localView) {
+    public PaymentOptionsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View localView) {
         // The slot count must match the IncludedLayouts size and exceed the highest index, 13.
-        this(localThis, localView, ViewDataBinding.mapBindings(localThis, localView, 14, includeInfo, viewIndexes));
+        this(bindingComponent, localView, ViewDataBinding.mapBindings(bindingComponent, localView, 14, includeInfo, viewIndexes));
     }
 
     /**
      * Instantiates a new payment options binding 3 from the mapped views.
      *
-     * @param localThis the binding component
+     * @param bindingComponent the binding component
      * @param localView the root view
      * @param objs the mapped views
      */
-    private PaymentOptionsBinding3(DataBindingComponent localThis, View localView, Object[] objs) {
+    private PaymentOptionsBinding3(DataBindingComponent bindingComponent, View localView, Object[] objs) {
         // Slot mapping from viewIndexes: 9 is cv_card_payment, 11 cv_cash_payment, 10
         // cv_tap_on_phone, 2 error_component and 8 img_ik_logo. They are passed in the superclass
         // constructor's order, not in index order.
-        super(localThis, localView, //
+        super(bindingComponent, localView, //
          (LayoutOnboardingNotificationBinding) objs[4] //
          ,
          (OptionActionView) objs[9] //
