@@ -55,9 +55,9 @@ public final class GamingVoucherBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static GamingVoucherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GamingVoucherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_gaming_voucher, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

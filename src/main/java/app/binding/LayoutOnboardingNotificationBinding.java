@@ -79,15 +79,15 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
     }
 
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // The parent and attach flag pass through unchanged. The cast assumes the result was
         // created for this layout.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, z, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, attachToParent, obj);
     }
 }

@@ -33,13 +33,13 @@ public abstract class MasterpassPayRequestBinding extends ViewDataBinding {
         return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, null, false, obj);
     }
 
-    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, viewGroup, z, obj);
+    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
+        return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, viewGroup, attachToParent, obj);
     }
 
     public MasterpassPayRequestBinding(Object obj, View view, int i) {

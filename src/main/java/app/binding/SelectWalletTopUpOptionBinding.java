@@ -54,9 +54,9 @@ public final class SelectWalletTopUpOptionBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SelectWalletTopUpOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectWalletTopUpOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_select_wallet_top_up_option, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -28,11 +28,11 @@ public final class StatelessLoadingBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static StatelessLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates with attach set to false and adds the view itself when z is true. Passing z
+    public static StatelessLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates with attach set to false and adds the view itself when attachToParent is true. Passing attachToParent
         // true with a null viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.stateless_loading_component, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -44,13 +44,13 @@ public abstract class TutorialsBinding extends ViewDataBinding {
         return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, null, false, obj);
     }
 
-    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, viewGroup, z, obj);
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
+        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, viewGroup, attachToParent, obj);
     }
 
     /**

@@ -58,9 +58,9 @@ public final class VendPrepaidMenuItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static VendPrepaidMenuItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static VendPrepaidMenuItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.vend_prepaid_menu_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
