@@ -144,7 +144,7 @@ public final class SearchListBinding extends SelectProductBinding {
             // When selection is enabled, the indicator gets 8 (View.GONE). Otherwise it gets 0
             // (View.VISIBLE).
             if (z) {
-                i = 8;
+                i = View.GONE;
             }
         }
         if ((j & 6) != 0) {
