@@ -7,6 +7,5 @@ import android.content.Context
  */
 private fun Int.dpToPx(context: Context): Int {
     val density = context.resources.displayMetrics.density
-    val px = (this.toFloat() * density).toInt()
-    return px
+    return (this.toFloat() * density).toInt()
 }
