@@ -46,7 +46,7 @@ class ReceiptComponent(
      * Each emission rewrites every field and replaces both click listeners, so print and email
      * always act on the latest info.
      */
-    private fun renderError(result: ReceiptInfo) {
+    private fun renderReceipt(result: ReceiptInfo) {
         binding.receipt.run {
             setTitle(StringTable.get(51995))
             setOwner(result.owner)
@@ -82,7 +82,7 @@ class ReceiptComponent(
             binding.root.fadeTo(it)
         }
 
-        result.collectIn(lifecycleOwner) { renderError(it) }
+        result.collectIn(lifecycleOwner) { renderReceipt(it) }
     }
 
     companion object {
