@@ -47,13 +47,13 @@ public final class HomeDashboardBinding extends ActivityMoreBinding {
     // base as null.
     super(bindingComponent, root
         , (View) bindings[8]
-        , (IkOffersComponentBinding) (bindings[5] != null ? IkOffersComponentBinding.bind((View) bindings[5]) : null)
+        , (bindings[5] != null ? IkOffersComponentBinding.bind((View) bindings[5]) : null)
         , (View) bindings[7]
         , (View) bindings[9]
-        , (ManageBusinessItemBinding4) (bindings[4] != null ? ManageBusinessItemBinding4.bind((View) bindings[4]) : null)
-        , (PayMeComponentBinding) (bindings[6] != null ? PayMeComponentBinding.bind((View) bindings[6]) : null)
-        , (SalesSummaryButtonBinding) (bindings[3] != null ? SalesSummaryButtonBinding.bind((View) bindings[3]) : null)
-        , (TodaysBalanceBinding) (bindings[2] != null ? TodaysBalanceBinding.bind((View) bindings[2]) : null)
+        , (bindings[4] != null ? ManageBusinessItemBinding4.bind((View) bindings[4]) : null)
+        , (bindings[6] != null ? PayMeComponentBinding.bind((View) bindings[6]) : null)
+        , (bindings[3] != null ? SalesSummaryButtonBinding.bind((View) bindings[3]) : null)
+        , (bindings[2] != null ? TodaysBalanceBinding.bind((View) bindings[2]) : null)
         );
     final MaterialTextView localFieldPayMeTitleTextView = (MaterialTextView) bindings[10];
     ((FrameLayout) bindings[0]).setTag(null);

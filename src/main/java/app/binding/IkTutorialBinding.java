@@ -96,12 +96,12 @@ public abstract class IkTutorialBinding extends ViewDataBinding  {
   @Deprecated
   @NonNull
   public static IkTutorialBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, boolean attachToRoot, @Nullable final Object bindingComponent) {
-    return (IkTutorialBinding) ViewDataBinding.<IkTutorialBinding>inflateInternal(inflater, R.layout.component_ik_tutorial, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<IkTutorialBinding>inflateInternal(inflater, R.layout.component_ik_tutorial, root, attachToRoot, bindingComponent);
     }
 
   @Deprecated
   @NonNull
   public static IkTutorialBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
-    return (IkTutorialBinding) ViewDataBinding.<IkTutorialBinding>inflateInternal(inflater, R.layout.component_ik_tutorial, null, false, bindingComponent);
+    return ViewDataBinding.<IkTutorialBinding>inflateInternal(inflater, R.layout.component_ik_tutorial, null, false, bindingComponent);
     }
 }

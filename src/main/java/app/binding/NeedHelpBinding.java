@@ -81,7 +81,7 @@ public final class NeedHelpBinding extends MessageDialogBinding  {
 
   @Override
     public void setMessage(@Nullable final String value) {
-        this.message = (String) value;
+        this.message = value;
         synchronized(this)  {
             this.mDirtyFlags |= 2L;
         }

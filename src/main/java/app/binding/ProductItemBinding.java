@@ -83,14 +83,14 @@ public abstract class ProductItemBinding extends ViewDataBinding  {
   @Deprecated
   @NonNull
   public static ProductItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, boolean attachToRoot, @Nullable final Object bindingComponent) {
-    return (ProductItemBinding) ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, R.layout.product_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, R.layout.product_item, root, attachToRoot, bindingComponent);
     }
 
   @Deprecated
   @NonNull
   public static ProductItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
     // Inflated with no parent and not attached, so no parent layout params apply to the root.
-    return (ProductItemBinding) ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, R.layout.product_item, null, false, bindingComponent);
+    return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, R.layout.product_item, null, false, bindingComponent);
     }
 
   public abstract void setViewModel(@Nullable final ProductsAdapter.ProductClickListener viewModel);

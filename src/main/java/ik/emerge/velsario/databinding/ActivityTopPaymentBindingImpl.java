@@ -51,7 +51,7 @@ public class ActivityTopPaymentBindingImpl extends ActivityTopPaymentBinding  {
         // Included layouts are bound from their root view, and become null when that view is
         // absent from the inflated layout.
         super(bindingComponent, root, 0
-            , (ik.emerge.velsario.databinding.ContentCircularDialogBinding) ((bindings[3] != null) ? ik.emerge.velsario.databinding.ContentCircularDialogBinding.bind((android.view.View) bindings[3]) : null)
+            , ((bindings[3] != null) ? ik.emerge.velsario.databinding.ContentCircularDialogBinding.bind((android.view.View) bindings[3]) : null)
             , (androidx.constraintlayout.widget.Guideline) bindings[16]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -62,7 +62,7 @@ public class ActivityTopPaymentBindingImpl extends ActivityTopPaymentBinding  {
             , (android.view.View) bindings[4]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
             , (android.widget.ImageView) bindings[10]
-            , (ik.emerge.velsario.databinding.TapOnPhoneCountdownBinding) ((bindings[2] != null) ? ik.emerge.velsario.databinding.TapOnPhoneCountdownBinding.bind((android.view.View) bindings[2]) : null)
+            , ((bindings[2] != null) ? ik.emerge.velsario.databinding.TapOnPhoneCountdownBinding.bind((android.view.View) bindings[2]) : null)
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
