@@ -60,10 +60,10 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding bind(@NonNull View obj, @Nullable Object obj1) {
+    public static LayoutOnboardingNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id is fixed. If the returned binding is not this type, the cast throws
         // ClassCastException.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.bind(obj1, obj, R.layout.layout_onboarding_notification);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.bind(component, view, R.layout.layout_onboarding_notification);
     }
 
     @NonNull
