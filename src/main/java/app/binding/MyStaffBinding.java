@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MyStaffBinding implements ViewBinding {
 
-	public final RelativeLayout __holder;
+	public final RelativeLayout rootView;
 	public final ImageButton addStaffButton;
 	public final ProgressBar progressWheel;
 	public final RecyclerView staffList;
@@ -29,7 +29,7 @@ public final class MyStaffBinding implements ViewBinding {
 
 	public MyStaffBinding(RelativeLayout root, ImageButton addStaffButton,
 							  ProgressBar progressWheel, RecyclerView staffList, TextView emptyStaffText) {
-		this.__holder = root;
+		this.rootView = root;
 		this.addStaffButton = addStaffButton;
 		this.progressWheel = progressWheel;
 		this.staffList = staffList;
@@ -38,7 +38,7 @@ public final class MyStaffBinding implements ViewBinding {
 
 	@Override
 	public RelativeLayout getRoot() {
-		return __holder;
+		return rootView;
 	}
 
 	public static MyStaffBinding inflate(LayoutInflater inflater) {

@@ -18,18 +18,18 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class TransactionReferenceBinding2 implements ViewBinding {
 
-	public final ConstraintLayout __holder;
+	public final ConstraintLayout rootView;
 	public final TextView referenceText;
 
 	public TransactionReferenceBinding2(
 			ConstraintLayout root, TextView referenceText) {
-		this.__holder = root;
+		this.rootView = root;
 		this.referenceText = referenceText;
 	}
 
 	@Override
 	public ConstraintLayout getRoot() {
-		return __holder;
+		return rootView;
 	}
 
 	public static TransactionReferenceBinding2 inflate(LayoutInflater inflater) {

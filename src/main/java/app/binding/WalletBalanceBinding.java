@@ -20,14 +20,14 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class WalletBalanceBinding implements ViewBinding {
 
-	public final ConstraintLayout __holder;
+	public final ConstraintLayout rootView;
 	public final ConstraintLayout walletContainer;
 	public final MaterialCardView balanceCard;
 	public final TextView walletDescription;
 
 	public WalletBalanceBinding(ConstraintLayout root, ConstraintLayout walletContainer,
 									MaterialCardView balanceCard, TextView walletDescription) {
-		this.__holder = root;
+		this.rootView = root;
 		this.walletContainer = walletContainer;
 		this.balanceCard = balanceCard;
 		this.walletDescription = walletDescription;
@@ -35,7 +35,7 @@ public final class WalletBalanceBinding implements ViewBinding {
 
 	@Override
 	public ConstraintLayout getRoot() {
-		return __holder;
+		return rootView;
 	}
 
 	public static WalletBalanceBinding inflate(LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public final class WalletBalanceBinding implements ViewBinding {
 	public static WalletBalanceBinding bind(View rootView) {
 		int id;
 		missingId: {
-			// The root itself is the container, so __holder and walletContainer hold the same
+			// The root itself is the container, so rootView and walletContainer hold the same
 			// object.
 			ConstraintLayout walletContainer = (ConstraintLayout) rootView;
 
