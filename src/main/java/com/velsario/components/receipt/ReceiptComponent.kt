@@ -32,12 +32,12 @@ class ReceiptComponent(
 
     init {
         binding.receiptCard.run {
-            val edgeSize = 30f
+            val zigzagNumber = 30f
             this.shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setLeftEdge(EdgeTreatment())
                 .setRightEdge(EdgeTreatment())
                 .setBottomEdge(EdgeTreatment())
-                .setTopEdge(ZigzagEdgeTreatment(16f, edgeSize))
+                .setTopEdge(ZigzagEdgeTreatment(16f, zigzagNumber))
                 .build()
         }
     }
