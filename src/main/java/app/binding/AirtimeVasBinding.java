@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import ik.emerge.velsario.R;
 
 /**
- * Views-only binding for the airtime selection screen. No variables are bound, so n() only clears
+ * Views-only binding for the airtime selection screen. No variables are bound, so executeBindings() only clears
  * the flag.
  */
 public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
@@ -133,7 +133,7 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit used. t() reports true until n() clears it.
+            // 0x1 is the only bit used. hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

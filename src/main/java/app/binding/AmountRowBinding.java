@@ -14,7 +14,7 @@ import ik.emerge.velsario.helper.utils.ImageViewHelper;
 
 /**
  * Binds a label, a label color, a description and an icon resource. Each setter marks its own
- * dirty bit, and n() pushes only the marked values to the views.
+ * dirty bit, and executeBindings() pushes only the marked values to the views.
  */
 public final class AmountRowBinding extends ConnectorListItemBinding {
 
@@ -42,7 +42,7 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		// tags cleared above.
 		root.setTag(R.id.dataBinding, this);
 		// This runs last so the first pass sees every view assigned. It sets only 0x10, which
-		// every mask in n() includes, so all views refresh.
+		// every mask in executeBindings() includes, so all views refresh.
 		invalidateAll();
 	}
 
@@ -65,7 +65,7 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 
 	@Override
 	public void setLabel(String label) {
-		// The field is written before its bit is set under the lock, so a pass in n() that sees
+		// The field is written before its bit is set under the lock, so a pass in executeBindings() that sees
 		// the bit also sees this value.
 		this.label = label;
 		synchronized (this) {

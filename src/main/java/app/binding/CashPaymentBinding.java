@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import ik.emerge.velsario.R;
 
 /**
- * Binding for the cash payment screen. It holds views only and binds no variables, so n() has
+ * Binding for the cash payment screen. It holds views only and binds no variables, so executeBindings() has
  * nothing to apply.
  */
 public final class CashPaymentBinding extends PaymentCashBinding {
@@ -123,7 +123,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding uses. t() reports true until n() clears it.
+            // 0x1 is the only bit this binding uses. hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -106,7 +106,7 @@ public final class CheckoutBinding2 extends CheckoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0x2 rather than 0x1. t() stays true until n() clears the flags.
+            // Sets bit 0x2 rather than 0x1. hasPendingBindings() stays true until executeBindings() clears the flags.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -140,7 +140,7 @@ public final class CheckoutBinding2 extends CheckoutBinding  {
 
     @Override
     public void setActivity(@Nullable CheckoutActivity Activity) {
-        // Only stores the reference. It neither changes mDirtyFlags nor calls A().
+        // Only stores the reference. It neither changes mDirtyFlags nor calls requestRebind().
         this.activity = Activity;
     }
 

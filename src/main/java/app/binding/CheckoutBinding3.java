@@ -86,7 +86,7 @@ public final class CheckoutBinding3 extends CheckoutBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[32]
             , (com.google.android.material.textview.MaterialTextView) bindings[30]
             );
-        // Replaced by v() before the constructor returns; t() treats any non-zero value alike.
+        // Replaced by invalidateAll() before the constructor returns; hasPendingBindings() treats any non-zero value alike.
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -98,7 +98,7 @@ public final class CheckoutBinding3 extends CheckoutBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                // After this, t() returns false until v() sets a flag again.
+                // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
                 dirtyFlags = 0L;
         }
     }
@@ -111,7 +111,7 @@ public final class CheckoutBinding3 extends CheckoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Value 2 here, where the other bindings use 1; either one makes t() return true.
+            // Value 2 here, where the other bindings use 1; either one makes hasPendingBindings() return true.
             dirtyFlags = 2L;
         }
         requestRebind();

@@ -33,7 +33,7 @@ public final class CountdownBinding extends NfcTestDialogBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        // Replaced by v() before the constructor returns; t() only tests for non-zero.
+        // Replaced by invalidateAll() before the constructor returns; hasPendingBindings() only tests for non-zero.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -42,7 +42,7 @@ public final class CountdownBinding extends NfcTestDialogBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                // After this, t() returns false until v() sets a flag again.
+                // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
                 dirtyFlags = 0L;
         }
     }

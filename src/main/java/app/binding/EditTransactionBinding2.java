@@ -62,7 +62,7 @@ public final class EditTransactionBinding2 extends EditTransactionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // A single bit replaces the all-ones start value, so t() reports true until n() zeroes
+            // A single bit replaces the all-ones start value, so hasPendingBindings() reports true until executeBindings() zeroes
             // it.
             mDirtyFlags = 0x1L;
         }

@@ -49,7 +49,7 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        // v() runs last, so every field is assigned before the first rebind is flagged.
+        // invalidateAll() runs last, so every field is assigned before the first rebind is flagged.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

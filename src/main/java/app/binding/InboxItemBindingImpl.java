@@ -51,7 +51,7 @@ public final class InboxItemBindingImpl extends InboxRowItemBinding implements P
 
     private InboxItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
-        // -1 sets every bit. The v() call below then replaces it with the full-rebind bit.
+        // -1 sets every bit. The invalidateAll() call below then replaces it with the full-rebind bit.
         this.dirtyFlags = -1L;
         // Tags on the bound views are cleared. The root instead carries this binding under
         // R.id.dataBinding.
@@ -104,7 +104,7 @@ public final class InboxItemBindingImpl extends InboxRowItemBinding implements P
     public void setItemClickListener(@Nullable InboxListener ItemClickListener2) {
         this.mItemClickListener = ItemClickListener2;
         synchronized (this) {
-            // n() never tests bit 2, so a new listener redraws nothing. handleClick reads the
+            // executeBindings() never tests bit 2, so a new listener redraws nothing. handleClick reads the
             // field when the click happens.
             this.dirtyFlags |= 2;
         }

@@ -56,7 +56,7 @@ public final class LoginHomeBindingImpl2 extends WelcomeActivityBinding {
                 (MaterialTextView) bindings[7],
                 (ViewPager2) bindings[1]);
 
-        // Sets -1 again after super(...) returns. v() below then sets the flags to 1.
+        // Sets -1 again after super(...) returns. invalidateAll() below then sets the flags to 1.
         mDirtyFlags = -1;
         rootLayout.setTag(null);
 

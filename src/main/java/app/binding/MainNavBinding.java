@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import ik.emerge.velsario.R;
 
 /**
- * Binds the main navigation layout. It holds no variables, so n() only clears the flags.
+ * Binds the main navigation layout. It holds no variables, so executeBindings() only clears the flags.
  */
 public final class MainNavBinding extends MainBinding {
     public static final SparseIntArray viewIndexes;
@@ -43,7 +43,7 @@ public final class MainNavBinding extends MainBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A full rebind is bit 1. n() clears it without touching any view.
+            // A full rebind is bit 1. executeBindings() clears it without touching any view.
             this.dirtyFlags = 1;
         }
         requestRebind();

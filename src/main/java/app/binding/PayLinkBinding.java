@@ -67,7 +67,7 @@ public final class PayLinkBinding extends SendPayLinkBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the all-ones starting value with one bit. t() then reports true until n()
+            // Replaces the all-ones starting value with one bit. hasPendingBindings() then reports true until executeBindings()
             // resets it to zero.
             mDirtyFlags = 0x1L;
         }

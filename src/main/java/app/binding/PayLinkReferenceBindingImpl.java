@@ -58,7 +58,7 @@ public final class PayLinkReferenceBindingImpl extends ReferenceFieldDialogBindi
                 (MaterialTextView) bindings[6],
                 (MaterialTextView) bindings[1]);
 
-        // Sets -1 again after super(...) returns. v() below then sets the flags to 1.
+        // Sets -1 again after super(...) returns. invalidateAll() below then sets the flags to 1.
         mDirtyFlags = -1;
         dialogContainer.setTag(null);
 

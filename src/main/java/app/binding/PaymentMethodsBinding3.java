@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ik.emerge.velsario.R;
 
 /**
- * A binding with no variables. Its only dirty bit, 0x1, is set by v() and cleared by n().
+ * A binding with no variables. Its only dirty bit, 0x1, is set by invalidateAll() and cleared by executeBindings().
  */
 public final class PaymentMethodsBinding3 extends FragmentPaymentSelectionBinding {
 

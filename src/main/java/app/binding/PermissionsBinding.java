@@ -61,7 +61,7 @@ public final class PermissionsBinding extends GeneralPermissionsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the all-ones starting value with a single bit, so t() stays true until n()
+            // Replaces the all-ones starting value with a single bit, so hasPendingBindings() stays true until executeBindings()
             // clears it.
             mDirtyFlags = 0x1L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ik.emerge.velsario.R;
 
 /**
- * Binding with no variables. Its only flag, 0x1, is set by v() and cleared by n().
+ * Binding with no variables. Its only flag, 0x1, is set by invalidateAll() and cleared by executeBindings().
  */
 public final class ProgressOverlayBinding extends ProgressWheelBinding {
 

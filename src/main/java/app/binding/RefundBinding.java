@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 
 /**
- * Binds six strings to six text views. Each setter marks its bit and n() updates only the marked
+ * Binds six strings to six text views. Each setter marks its bit and executeBindings() updates only the marked
  * views.
  */
 public final class RefundBinding extends Refund1Binding {
@@ -66,7 +66,7 @@ public final class RefundBinding extends Refund1Binding {
 		// The keyed tag keeps this binding on the root view, apart from the plain tags cleared
 		// above.
 		root.setTag(R.id.dataBinding, this);
-		// This sets 0x40, which every mask in n() includes, so the first pass fills all six views.
+		// This sets 0x40, which every mask in executeBindings() includes, so the first pass fills all six views.
 		invalidateAll();
 	}
 	public static final SparseIntArray sViewsWithIds;
@@ -106,7 +106,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	@Override
 	public void setTitle(String title) {
-		// The field is written before its bit is set under the lock, so a pass in n() that sees
+		// The field is written before its bit is set under the lock, so a pass in executeBindings() that sees
 		// the bit also sees this value.
 		this.title = title;
 		synchronized (this) {

@@ -24,7 +24,7 @@ public final class SearchListBinding extends SelectProductBinding {
     public static final SparseIntArray viewIndexes;
     /**
      * Bit 1 marks searchQuery, bit 2 marks selectionEnabled, and bit 4 marks a full rebind.
-     * Starting at -1 sets every bit, so the first n() updates all bound views.
+     * Starting at -1 sets every bit, so the first executeBindings() updates all bound views.
      */
     public long dirtyFlags = -1;
     static {
@@ -57,7 +57,7 @@ public final class SearchListBinding extends SelectProductBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 4 lies inside both masks 6 and 5, so n() refreshes
+            // This assigns rather than ORs. Bit 4 lies inside both masks 6 and 5, so executeBindings() refreshes
             // both views.
             this.dirtyFlags = 4;
         }

@@ -90,11 +90,11 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
     public void invalidateAll() {
         synchronized (this) {
             // Uses bit 1 (2L), which is separate from bit 0 (1L) set in
-            // onFieldChangeContentBinding. For example, v() followed by such a change leaves the
+            // onFieldChangeContentBinding. For example, invalidateAll() followed by such a change leaves the
             // flags at 3.
             mDirtyFlags = 2L;
         }
-        // Calls the include's v() before A().
+        // Calls the include's invalidateAll() before requestRebind().
         contentBinding.invalidateAll();
         requestRebind();
     }
@@ -130,7 +130,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Calls the include's o() after this binding's own flags are cleared.
+        // Calls the include's executeBindingsInternal() after this binding's own flags are cleared.
         executeBindingsOn(contentBinding);
     }
 }

@@ -98,7 +98,7 @@ public final class SendReceiptBindingImpl extends SendReceiptBinding {
     public boolean hasPendingBindings() {
         //noinspection deprecation
         synchronized (this) {
-            // This is true from construction until n() sets the flags to 0.
+            // This is true from construction until executeBindings() sets the flags to 0.
             return mDirtyFlags != 0L;
         }
     }

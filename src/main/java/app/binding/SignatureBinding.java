@@ -52,7 +52,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so only the 0x4 bit stays set. Through that shared
-                // bit, the next n() pass writes both texts.
+                // bit, the next executeBindings() pass writes both texts.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();

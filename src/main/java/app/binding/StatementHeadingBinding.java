@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import ik.emerge.velsario.R;
 
 /**
- * A binding with no variables. Its single dirty bit, 0x1, is set by v() and cleared by n().
+ * A binding with no variables. Its single dirty bit, 0x1, is set by invalidateAll() and cleared by executeBindings().
  */
 public final class StatementHeadingBinding extends ActivityMyBusinessBinding {
 

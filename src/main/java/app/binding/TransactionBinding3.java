@@ -99,7 +99,7 @@ public final class TransactionBinding3 extends TransactionFragmentBinding  {
             , (MaterialTextView) bindings[9]
             , (TextView) bindings[39]
             );
-        // Replaced by v() before the constructor returns; t() only tests for non-zero.
+        // Replaced by invalidateAll() before the constructor returns; hasPendingBindings() only tests for non-zero.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -109,7 +109,7 @@ public final class TransactionBinding3 extends TransactionFragmentBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                // After this, t() returns false until v() sets a flag again.
+                // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
                 dirtyFlags = 0L;
         }
     }

@@ -29,7 +29,7 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
     }
 
     /**
-     * Starts with every bit set. The constructor's call to v() replaces this with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -80,7 +80,7 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
     @Override
     public void setItem(TransactionHistoryAdapter.HistoryFilter item) {
         this.item = item;
-        // Bit 0x1 marks the item as changed. The 0x3 mask in n() covers this bit and the initial
+        // Bit 0x1 marks the item as changed. The 0x3 mask in executeBindings() covers this bit and the initial
         // 0x2.
         synchronized (this) {
             dirtyFlags |= 0x1L;

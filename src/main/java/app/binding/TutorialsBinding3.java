@@ -49,7 +49,7 @@ public final class TutorialsBinding3 extends TutorialsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // A single bit replaces the all-ones start, so t() returns true until n() clears it.
+            // A single bit replaces the all-ones start, so hasPendingBindings() returns true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

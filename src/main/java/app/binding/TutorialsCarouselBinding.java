@@ -34,7 +34,7 @@ public final class TutorialsCarouselBinding extends TutorialsBinding  {
             , (android.widget.LinearLayout) bindings[4]
             , (ik.emerge.velsario.custom.widget.WrapContentViewPager) bindings[3]
             );
-        // Replaced by v() before the constructor returns; t() only tests for non-zero.
+        // Replaced by invalidateAll() before the constructor returns; hasPendingBindings() only tests for non-zero.
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -43,7 +43,7 @@ public final class TutorialsCarouselBinding extends TutorialsBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                // After this, t() returns false until v() sets a flag again.
+                // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
                 dirtyFlags = 0L;
         }
     }

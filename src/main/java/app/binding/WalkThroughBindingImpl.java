@@ -55,7 +55,7 @@ public final class WalkThroughBindingImpl extends TutorialPermissionDialogBindin
                (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[4]);
 
-        // mDirtyFlags has no initializer, so it is 0 until this line. v() below then replaces -1
+        // mDirtyFlags has no initializer, so it is 0 until this line. invalidateAll() below then replaces -1
         // with 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
