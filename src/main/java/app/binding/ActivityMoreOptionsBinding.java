@@ -24,7 +24,7 @@ public abstract class ActivityMoreOptionsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component pass DataBindingUtil.getDefaultComponent() through, so every inflate path ends in ViewDataBinding.u
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() through, so every inflate path ends in ViewDataBinding.inflateInternal
         // with the same layout id.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -27,7 +27,7 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
 
     static {
         // Slots 1 to 29 come from these ids and slot 0 is the root ConstraintLayout. The count of
-        // 30 passed to ViewDataBinding.x must stay one above the highest slot.
+        // 30 passed to ViewDataBinding.mapBindings must stay one above the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.sa_layout_notice_bar, 1);
         viewIdMap.put(R.id.provider_type_ll, 2);

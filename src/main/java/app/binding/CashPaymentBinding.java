@@ -22,7 +22,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
 
     static {
         // Slots 1 to 24 come from these ids and slot 0 is the root. The count of 25 passed to
-        // ViewDataBinding.x must stay one above the highest slot.
+        // ViewDataBinding.mapBindings must stay one above the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.payment_cash_header, 1);
         viewIdMap.put(R.id.f_trans_layout_main, 2);

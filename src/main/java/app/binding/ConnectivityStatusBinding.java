@@ -57,7 +57,7 @@ public abstract class ConnectivityStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ConnectivityStatusBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every path reaches ViewDataBinding.u or ViewDataBinding.l with the
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every path reaches ViewDataBinding.inflateInternal or ViewDataBinding.bind with the
         // same layout id.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -26,7 +26,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     public long dirtyFlags = -1L;
 
     static {
-        // Sized 11 to match the count passed to ViewDataBinding.x. The entry puts the included
+        // Sized 11 to match the count passed to ViewDataBinding.mapBindings. The entry puts the included
         // layout_onboarding_notification in slot 4, nested inside slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts.setIncludes(1,

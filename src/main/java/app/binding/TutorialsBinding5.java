@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import ik.emerge.velsario.R;
 
 /**
- * Abstract binding for fragment_tutorials with no view fields. Instances come only from ViewDataBinding.u or
- * ViewDataBinding.l.
+ * Abstract binding for fragment_tutorials with no view fields. Instances come only from ViewDataBinding.inflateInternal or
+ * ViewDataBinding.bind.
  */
 public abstract class TutorialsBinding5 extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class TutorialsBinding5 extends ViewDataBinding {
 
     @NonNull
     public static TutorialsBinding5 inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every inflate path reaches ViewDataBinding.u with the
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every inflate path reaches ViewDataBinding.inflateInternal with the
         // same layout id.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
