@@ -55,10 +55,10 @@ public final class InboxItemBindingImpl extends InboxRowItemBinding implements P
         this.dirtyFlags = -1L;
         // Tags on the bound views are cleared. The root instead carries this binding under
         // R.id.dataBinding.
-        this.icon.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.amount.setTag((Object) null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
+        this.title.setTag(null);
+        this.amount.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.callback = new PositionClickListener(this, 1);
         invalidateAll();

@@ -41,10 +41,10 @@ public final class NeedHelpBinding extends MessageDialogBinding  {
         super(bindingComponent, view, (AppCompatImageButton) bindings[4], (MaterialButton) bindings[3], (AppCompatImageView) bindings[5], (CardView) bindings[0], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         final MaterialTextView needHelpText;
         needHelpText = (MaterialTextView) bindings[6];
-    this.actionButton.setTag((Object) null);
-    this.card.setTag((Object) null);
-    this.titleView.setTag((Object) null);
-    this.messageView.setTag((Object) null);
+    this.actionButton.setTag(null);
+    this.card.setTag(null);
+    this.titleView.setTag(null);
+    this.messageView.setTag(null);
     // Stores this binding on the root view under R.id.dataBinding, so a lookup from the view finds
     // it.
     view.setTag(R.id.dataBinding, this);

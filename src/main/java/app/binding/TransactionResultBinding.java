@@ -99,7 +99,7 @@ public final class TransactionResultBinding extends ActivitySendReceiptBinding  
         frameLayout2 = ((FrameLayout) bindings[0]);
         // Clears the root's tag; the binding itself is stored on the view under R.id.dataBinding
         // on the next line.
-        frameLayout2.setTag((Object) null);
+        frameLayout2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
