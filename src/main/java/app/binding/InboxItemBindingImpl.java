@@ -140,9 +140,9 @@ public final class InboxItemBindingImpl extends InboxRowItemBinding implements P
 
     @Override
     public final void executeBindings() {
-        boolean highlighted;
-        String amountStr;
-        String code;
+        boolean flagged;
+        String codeText;
+        String titleText;
         long j;
         synchronized (this) {
             // Bits are read and cleared together under the lock. A setter running during the
@@ -154,21 +154,19 @@ public final class InboxItemBindingImpl extends InboxRowItemBinding implements P
         // 5 is 1 | 4: the item changed, or a full rebind was requested.
         long j2 = j & 5;
         Drawable viewDrawableFromResource = null;
-        String code2 = null;
-        String str = null;
+        String itemTitle = null;
+        String itemCode = null;
         if (j2 != 0) {
             if (transactionItem != null) {
-                boolean highlighted2 = transactionItem.isFlagged();
-                str = transactionItem.getCode();
-                String amountStr2 = transactionItem.getTitle();
-                highlighted = highlighted2;
-                code2 = amountStr2;
+                flagged = transactionItem.isFlagged();
+                itemCode = transactionItem.getCode();
+                itemTitle = transactionItem.getTitle();
             } else {
-                highlighted = false;
+                flagged = false;
             }
-            // isHighlighted holds the inverse of isFlagged2. An unflagged or null item gets
+            // isHighlighted holds the inverse of isFlagged. An unflagged or null item gets
             // ic_unread_message, and a flagged one gets ic_read_message.
-            boolean isHighlighted = !highlighted;
+            boolean isHighlighted = !flagged;
             if (j2 != 0) {
                 if (isHighlighted) {
                     j |= 16;
@@ -176,19 +174,19 @@ public final class InboxItemBindingImpl extends InboxRowItemBinding implements P
                     j |= 8;
                 }
             }
-            amountStr = str;
-            code = code2;
+            codeText = itemCode;
+            titleText = itemTitle;
             viewDrawableFromResource = AppCompatResources.getDrawable(this.icon.getContext(), isHighlighted ? R.drawable.ic_unread_message : R.drawable.ic_read_message);
         } else {
-            amountStr = null;
-            code = null;
+            codeText = null;
+            titleText = null;
         }
         if ((j & 5) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.icon, viewDrawableFromResource);
-            // Through the crossed local names, title receives getCode2() and amount receives
-            // getTitle2(). Both are null when the item is null.
-            TextViewBindingAdapter.setText(this.title, amountStr);
-            TextViewBindingAdapter.setText(this.amount, code);
+            // title receives getCode() and amount receives getTitle(). Both are null when the
+            // item is null.
+            TextViewBindingAdapter.setText(this.title, codeText);
+            TextViewBindingAdapter.setText(this.amount, titleText);
         }
         // The click callback is attached only on a full rebind, since the callback object never
         // changes.
