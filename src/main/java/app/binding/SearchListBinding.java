@@ -122,20 +122,20 @@ public final class SearchListBinding extends SelectProductBinding {
             // marks its bit again for the next run.
             this.dirtyFlags = 0;
         }
-        String str = this.searchQuery;
-        Boolean bool = this.selectionEnabled;
+        String query = this.searchQuery;
+        Boolean selectionEnabledBoxed = this.selectionEnabled;
         long j2 = j & 6;
-        int i = 0;
-        boolean z = false;
+        int loadingIndicatorVisibility = 0;
+        boolean selectionOn = false;
         if (j2 != 0) {
             // A null selectionEnabled counts as false.
-            if (bool == null) {
-                z = false;
+            if (selectionEnabledBoxed == null) {
+                selectionOn = false;
             } else {
-                z = bool.booleanValue();
+                selectionOn = selectionEnabledBoxed.booleanValue();
             }
             if (j2 != 0) {
-                if (z) {
+                if (selectionOn) {
                     j |= 16;
                 } else {
                     j |= 8;
@@ -143,15 +143,15 @@ public final class SearchListBinding extends SelectProductBinding {
             }
             // When selection is enabled, the indicator gets 8 (View.GONE). Otherwise it gets 0
             // (View.VISIBLE).
-            if (z) {
-                i = View.GONE;
+            if (selectionOn) {
+                loadingIndicatorVisibility = View.GONE;
             }
         }
         if ((j & 6) != 0) {
-            this.loadingIndicator.setVisibility(i);
+            this.loadingIndicator.setVisibility(loadingIndicatorVisibility);
         }
         if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, str);
+            TextViewBindingAdapter.setText(this.emptyText, query);
         }
     }
 }
