@@ -125,7 +125,7 @@ public final class SearchListBinding extends SelectProductBinding {
         String query = this.searchQuery;
         Boolean selectionEnabledBoxed = this.selectionEnabled;
         long j2 = j & 6;
-        int loadingIndicatorVisibility = 0;
+        int loadingIndicatorVisibility = View.VISIBLE;
         boolean selectionOn = false;
         if (j2 != 0) {
             // A null selectionEnabled counts as false.
