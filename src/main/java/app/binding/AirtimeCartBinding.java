@@ -89,13 +89,13 @@ public final class AirtimeCartBinding extends ActivitySelectVasAirtimeBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value ignored.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int componentID, Object componentBinder, int childTemplateID) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

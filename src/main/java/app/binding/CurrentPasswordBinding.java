@@ -68,7 +68,7 @@ public final class CurrentPasswordBinding extends FragmentCurrentPasswordBinding
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -101,7 +101,7 @@ public final class CurrentPasswordBinding extends FragmentCurrentPasswordBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -53,7 +53,7 @@ public final class PayRequestBinding extends MasterpassPayRequestBinding  {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -82,7 +82,7 @@ public final class PayRequestBinding extends MasterpassPayRequestBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

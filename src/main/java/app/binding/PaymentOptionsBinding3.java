@@ -153,12 +153,12 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
     /**
      * Set variable.
      *
-     * @param localObjId        the variable id
-     * @param localObj          the value
+     * @param variableId the variable id
+     * @param variable the value
      * @return true, if successful
      */
     @Override
-    public boolean setVariable(int localObjId, Object localObj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value ignored.
         return true;
     }
@@ -166,19 +166,19 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
     /**
      * On field change.
      *
-     * @param localViewDataBindingId the local field id
-     * @param localObjId        the field id
-     * @param localObj          the changed object
+     * @param localFieldId the local field id
+     * @param fieldId the field id
+     * @param object the changed object
      * @return true, if successful
      */
     @Override
-    public final boolean onFieldChange(int localViewDataBindingId, Object localObj, int localObjId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean mDirty = false;
         // Field 0 is the header. Any other id, or a header change that is not a whole-object
         // change, returns false.
-        switch (localViewDataBindingId) {
+        switch (localFieldId) {
             case 0: {
-                mDirty = onChangeHeader((LayoutOnboardingNotificationBinding) localObj, localObjId);
+                mDirty = onChangeHeader((LayoutOnboardingNotificationBinding) object, fieldId);
                 if (mDirty) {
                     return true;
                 }
@@ -191,14 +191,14 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
     /**
      * On change header.
      *
-     * @param localObj the local obj
-     * @param localObjId the local obj id
+     * @param header the header binding
+     * @param fieldId the field id
      * @return true, if successful
      */
-    private boolean onChangeHeader(LayoutOnboardingNotificationBinding localObj, int localObjId) {
+    private boolean onChangeHeader(LayoutOnboardingNotificationBinding header, int fieldId) {
         boolean mDirty = false;
         // Only property id 0, the whole-object change, marks the binding dirty.
-        if (localObjId == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirty = true;
                 dirtyFlags |= 0x1L;
