@@ -175,7 +175,7 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -144,7 +144,7 @@ this.requestRebind();
             }
 
     @Override
-    public final boolean onFieldChange(final int n, @Nullable final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
                 return false;
     }
 }

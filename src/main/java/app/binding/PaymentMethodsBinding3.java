@@ -80,7 +80,7 @@ public final class PaymentMethodsBinding3 extends FragmentPaymentSelectionBindin
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

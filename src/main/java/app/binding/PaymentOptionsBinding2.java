@@ -130,11 +130,11 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((LayoutOnboardingNotificationBinding) object, branchFieldId);
+                return onChangeHeader((LayoutOnboardingNotificationBinding) object, fieldId);
         }
         return false;
     }

@@ -231,7 +231,7 @@ public final class RefundBinding extends Refund1Binding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -75,20 +75,20 @@ public final class SearchListBinding extends SelectProductBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 8 sets searchQuery and id 15 sets selectionEnabled. Other ids return false, and a
         // value of the wrong type throws ClassCastException.
-        if (8 == i) {
-            setSearchQuery((String) obj);
-        } else if (15 != i) {
+        if (8 == variableId) {
+            setSearchQuery((String) variable);
+        } else if (15 != variableId) {
             return false;
         } else {
-            setSelectionEnabled((Boolean) obj);
+            setSelectionEnabled((Boolean) variable);
         }
         return true;
     }

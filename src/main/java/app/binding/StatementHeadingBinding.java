@@ -82,7 +82,7 @@ public final class StatementHeadingBinding extends ActivityMyBusinessBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -83,7 +83,7 @@ public final class SuccessfulTopUpWalletBinding extends ActivitySuccessfulTopUpW
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
