@@ -73,9 +73,9 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // This overload always inflates with no parent and never attaches.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, null, false, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, null, false, component);
     }
 
     @NonNull
@@ -85,9 +85,9 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The parent and attach flag pass through unchanged. The cast assumes the result was
         // created for this layout.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, attachToParent, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, attachToParent, component);
     }
 }

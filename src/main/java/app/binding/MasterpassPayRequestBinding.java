@@ -19,8 +19,8 @@ public abstract class MasterpassPayRequestBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MasterpassPayRequestBinding bind(View view, Object obj) {
-        return (MasterpassPayRequestBinding) ViewDataBinding.bind(obj, view, R.layout.payment_masterpass_pay_request);
+    public static MasterpassPayRequestBinding bind(View view, Object component) {
+        return (MasterpassPayRequestBinding) ViewDataBinding.bind(component, view, R.layout.payment_masterpass_pay_request);
     }
 
     public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater) {
@@ -28,9 +28,9 @@ public abstract class MasterpassPayRequestBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflates with no parent and false, so the result is not attached.
-        return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, null, false, obj);
+        return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, null, false, component);
     }
 
     public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
@@ -38,8 +38,8 @@ public abstract class MasterpassPayRequestBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, viewGroup, attachToParent, obj);
+    public static MasterpassPayRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, viewGroup, attachToParent, component);
     }
 
     public MasterpassPayRequestBinding(Object obj, View view, int i) {

@@ -30,8 +30,8 @@ public abstract class TutorialsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TutorialsBinding bind(View view, Object obj) {
-        return (TutorialsBinding) ViewDataBinding.bind(obj, view, R.layout.activity_tutorials);
+    public static TutorialsBinding bind(View view, Object component) {
+        return (TutorialsBinding) ViewDataBinding.bind(component, view, R.layout.activity_tutorials);
     }
 
     public static TutorialsBinding inflate(LayoutInflater layoutInflater) {
@@ -39,9 +39,9 @@ public abstract class TutorialsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TutorialsBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflates with no parent and false, so the result is not attached.
-        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, null, false, obj);
+        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, null, false, component);
     }
 
     public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
@@ -49,8 +49,8 @@ public abstract class TutorialsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, viewGroup, attachToParent, obj);
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, viewGroup, attachToParent, component);
     }
 
     /**
