@@ -16,7 +16,7 @@ import app.notify.TransactionRecord;
 import ik.emerge.velsario.R;
 
 /**
- * Data binding that shows a TransactionRecord's code2 in titleText and its title2 in subtitleText.
+ * Data binding that shows a TransactionRecord's code in titleText and its title in subtitleText.
  */
 public final class HeadingDialogBinding extends InboxBottomSheetBinding {
   @Nullable
@@ -108,8 +108,8 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelCode2 = null;
-    java.lang.String viewModelTitle2 = null;
+    java.lang.String viewModelCode = null;
+    java.lang.String viewModelTitle = null;
     TransactionRecord viewModel = this.mViewModel;
 
     // Mask 0x3 means either a new viewModel or a full rebind refreshes both texts.
@@ -120,15 +120,15 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
         // With a null viewModel both strings stay null and both adapters receive null.
         if (viewModel != null) {
           // read viewModel.code
-          viewModelCode2 = viewModel.getCode();
+          viewModelCode = viewModel.getCode();
           // read viewModel.title
-          viewModelTitle2 = viewModel.getTitle();
+          viewModelTitle = viewModel.getTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.titleText, viewModelCode2);
-      TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle2);
+      TextViewBindingAdapter.setText(this.titleText, viewModelCode);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
     }
   }
   // dirty flag
