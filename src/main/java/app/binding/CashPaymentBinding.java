@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import ik.emerge.velsario.R;
 
 /**
- * Binding for the cash payment screen. It holds views only and binds no variables, so n() has
+ * Binding for the cash payment screen. It holds views only and binds no variables, so executeBindings() has
  * nothing to apply.
  */
 public final class CashPaymentBinding extends PaymentCashBinding {
@@ -22,7 +22,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
 
     static {
         // Slots 1 to 24 come from these ids and slot 0 is the root. The count of 25 passed to
-        // ViewDataBinding.x must stay one above the highest slot.
+        // ViewDataBinding.mapBindings must stay one above the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.payment_cash_header, 1);
         viewIdMap.put(R.id.f_trans_layout_main, 2);
@@ -123,7 +123,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding uses. t() reports true until n() clears it.
+            // 0x1 is the only bit this binding uses. hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -26,7 +26,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     public long dirtyFlags = -1L;
 
     static {
-        // Sized 11 to match the count passed to ViewDataBinding.x. The entry puts the included
+        // Sized 11 to match the count passed to ViewDataBinding.mapBindings. The entry puts the included
         // layout_onboarding_notification in slot 4, nested inside slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts.setIncludes(1,
@@ -130,11 +130,11 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((LayoutOnboardingNotificationBinding) object, branchFieldId);
+                return onChangeHeader((LayoutOnboardingNotificationBinding) object, fieldId);
         }
         return false;
     }
