@@ -6,13 +6,13 @@ import app.analytics4.CustomEvent
 import app.analytics4.KeyValueEvent
 import app.analytics4.ScreenEvent
 import app.analytics4.ValueEvent
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import app.strings2.StringTable
 import ik.emerge.velsario.servicescommon.analytics.data.DeviceInfo
 import java.util.Locale
 
 class CompositeTracker(
-    val session: GoogleServicesConfig,
+    val session: CrashlyticsLogger,
     vararg trackers: AlertsService,
 ) : AlertsService {
 

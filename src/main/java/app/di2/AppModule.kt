@@ -14,7 +14,7 @@ import app.logging.LoggerAdapter
 import app.receivers.EventTracker
 import app.resources2.AndroidResourceProvider
 import app.resources3.ResourceAccessor
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import app.strings2.StringTable
 import app.transaction.TransactionTypeHolder
 import app.versioning.SimConfig2
@@ -138,7 +138,7 @@ object AppModule {
     }
     @Provides
     @Singleton
-    fun provideLogger(googleServicesConfig: GoogleServicesConfig): Logger = LoggerAdapter(googleServicesConfig)
+    fun provideLogger(googleServicesConfig: CrashlyticsLogger): Logger = LoggerAdapter(googleServicesConfig)
     @Provides
     @Singleton
     fun provideNotificationManager(@ApplicationContext context: Context): NotificationManager {

@@ -49,7 +49,7 @@ import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils
 import device.DeviceInfoReader
 import device.DeviceInfoSource
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import items.ItemRepositoryImpl
 import items.NotificationRepository
 import repository.DataSource
@@ -136,7 +136,7 @@ object RepositoryModule {
         analyticsService: AlertsService,
         simConfigurationUtils: SimConfigurationUtils,
         logApnCorrectionUtils: LogApnCorrectionUtils,
-        googleServicesConfig: GoogleServicesConfig
+        googleServicesConfig: CrashlyticsLogger
     ): SplashRepository {
         return SplashRepositoryImpl(
             context,
@@ -217,7 +217,7 @@ object RepositoryModule {
         analyticsService: AlertsService,
         logger: Logger,
         featureFlagStore: FeatureFlagRepository,
-        gservicesConfig: GoogleServicesConfig,
+        gservicesConfig: CrashlyticsLogger,
         connector: ContextPair
     ): AuthRepository {
         return LoginRepositoryImpl(

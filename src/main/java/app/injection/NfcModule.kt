@@ -9,7 +9,7 @@ import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.nfc.NfcReader
 import com.velsario.iksdk.core.storage.EMVConfigDataSource
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import app.di.notification.emerge.velsario.environment.EnvironmentStore
 import ik.emerge.velsario.nfc.DefaultNfcReader
 import ik.emerge.velsario.nfc.IsoDepTransport
@@ -63,7 +63,7 @@ object NfcModule {
         context: Context,
         scope: CoroutineScope,
         repository: BinListSdkRepository,
-        analytics: GoogleServicesConfig,
+        analytics: CrashlyticsLogger,
         environment: EnvironmentStore,
         source: EMVConfigDataSource,
         reader: NfcReader,

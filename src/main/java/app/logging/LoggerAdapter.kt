@@ -1,11 +1,11 @@
 package app.logging
 
 import android.util.Log
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import com.velsario.iksdk.core.log.Logger
 import app.strings2.StringTable
 
-class LoggerAdapter(private val delegate: GoogleServicesConfig) : Logger {
+class LoggerAdapter(private val delegate: CrashlyticsLogger) : Logger {
 
     /**
      * Errors go to logcat and to delegate, while debug, info, verbose and warn stay in logcat

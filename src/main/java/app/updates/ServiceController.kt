@@ -1,12 +1,12 @@
 package app.updates
 
-import app.versioning.SessionContext as AppUpdateManager
+import app.versioning.SessionContext
 
 /**
  * Exposes the manager and passes stop straight to it.
  */
-class ServiceController(private val manager: AppUpdateManager) {
-    fun getManager(): AppUpdateManager = manager
+class ServiceController(private val manager: SessionContext) {
+    fun getManager(): SessionContext = manager
 
     fun stop() {
         manager.onResume()

@@ -1,12 +1,12 @@
 package app.updates
 
-import app.versioning.SessionContext as AppUpdateManager
+import app.versioning.SessionContext
 
 /**
  * Passes cancellation straight to the manager and holds no state.
  */
-class ServiceStopper(private val manager: AppUpdateManager) {
-    fun getManager(): AppUpdateManager = manager
+class ServiceStopper(private val manager: SessionContext) {
+    fun getManager(): SessionContext = manager
 
     fun cancel() {
         manager.onPause()

@@ -1,9 +1,9 @@
 package app.updates
 
-import app.versioning.SessionContext as AppUpdateManager
+import app.versioning.SessionContext
 import androidx.appcompat.app.AppCompatActivity
 
-class UpdateRequest(private val activity: AppCompatActivity, private val manager: AppUpdateManager) {
+class UpdateRequest(private val activity: AppCompatActivity, private val manager: SessionContext) {
 
     /**
      * The Int passed to result is whatever the manager reports.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.android.AndroidDispatcherFactory
 import kotlinx.coroutines.android.AndroidExceptionPreHandler
 import kotlinx.coroutines.internal.MainDispatcherFactory
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags as ProtoBufFlags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Sequence
@@ -29,7 +29,7 @@ object Utils2 {
      * Throws NullPointerException carrying name when decode yields null, so the failing field is
      * named in the error.
      */
-    fun getBoolean(flag: ProtoBufFlags.BooleanFlagField, value: Int, name: String): Boolean =
+    fun getBoolean(flag: Flags.BooleanFlagField, value: Int, name: String): Boolean =
         flag.get(value) ?: throw NullPointerException(name)
 
     /**

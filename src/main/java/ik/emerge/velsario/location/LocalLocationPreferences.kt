@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
-import ik.emerge.velsario.helper.PersistentHelper.setLatitude as recordLatitude
-import ik.emerge.velsario.helper.PersistentHelper.setLongitude as recordLongitude
+import ik.emerge.velsario.helper.PersistentHelper.setLatitude
+import ik.emerge.velsario.helper.PersistentHelper.setLongitude
 import app.geo.Coordinates
 import app.location.createLocationPreferences
 import app.strings2.StringTable
@@ -61,9 +61,9 @@ internal class LocalLocationPreferences(
     override suspend fun updateLocation(location: Coordinates): Coordinates? {
         val preferences = dataStore.edit { preferences ->
             preferences[Keys.latitudeKey] = location.latitudeValue ?: 0.0
-            recordLatitude(location.latitudeValue.toString())
+            setLatitude(location.latitudeValue.toString())
             preferences[Keys.longitudeKey] = location.longitudeValue ?: 0.0
-            recordLongitude(location.longitudeValue.toString())
+            setLongitude(location.longitudeValue.toString())
             preferences[Keys.accuracyKey] = location.accuracyMeters ?: 0.0F
         }
 

@@ -10,7 +10,7 @@ import com.velsario.iksdk.core.nfc.CardConnectedListener
 import com.velsario.iksdk.core.nfc.CardRemovedListener
 import com.velsario.iksdk.core.nfc.NfcReader
 import com.velsario.iksdk.core.nfc.exceptions.TagLostError
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
  * disabling do nothing, and isNfcEnabled returns false.
  */
 class DefaultNfcReader(
-    private val activity: ContextHolder,
+    private val activity: AppCompatActivity,
     private val nfcAdapter: NfcAdapter?,
     private val vibrator: Vibrator,
     private val tagTransport: NfcTagConnection,

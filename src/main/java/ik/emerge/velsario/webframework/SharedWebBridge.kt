@@ -3,7 +3,7 @@ package ik.emerge.velsario.webframework
 import android.webkit.JavascriptInterface
 import com.velsario.components.web.model.WebBridge
 import app.strings2.StringTable
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import org.json.JSONException
 
 class SharedWebBridge(
@@ -67,7 +67,7 @@ class SharedWebBridge(
         jsonString: String
     ) {
        // Fields are assigned one by one, so a failure partway keeps the values already set.
-       val jsonObject = JsonObject2(jsonString)
+       val jsonObject = JSONObject(jsonString)
          pageName = jsonObject.keys().asSequence().firstOrNull {
           it.toString() ==  StringTable.decode(37982)
         }.toString()

@@ -2,7 +2,7 @@ package ik.emerge.velsario.base.components
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import app.binding.DialogComponentBinding as ErrorComponentBinding
+import app.binding.DialogComponentBinding
 import app.error.ErrorDetails
 import android.view.View
 import android.widget.ImageView
@@ -28,12 +28,12 @@ import app.errors.ErrorMessageMapper
 // dialog_component's views under the names this component reads (err_icon, err_title, message,
 // need_help_caption and hyper are bound as iconError, mainTitle, needHelpMessage, needHelpTitle
 // and needHelp).
-private val ErrorComponentBinding.backgroundView: View get() = background
-private val ErrorComponentBinding.errorIcon: ImageView get() = iconError
-private val ErrorComponentBinding.errorTitle: TextView get() = mainTitle
-private val ErrorComponentBinding.messageText: TextView get() = needHelpMessage
-private val ErrorComponentBinding.needHelpCaption: TextView get() = needHelpTitle
-private val ErrorComponentBinding.hyperText: TextView get() = needHelp
+private val DialogComponentBinding.backgroundView: View get() = background
+private val DialogComponentBinding.errorIcon: ImageView get() = iconError
+private val DialogComponentBinding.errorTitle: TextView get() = mainTitle
+private val DialogComponentBinding.messageText: TextView get() = needHelpMessage
+private val DialogComponentBinding.needHelpCaption: TextView get() = needHelpTitle
+private val DialogComponentBinding.hyperText: TextView get() = needHelp
 
 // The mapped error's fields under the names this component reads; the error carries one intent,
 // which the button of its component type sends.
@@ -50,7 +50,7 @@ private val ErrorDetails.tertiaryActionIntent: Intent? get() = intent
 
 class ErrorComponent(
     activity: LifecycleOwner,
-    dialogComponentBinding: ErrorComponentBinding,
+    dialogComponentBinding: DialogComponentBinding,
     private val errorMapper: ErrorMessageMapper,
     private val onPositiveClick: (Intent) -> Unit = {},
     private val onSecondaryClick: (Intent) -> Unit = {},
@@ -77,7 +77,7 @@ class ErrorComponent(
 
     // Views keep state from the previous error, so each field is written on every call, even when
     // it ends up hidden.
-    private fun ErrorComponentBinding.showError(error: Throwable?) {
+    private fun DialogComponentBinding.showError(error: Throwable?) {
         val infoMessageState = errorMapper.toErrorState(error)
 
         needHelpCaption.fadeTo(true)

@@ -19,9 +19,9 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.velsario.iksdk.core.log.Logger as AppLogger
+import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.io.binlist.BinListApi
-import com.velsario.iksdk.core.ext.DispatcherProvider as Dispatcher
+import com.velsario.iksdk.core.ext.DispatcherProvider
 import com.velsario.iksdk.core.storage.NonSecureStorage
 
 @Module
@@ -44,9 +44,9 @@ internal object BinListSdkModule {
     @Singleton
     fun providesBinListDataSource(
         binListApi: BinListApi,
-        dispatcherProvider: Dispatcher,
+        dispatcherProvider: DispatcherProvider,
         nonSecureStorage: NonSecureStorage,
-        logger: AppLogger
+        logger: Logger
     ): BinListDataSource =
         DefaultBinListDataSource(binListApi, dispatcherProvider, nonSecureStorage, logger)
 

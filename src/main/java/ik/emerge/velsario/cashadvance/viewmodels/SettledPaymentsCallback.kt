@@ -5,7 +5,7 @@ import org.jdeferred.DoneCallback
 import com.belrirex.sdk.transaction.data.soap.appLastSettlementsResponse
 import com.google.gson.Gson
 import ik.emerge.velsario.cashadvance.data.AmountEntry
-import org.json.JSONArray as JsonArray2
+import org.json.JSONArray
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import app.strings2.StringTable
@@ -22,10 +22,10 @@ class SettledPaymentsCallback(
         try {
             val result = result.response.result
 
-            // The result is serialised to a JSON string so JsonArray2 can parse it.
+            // The result is serialised to a JSON string so JSONArray can parse it.
             val response = Gson().toJson(result)
 
-            val settledPaymentsArray = JsonArray2(response)
+            val settledPaymentsArray = JSONArray(response)
 
             if (settledPaymentsArray.length() > 0) {
                 for (i in 0 until settledPaymentsArray.length()) {

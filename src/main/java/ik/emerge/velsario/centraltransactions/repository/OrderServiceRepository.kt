@@ -11,7 +11,7 @@ import com.velsario.iksdk.core.orders.data.Order
 import com.velsario.iksdk.core.orders.data.Payments
 import com.velsario.iksdk.core.orders.data.Status
 import com.velsario.iksdk.core.orders.data.posts.OrderBody
-import app.connector.ContextPair as CoroutineDispatcherProvider
+import app.connector.ContextPair
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.strings2.StringTable
 
 // The IO context of the app's dispatcher pair, which the factory hands in.
-private val CoroutineDispatcherProvider.io get() = primaryContext
+private val ContextPair.io get() = primaryContext
 
 /**
  * Wraps each OrderServiceDataSource call in a cold Flow that emits loading, then success or error,
@@ -28,7 +28,7 @@ private val CoroutineDispatcherProvider.io get() = primaryContext
 class OrderServiceRepository(
     private val orderServiceDataSource: OrderServiceDataSource,
     private val profileDataSource: ProfileDataSource,
-    private val dispatcherProvider: CoroutineDispatcherProvider
+    private val dispatcherProvider: ContextPair
 ) {
 
     /**

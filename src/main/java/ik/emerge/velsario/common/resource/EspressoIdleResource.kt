@@ -1,7 +1,7 @@
 package ik.emerge.velsario.common.resource
 
 import androidx.test.espresso.IdlingResource
-import androidx.test.espresso.idling.CountingIdlingResource as SimpleCountingIdleResource
+import androidx.test.espresso.idling.CountingIdlingResource
 import app.strings2.StringTable
 
 object EspressoIdleResource {
@@ -15,7 +15,7 @@ object EspressoIdleResource {
     /**
      * The counter starts at zero, so the resource reports idle until increment is called.
      */
-    private val mCountingIdlingResource = SimpleCountingIdleResource(StringTable.get(2777))
+    private val mCountingIdlingResource = CountingIdlingResource(StringTable.get(2777))
 
     private var isTestEnvironment : Boolean = false
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import app.binding.EnvironmentEditFragmentBinding
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentViewModel
@@ -51,7 +51,7 @@ class EnvironmentEditFragment : DialogFragment() {
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT)
 
-        dialog?.window?.setBackgroundDrawable(ContextDrawables.getDrawable(requireContext(),
+        dialog?.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),
                 R.drawable.rounded_corner_background))
 
         // A new component is built on every start, bound to the view's lifecycle rather than the

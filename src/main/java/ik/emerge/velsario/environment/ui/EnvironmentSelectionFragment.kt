@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import app.binding.EnvironmentSelectionBinding2 as EnvironmentSelectionFragmentBinding
+import app.binding.EnvironmentSelectionBinding2
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentViewModel
@@ -22,7 +22,7 @@ import app.strings2.StringTable
 
 class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
 
-    private var _binding: EnvironmentSelectionFragmentBinding? = null
+    private var _binding: EnvironmentSelectionBinding2? = null
 
     /**
      * Throws if read before onCreateView or after onDetach, because _binding is null outside that
@@ -47,7 +47,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned root view
         // itself.
-        _binding = EnvironmentSelectionFragmentBinding.bind(
+        _binding = EnvironmentSelectionBinding2.bind(
             inflater.inflate(
                 R.layout.environment_selection_fragment,
                 container,

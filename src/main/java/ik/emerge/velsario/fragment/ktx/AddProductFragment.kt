@@ -29,7 +29,7 @@ import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity
 import ik.emerge.velsario.products.data.models.old.AddProductResponse
 import ik.emerge.velsario.products.data.models.old.UpdateProductResponse
 import app.strings2.StringTable
-import app.connector.AppPreferences as SessionPrefs
+import app.connector.AppPreferences
 import app.products.api.ProductApiClient
 import events.UriMessage
 import services.AppServices
@@ -105,7 +105,7 @@ class AddProductFragment : ReportFragmentBase() {
             cameraFile = savedInstanceState.getSerializable(StringTable.decode(28292)) as File?
         }
 
-        SessionPrefs.setCroppedImagePath(StringTable.decode(28289))
+        AppPreferences.setCroppedImagePath(StringTable.decode(28289))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -323,10 +323,10 @@ class AddProductFragment : ReportFragmentBase() {
             if (response.isSuccessful) {
                 val placeholder = StringTable.decode(28267)
                 logErrorDetails(R.string.log_my_products_tap_save_new_product_success, placeholder, placeholder)
-                SessionPrefs.setProductsUpdated(true)
+                AppPreferences.setProductsUpdated(true)
                 // An image upload happens only when a product image path was stored. Without one
                 // the form is cleared and the screen is closed here.
-                if (SessionPrefs.getProductImagePath() != placeholder) {
+                if (AppPreferences.getProductImagePath() != placeholder) {
                     val imageName: String = response.body()!!.image_name
                     val imageUrl: String = response.body()!!.image_url
                     // This branch neither clears the form nor navigates back.
@@ -355,10 +355,10 @@ class AddProductFragment : ReportFragmentBase() {
             showProgress(context, true)
         } else if (response.body() != null) {
             if (response.isSuccessful) {
-                SessionPrefs.setProductsUpdated(true)
+                AppPreferences.setProductsUpdated(true)
                 // Compared with a separate string-table entry from the one used in
                 // handleAddResponse.
-                if (SessionPrefs.getProductImagePath() != StringTable.decode(28274)) {
+                if (AppPreferences.getProductImagePath() != StringTable.decode(28274)) {
                     val imageName: String = response.body()!!.image_name
                     val imageUrl: String = response.body()!!.image_url
                     uploadProductImage(imageName, imageUrl)
@@ -465,7 +465,7 @@ class AddProductFragment : ReportFragmentBase() {
      * server-supplied name, reads it into memory and uploads it to imageUrl.
      */
     fun uploadProductImage(imageName: String, imageUrl: String) {
-        val productImage = File(SessionPrefs.getProductImagePath())
+        val productImage = File(AppPreferences.getProductImagePath())
         // getExternalFilesDir returns null when shared storage is unavailable, and the !! then
         // throws.
         val tempPath = requireContext().getExternalFilesDir(null)!!.absolutePath

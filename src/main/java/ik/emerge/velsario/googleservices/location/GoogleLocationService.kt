@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult
 import app.geo.Coordinates
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import location.FusedLocationClient
-import kotlinx.coroutines.tasks.await as awaitTask
+import kotlinx.coroutines.tasks.await
 
 class GoogleLocationService(
     private val fusedClient: FusedLocationProviderClient,
@@ -62,7 +62,7 @@ class GoogleLocationService(
     }
 
     override suspend fun getLastLocation(): Coordinates {
-        val location = fusedClient.lastLocation.awaitTask()
+        val location = fusedClient.lastLocation.await()
         // With no last known location, every field of the result is null.
         return Coordinates(latitudeValue = location?.latitude, longitudeValue = location?.longitude, accuracyMeters = location?.accuracy)
     }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.tutorial.components
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.binding.IkTutorialBinding as TutorialBinding
+import app.binding.IkTutorialBinding
 import com.velsario.components.base.BaseComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
@@ -17,7 +17,7 @@ import app.tutorial.TutorialState
  */
 class TutorialComponent(
     owner: LifecycleOwner,
-    private val binding: TutorialBinding,
+    private val binding: IkTutorialBinding,
     val onPrimaryClick: () -> Unit,
     private val onStepShown: (TutorialState) -> Unit,
     val onSecondaryClick: () -> Unit,

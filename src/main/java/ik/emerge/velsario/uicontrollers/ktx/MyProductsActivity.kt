@@ -28,7 +28,7 @@ import products.ProductAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.util.Utils2 as TextFormatter
+import app.util.Utils2
 
 /**
  * Lists the merchant's products and hosts the add/edit form fragment. Item clicks from
@@ -144,7 +144,7 @@ class MyProductsActivity : MyProductsActivityBase(),
                     // A failure shows the empty text with a formatted message and leaves the
                     // current list in place.
                     binding.emptyText.visibility = View.VISIBLE
-                    TextFormatter.formatToView(
+                    Utils2.formatToView(
                         arrayOf<Any>(
                             StringTable.get(253)
                         ),

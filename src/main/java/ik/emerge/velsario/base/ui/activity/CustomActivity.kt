@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.binding.ToolbarWithWalletBinding
 
@@ -64,7 +64,7 @@ import java.util.Locale
 /**
  * Base activity with shared helpers, for example to exchange information with the card reader.
  */
-abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
+abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
     /**
      * Holds the current progress dialog. showDialogWithText dismisses a showing one before
      * replacing it, and onBluetoothStateChanged dismisses it on connect.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.binding.NfcTestDialogBinding as DialogTestNfcBinding
+import app.binding.NfcTestDialogBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.inflateBinding
 import ik.emerge.velsario.helper.utils.setImageDrawableRes
@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 class NFCTestDialog(private val context: Context,private val scope:LifecycleCoroutineScope)  : Closeable {
 
     private var dialog: AlertDialog? = null
-    private var binding: DialogTestNfcBinding? = null
+    private var binding: NfcTestDialogBinding? = null
 
     init {
         val builder = AlertDialog.Builder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
-        binding = context.inflateBinding(R.layout.dialog_test_nfc) as DialogTestNfcBinding
+        binding = context.inflateBinding(R.layout.dialog_test_nfc) as NfcTestDialogBinding
         binding!!.progressBar.max = 30
         builder.setView(binding!!.root)
         dialog = builder.create().apply {

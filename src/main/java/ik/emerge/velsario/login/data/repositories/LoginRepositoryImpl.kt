@@ -12,7 +12,7 @@ import app.route.CustomerInfo
 import app.route.PaymentEvent
 import app.route.Route
 import app.route.ScreenState
-import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails
 import com.belrirex.sdk.auth.data.LoginResponse
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.entry.EmergeSDK
@@ -26,7 +26,7 @@ import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.TokenResultListener
 import com.velsario.iksdk.core.auth.models.TokenDetails
 import com.velsario.iksdk.core.log.Logger
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository as FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import app.strings2.StringTable
 import java.util.Locale
 import kotlin.coroutines.resumeWithException
@@ -50,8 +50,8 @@ class LoginRepositoryImpl(
     internal val analytics: AlertsService,
     internal val logger: Logger,
     internal val scope: CoroutineScope,
-    internal val settings: FeatureFlagStore,
-    internal val config: GoogleServicesConfig,
+    internal val settings: FeatureFlagRepository,
+    internal val config: CrashlyticsLogger,
     internal val dispatchers: ContextPair
 ) : AuthRepository {
 
@@ -280,8 +280,8 @@ class LoginRepositoryImpl(
         AppPreferences.setAttempts(count)
     }
 
-    override fun getSession(): TransactionDetails {
-        return TransactionDetails(
+    override fun getSession(): UserDetails {
+        return UserDetails(
             sessionKey = AppPreferences.getSessionKey(),
             userId = PersistentHelper.getLoggedInUserId(context),
             merchantId = UserHelper.getMerchantId(context).toLong(),

@@ -2,7 +2,7 @@ package ik.emerge.velsario.login.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import app.binding.WebViewBinding2 as ActivityWebViewBinding
+import app.binding.WebViewBinding2
 import ik.emerge.velsario.R
 import app.strings2.StringTable
 
@@ -20,11 +20,11 @@ class WebviewSignUp : androidx.appcompat.app.AppCompatActivity(R.layout.activity
 
     var lastPageUrl: String? = StringTable.get(55334)
 
-    lateinit var binding: ActivityWebViewBinding
+    lateinit var binding: WebViewBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWebViewBinding.inflate(layoutInflater)
+        binding = WebViewBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
         val webView = binding.webView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.domain.models.cashadvance.CashAdvanceState
-import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity as CashAdvanceStats
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity
 import app.strings2.StringTable
 
 object SetupIkCashAdvanceCard {
@@ -48,7 +48,7 @@ object SetupIkCashAdvanceCard {
                 cashAdvanceStats = ECashAdvanceState.RE_ADVANCE,
                 url = url
             )
-            // An open loan hides the advance button and sends Learn More to CashAdvanceStats
+            // An open loan hides the advance button and sends Learn More to CashAdvanceStatsActivity
             // instead of the url; termsUrl still carries the url.
             ECashAdvanceState.HAS_LOAN -> CashAdvanceState(
                 shouldShowBadge = false,
@@ -56,7 +56,7 @@ object SetupIkCashAdvanceCard {
                 amount = offerAmount,
                 clickAction = {
                     context.startActivity(
-                        Intent(context, CashAdvanceStats::class.java)
+                        Intent(context, CashAdvanceStatsActivity::class.java)
                     )
                 },
                 isLoading = false,

@@ -3,7 +3,7 @@ package ik.emerge.velsario.products.data.repositories
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ik.emerge.velsario.mvi.cleanarch.data.network.api.ProductsAPI as RemoteProductsApi
+import ik.emerge.velsario.mvi.cleanarch.data.network.api.ProductsAPI
 import com.belrirex.sdk.helper.UserHelper
 import com.google.common.collect.Collections2
 import com.google.common.collect.Lists
@@ -31,7 +31,7 @@ import app.strings2.StringTable
 class ProductsRepositoryImpl(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val api: RemoteProductsApi,
+    private val api: ProductsAPI,
 ) : ProductRepository {
 
     private var products = mutableListOf<Product>()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ik.emerge.velsario.R
 import app.strings2.StringTable
-import ik.emerge.velsario.mvi.cleanarch.domain.models.vas.VasIntent as VendMenuEvent
+import ik.emerge.velsario.mvi.cleanarch.domain.models.vas.VasIntent
 import app.vend.VendOptionState
 import prepaid.AirtimeDenominationMapper
 import com.belrirex.sdk.VariableManager
@@ -28,7 +28,7 @@ class VasProductsRepositoryImpl(
     private val mapper: AirtimeDenominationMapper
 ) : AirtimeDenominationRepository {
 
-    private val events = Channel<VendMenuEvent>(Channel.UNLIMITED)
+    private val events = Channel<VasIntent>(Channel.UNLIMITED)
     private val state = MutableLiveData<VendOptionState>()
 
     init {
@@ -37,7 +37,7 @@ class VasProductsRepositoryImpl(
         scope.launch {
             events.receiveAsFlow().collect { event ->
                 when (event) {
-                    VendMenuEvent.GetAirtimeBarCodes -> getAirtimeCodes()
+                    VasIntent.GetAirtimeBarCodes -> getAirtimeCodes()
                 }
             }
         }
@@ -48,7 +48,7 @@ class VasProductsRepositoryImpl(
     }
 
     override suspend fun clearAll() {
-        events.send(VendMenuEvent.GetAirtimeBarCodes)
+        events.send(VasIntent.GetAirtimeBarCodes)
     }
 
     override fun observeDenominations(): LiveData<VendOptionState> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import app.binding.VendProductsBinding
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ class PrepaidOfferingsComponent(
     init {
         binding.productsList.adapter = adapter
         binding.productsList.addItemDecoration(
-            DividerDecoration(
+            DividerItemDecoration(
                 binding.productsList.context,
                 1
             )

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.belrirex.sdk.entry.EmergeSDK
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.WebViewBinding2 as WebViewBinding
+import app.binding.WebViewBinding2
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.webframework.TokenJsInterface
 import ik.emerge.velsario.webframework.ui.viewmodel.WebviewViewModel
@@ -22,7 +22,7 @@ import app.strings2.StringTable
 
 @AndroidEntryPoint
 class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
-  lateinit var binding: WebViewBinding
+  lateinit var binding: WebViewBinding2
   lateinit var url: String
   var returnUrl: String? = null
   @Inject
@@ -38,7 +38,7 @@ class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = WebViewBinding.inflate(layoutInflater)
+    binding = WebViewBinding2.inflate(layoutInflater)
     setContentView(binding.root)
 
     intent.apply {

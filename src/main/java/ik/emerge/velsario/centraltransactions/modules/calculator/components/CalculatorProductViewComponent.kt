@@ -12,7 +12,7 @@ import app.binding.CalculatorProductViewBinding
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.flow.Flow
 import app.models.TimeSpan
-import ik.emerge.velsario.common.data.TextWatcher as SimpleTextWatcher
+import ik.emerge.velsario.common.data.TextWatcher
 
 class CalculatorProductViewComponent(
     owner: LifecycleOwner,
@@ -37,7 +37,7 @@ class CalculatorProductViewComponent(
 
         }
 
-        binding.fTransDesc.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.fTransDesc.addTextChangedListener(object : TextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 onTextChanged(editable.toString())

@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import app.model2.DownloadTask as CartItem
+import app.model2.DownloadTask
 import app.model2.Event
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase
@@ -62,11 +62,11 @@ class CalculatorViewModel(
     private suspend fun observeCartItems() {
         val cartId = transaction.startTime
         observeCartItemsByCartIdUseCase.observeItems(cartId)
-            .collect(object : FlowCollector<Resource<List<CartItem>>> {
-                override suspend fun emit(value: Resource<List<CartItem>>) {
+            .collect(object : FlowCollector<Resource<List<DownloadTask>>> {
+                override suspend fun emit(value: Resource<List<DownloadTask>>) {
                     when (value.status) {
                         Resource.Status.SUCCESS -> {
-                            val items: List<CartItem> = value.data ?: emptyList()
+                            val items: List<DownloadTask> = value.data ?: emptyList()
                             val itemCount: Int = items.size
                             // The total is the sum of item quantities, and each quantity holds the
                             // amount keyed in when that item was added.
@@ -130,7 +130,7 @@ class CalculatorViewModel(
             val name = safeName(transaction.label)
 
             addCartItemUseCase.addItem(
-                CartItem(
+                DownloadTask(
                     byteOffset = cartId,
                     totalBytes = mins,
                     localPath = name,

@@ -1,11 +1,11 @@
 package ik.emerge.velsario.centraltransactions.modules.checkout.components
 
 import android.view.View
-import app.model2.DownloadTask as CartItem
+import app.model2.DownloadTask
 
 class CartItemQuantityClickListener(
     private val adapter: CheckOutCartItemAdapter,
-    private val item: CartItem,
+    private val item: DownloadTask,
     private val holder: CheckOutCartItemAdapter.CartItemViewHolder,
     private val position: Int
 ) : View.OnClickListener {

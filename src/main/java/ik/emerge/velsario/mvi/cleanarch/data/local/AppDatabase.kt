@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import ik.emerge.velsario.bratelor.history.io.BrateLorDao
 import ik.emerge.velsario.mvi.cleanarch.data.local.daos.NotificationDao
 import app.strings2.StringTable
-import ik.emerge.velsario.bratelor.data.SummaryBrateLorEntity as BrateLorSchema
-import ik.emerge.velsario.mvi.cleanarch.domain.models.notification.Notification as NotificationSchema
+import ik.emerge.velsario.bratelor.data.SummaryBrateLorEntity
+import ik.emerge.velsario.mvi.cleanarch.domain.models.notification.Notification
 
 /**
  * Version 1 without exported schema; raising the version wipes data because of the destructive
@@ -16,8 +16,8 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.notification.Notification 
  */
 @Database(
     entities = [
-        BrateLorSchema::class,
-        NotificationSchema::class,
+        SummaryBrateLorEntity::class,
+        Notification::class,
 
         ],
     version = 1, exportSchema = false

@@ -47,11 +47,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import org.ksoap2.serialization.SoapObject
 
-import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
-import com.velsario.iksdk.android.common.auth.AndroidAuthenticationPresenter as ContextAuthListener
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
+import com.velsario.iksdk.android.common.auth.AndroidAuthenticationPresenter
 import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
 import app.strings2.StringTable
-import com.velsario.iksdk.core.auth.TokenResultListener as TokenCallback
+import com.velsario.iksdk.core.auth.TokenResultListener
 
 /**
  * Implementation of [LoginRepository] that wraps the existing [EmergeSDK] and [IkhokhaSdk] usage
@@ -64,7 +64,7 @@ import com.velsario.iksdk.core.auth.TokenResultListener as TokenCallback
 class LoginRepositoryImpl @Inject constructor(
     internal val context: Context,
     internal val tracker: EventTracker,
-    internal val logger: AppLogger2,
+    internal val logger: AppLogger,
     internal val scope: CoroutineScope,
     private val featureFlagRepository: FeatureFlagRepository,
     private val localFeatureFlagRepo: LocalFeatureFlagRepository,
@@ -172,7 +172,7 @@ class LoginRepositoryImpl @Inject constructor(
 
     override fun clearLoginData(context: Context) {
         try {
-            velsaRioSDK.authentication.logoutUser(ContextAuthListener(context))
+            velsaRioSDK.authentication.logoutUser(AndroidAuthenticationPresenter(context))
 
             strongPassword = ""
             clearData()
@@ -468,7 +468,7 @@ class LoginRepositoryImpl @Inject constructor(
             // screenActivity must already be set by a start intent, or the lateinit access throws
             // and falls into the catch below as a sign-in error.
             velsaRioSDK.authentication
-                .loginWithCredentials(ContextAuthListener(screenActivity),
+                .loginWithCredentials(AndroidAuthenticationPresenter(screenActivity),
                     sanitizedEmail.replace(StringTable.lookup(48406), StringTable.lookup(48407)),
                     cognitoPassword,
                     ProceedToCognitoSignInCallback(response, this, totalScore))
@@ -524,7 +524,7 @@ class LoginRepositoryImpl @Inject constructor(
 
         try {
             IkhokhaSdk.getInstance().authentication
-                .refreshToken(object : TokenCallback {
+                .refreshToken(object : TokenResultListener {
                     override fun onTokenAcquired(tokenDetails: TokenDetails) {
                         scope.launch { processUserTokenDetailsOnTokenAcquired(tokenDetails) }
                     }

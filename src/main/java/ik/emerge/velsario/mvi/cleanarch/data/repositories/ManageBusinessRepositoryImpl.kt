@@ -26,9 +26,9 @@ import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils.logEventEmail
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
-import ik.emerge.velsario.uicontrollers.ktx.MyProductsActivity as MyProducts
-import ik.emerge.velsario.manage.staff.ui.MyStaffActivity as MyStaff
-import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity as CashAdvanceStats
+import ik.emerge.velsario.uicontrollers.ktx.MyProductsActivity
+import ik.emerge.velsario.manage.staff.ui.MyStaffActivity
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity
 
 import java.util.Locale
 
@@ -368,7 +368,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
         activity.startActivity(
                 Intent(
                         context,
-                        CashAdvanceStats::class.java
+                        CashAdvanceStatsActivity::class.java
                 )
         )
     }
@@ -378,7 +378,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
         activity.startActivity(
             Intent(
                 context,
-                MyProducts::class.java
+                MyProductsActivity::class.java
             )
         )
     }
@@ -388,7 +388,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
         activity.startActivity(
             Intent(
                 context,
-                MyStaff::class.java
+                MyStaffActivity::class.java
             )
         )
     }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import android.content.Context
-import com.velsario.iksdk.core.merchantstatus.model.MerchantStatus as MerchantStatusResponse
+import com.velsario.iksdk.core.merchantstatus.model.MerchantStatus
 import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.MerchantStatusService
 import ik.emerge.velsario.mvi.cleanarch.domain.models.merchantstatus.MerchantStatusIntent
@@ -75,7 +75,7 @@ class MerchantStatusRepositoryImpl(private val context: Context, private val sco
         }
     }
 
-    private fun onSuccessResponse(merchantStatusResponse: MerchantStatusResponse) {
+    private fun onSuccessResponse(merchantStatusResponse: MerchantStatus) {
         scope.launch(Dispatchers.Main) {
             updateMerchantStatusState {
                 MerchantStatusState.Success(ik.emerge.velsario.mvi.cleanarch.domain.models.merchantstatus.MerchantStatusResponse(

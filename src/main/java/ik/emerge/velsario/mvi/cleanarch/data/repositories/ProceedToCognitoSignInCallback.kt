@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
 import app.strings2.StringTable
-import com.velsario.iksdk.core.auth.TokenResultListener as TokenCallback
+import com.velsario.iksdk.core.auth.TokenResultListener
 
 @Suppress("NAME_SHADOWING")
 class ProceedToCognitoSignInCallback(
     private val response: LoginResponse?,
     private val repository: LoginRepositoryImpl,
     private val cognitoScore: Int
-): TokenCallback {
+): TokenResultListener {
 
     /**
      * Called once a token is acquired; user data and login analytics are recorded only when a

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import com.velsario.iksdk.core.auth.TokenResultListener as TokenDetailsListener
+import com.velsario.iksdk.core.auth.TokenResultListener
 
 /**
  * refresh callback
  */
 internal class RefreshTokenCallback<T>(
     private val continuation: Continuation<T>
-) : TokenDetailsListener {
+) : TokenResultListener {
     /**
      * Only the id token reaches the caller, and the refresh token is dropped. The cast is
      * unchecked, so T must be String.

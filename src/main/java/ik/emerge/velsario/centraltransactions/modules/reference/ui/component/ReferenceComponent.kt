@@ -4,9 +4,9 @@ import android.text.Editable
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LifecycleOwner
-import app.binding.TransactionReferenceBinding3 as TransactionReferenceBinding
+import app.binding.TransactionReferenceBinding3
 import app.display.DisplayState
-import ik.emerge.velsario.common.data.TextWatcher as SimpleTextWatcher
+import ik.emerge.velsario.common.data.TextWatcher
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ReferenceComponent(
     lifecycleOwner: LifecycleOwner,
-    private val binding: TransactionReferenceBinding,
+    private val binding: TransactionReferenceBinding3,
     private val onCancel: () -> Unit,
     private val onSubmit: (String) -> Unit,
     private val onReferenceChanged: (String) -> Unit
@@ -40,7 +40,7 @@ class ReferenceComponent(
 
         // This watcher is added after ReferenceTextWatcher, so it sees each change after that one
         // has run.
-        binding.referenceField.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.referenceField.addTextChangedListener(object : TextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is forwarded as the string "null".
                 onReferenceChanged(s.toString())
@@ -81,6 +81,6 @@ class ReferenceComponent(
     companion object {
         /** The binding, for the Java text watcher that updates the counter and submit button. */
         @JvmStatic
-        fun getBinding(component: ReferenceComponent): TransactionReferenceBinding = component.binding
+        fun getBinding(component: ReferenceComponent): TransactionReferenceBinding3 = component.binding
     }
 }

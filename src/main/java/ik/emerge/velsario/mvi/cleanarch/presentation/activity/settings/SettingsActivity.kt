@@ -29,7 +29,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import app.binding.SettingsBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.InfoComponent
 import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
@@ -53,7 +53,7 @@ import ik.emerge.velsario.settings.components.ProfileDeviceSettingsComponent
 import ik.emerge.velsario.settings.components.SettingComponent
 import ik.emerge.velsario.settings.data.Setting
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
-import app.error.ScreenMessage as InfoContent
+import app.error.ScreenMessage
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
@@ -139,7 +139,7 @@ class SettingsActivity : SettingsActivityBase() {
     private fun showErrorDialog(title: String, subtitle: String) {
         // The title argument becomes the dialog message, and the subtitle goes only to the
         // negative-button listener.
-        AlertDialogBuilder(
+        MaterialAlertDialogBuilder(
             this,
             R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
         )
@@ -167,7 +167,7 @@ class SettingsActivity : SettingsActivityBase() {
      * Displays a simple success dialog when operation is successful.
      */
     private fun showSuccessDialog(title: String) {
-        AlertDialogBuilder(
+        MaterialAlertDialogBuilder(
             this,
             R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
         )
@@ -546,7 +546,7 @@ class SettingsActivity : SettingsActivityBase() {
             flowOf(true),
             flowOf(
                 Resource.success(
-                    InfoContent(
+                    ScreenMessage(
                         getString(R.string.txt_vat_msg),
                         getString(R.string.txt_vat_title),
                         R.drawable.ik_vat,

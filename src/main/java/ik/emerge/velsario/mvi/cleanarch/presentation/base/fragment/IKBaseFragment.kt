@@ -24,7 +24,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 import core.AppRuntime
 import app.strings2.StringTable
 
@@ -36,7 +36,7 @@ abstract class IKBaseFragment(
 ) : Fragment(resId), NetworkReceiver.NetWorkStateListener, IiKDialogClickListener {
     var warningDrawable: Drawable? = null
 
-    private val logger: AppLogger2
+    private val logger: AppLogger
 
     @Inject
     lateinit var tracker: EventTracker

@@ -13,7 +13,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity
 import ik.emerge.velsario.vend.modules.wallet.ui.components.WalletToolbarComponent
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import kotlinx.coroutines.flow.flowOf
-import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem as OtherBill
+import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem
 import app.analytics2.trackScreenTransition
 
 /**
@@ -82,7 +82,7 @@ class VendOtherBillPaymentsActivity : VendOtherBillPaymentsBase() {
     /**
      * Types not listed fall into the empty branch, so tapping them does nothing.
      */
-    private fun onBillTypeSelected(billModel: OtherBill) {
+    private fun onBillTypeSelected(billModel: VendOtherBillsItem) {
         when (billModel.type) {
             VendOtherBillsType.UTILITIES -> openBillFlow(
                 OtherBillPaymentsSelectionActivity::class.java,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem as OtherBill
+import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem
 import app.binding.VendOtherBillsItemBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard
@@ -13,7 +13,7 @@ import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard
 /**
  * ListAdapter diffs each submitted list in the background and animates only the rows that changed.
  */
-class OtherBillsAdapter(val onBillClick: (OtherBill) -> Unit): ListAdapter<OtherBill, OtherBillsAdapter.OtherBillsViewHolder>(diffUtilsCategoryItem) {
+class OtherBillsAdapter(val onBillClick: (VendOtherBillsItem) -> Unit): ListAdapter<VendOtherBillsItem, OtherBillsAdapter.OtherBillsViewHolder>(diffUtilsCategoryItem) {
 
     override fun onBindViewHolder(holder: OtherBillsViewHolder, position: Int) {
         getItem(position)!!.let { bill ->
@@ -29,7 +29,7 @@ class OtherBillsAdapter(val onBillClick: (OtherBill) -> Unit): ListAdapter<Other
     }
 
     inner class OtherBillsViewHolder(val binding: VendOtherBillsItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindTo(bill: OtherBill, onClick: (OtherBill) -> Unit) = binding.apply {
+        fun bindTo(bill: VendOtherBillsItem, onClick: (VendOtherBillsItem) -> Unit) = binding.apply {
             val card: VendCustomCard = card
             card.apply {
                 setTitleText(binding.root.context.getString(bill.titleRes))
@@ -42,13 +42,13 @@ class OtherBillsAdapter(val onBillClick: (OtherBill) -> Unit): ListAdapter<Other
     }
 
     companion object {
-        private val diffUtilsCategoryItem = object : DiffUtil.ItemCallback<OtherBill>() {
+        private val diffUtilsCategoryItem = object : DiffUtil.ItemCallback<VendOtherBillsItem>() {
             // titleRes is the row identity, so two bills sharing a title are treated as the same
             // row. Contents then compare by equals.
-            override fun areItemsTheSame(oldItem: OtherBill, newItem: OtherBill): Boolean =
+            override fun areItemsTheSame(oldItem: VendOtherBillsItem, newItem: VendOtherBillsItem): Boolean =
                     oldItem.titleRes == newItem.titleRes
 
-            override fun areContentsTheSame(oldItem: OtherBill, newItem: OtherBill): Boolean =
+            override fun areContentsTheSame(oldItem: VendOtherBillsItem, newItem: VendOtherBillsItem): Boolean =
                     oldItem == newItem
         }
     }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.utilities.ui.components
 
 import androidx.lifecycle.LifecycleOwner
 
-import app.binding.PrepaidMoneyTransfersBinding2 as PrepaidMoneyTransfersBinding
+import app.binding.PrepaidMoneyTransfersBinding2
 
 import com.velsario.components.base.BaseComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class PrepaidMoneyTransfersComponent(
     owner: LifecycleOwner,
-    private val binding: PrepaidMoneyTransfersBinding,
+    private val binding: PrepaidMoneyTransfersBinding2,
     val onCardSelected: (
         billType: BillType,
         titleRes: Int,

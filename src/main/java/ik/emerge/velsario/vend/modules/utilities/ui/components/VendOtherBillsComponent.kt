@@ -3,11 +3,11 @@ package ik.emerge.velsario.vend.modules.utilities.ui.components
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.binding.ActivityVendOtherBillPaymentsBinding as ActivityVendOtherBillsBinding
+import app.binding.ActivityVendOtherBillPaymentsBinding
 
 import com.velsario.components.utils.fadeTo
 
-import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem as OtherBill
+import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class VendOtherBillsComponent(
     owner: LifecycleOwner,
-    private val binding: ActivityVendOtherBillsBinding,
-    val onItemSelected: (OtherBill) -> Unit,
+    private val binding: ActivityVendOtherBillPaymentsBinding,
+    val onItemSelected: (VendOtherBillsItem) -> Unit,
 ) : LifecycleComponent<Boolean>(owner) {
 
     init {
@@ -34,27 +34,27 @@ class VendOtherBillsComponent(
         // VendOtherBillsType value.
         val items =
             listOf(
-                OtherBill(
+                VendOtherBillsItem(
                     iconRes = R.drawable.ik_account_payment,
                     labelRes = R.string.vend_bills_account_payments,
                     type = VendOtherBillsType.ACCOUNT_PAYMENTS,
                 ),
-                OtherBill(
+                VendOtherBillsItem(
                     iconRes = R.drawable.ik_tv_dstv,
                     labelRes = R.string.vend_bills_dstv,
                     type = VendOtherBillsType.DSTV,
                 ),
-                OtherBill(
+                VendOtherBillsItem(
                     iconRes = R.drawable.ik_policy_payments,
                     labelRes = R.string.vend_bills_policy_payments,
                     type = VendOtherBillsType.POLICY_PAYMENTS,
                 ),
-                OtherBill(
+                VendOtherBillsItem(
                     iconRes = R.drawable.ik_traffic_fines,
                     labelRes = R.string.vend_bills_traffic_fines,
                     type = VendOtherBillsType.TRAFFIC_FINES,
                 ),
-                OtherBill(
+                VendOtherBillsItem(
                     iconRes = R.drawable.ik_utilities,
                     labelRes = R.string.vend_bills_utilities,
                     type = VendOtherBillsType.UTILITIES,

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.utilities.ui.viewmodels
 import android.util.Log
 import com.belrirex.sdk.vend.data.AppQueryMeterResponse
 import com.belrirex.sdk.vend.data.MeterInfo
-import ik.emerge.velsario.vend.modules.utilities.data.models.PrepaidUtilitiesDataWrapper as AccountInfo
+import ik.emerge.velsario.vend.modules.utilities.data.models.PrepaidUtilitiesDataWrapper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,7 +40,7 @@ class MeterQueryCallback(private val viewModel: PrepaidUtilitiesAccountInformati
                 Log.i(viewModel.tag, StringTable.get(8477))
                 // A fresh object with null description and code, so the placeholder texts set at
                 // construction are not reported with a successful result.
-                viewModel.accountInfo = AccountInfo(MeterInfo(), null, null)
+                viewModel.accountInfo = PrepaidUtilitiesDataWrapper(MeterInfo(), null, null)
                 viewModel.accountInfo.setMassmartResponse(meterResponse?.massmartResponse)
             } else {
                 Log.i(viewModel.tag, StringTable.get(8478))

@@ -8,7 +8,7 @@ import com.belrirex.sdk.io.MsApiClient
 import com.belrirex.sdk.vend.data.AppQueryMeterRequest
 import com.belrirex.sdk.vend.data.BQueryMeterRequest
 import com.belrirex.sdk.vend.data.MeterInfo
-import ik.emerge.velsario.vend.modules.utilities.data.models.PrepaidUtilitiesDataWrapper as AccountInfo
+import ik.emerge.velsario.vend.modules.utilities.data.models.PrepaidUtilitiesDataWrapper
 import app.strings2.StringTable
 
 class PrepaidUtilitiesAccountInformationViewModel(
@@ -23,7 +23,7 @@ class PrepaidUtilitiesAccountInformationViewModel(
     private val accountInformationLazy by lazy {
         // The live data has no value until the callback posts one, so observers see nothing while
         // the query is in flight.
-        MutableLiveData<AccountInfo>().apply {
+        MutableLiveData<PrepaidUtilitiesDataWrapper>().apply {
             queryMeter(meterNumber)
         }
     }
@@ -32,12 +32,12 @@ class PrepaidUtilitiesAccountInformationViewModel(
      * Shared result object: failure paths fill in its response fields, a success replaces it, and
      * each outcome posts it once.
      */
-    var accountInfo = AccountInfo(MeterInfo(), StringTable.get(8168), StringTable.get(8168))
+    var accountInfo = PrepaidUtilitiesDataWrapper(MeterInfo(), StringTable.get(8168), StringTable.get(8168))
 
-    internal val mutableAccountInformation: MutableLiveData<AccountInfo>
+    internal val mutableAccountInformation: MutableLiveData<PrepaidUtilitiesDataWrapper>
         get() = accountInformationLazy
 
-    val accountInformationLiveData: LiveData<AccountInfo>
+    val accountInformationLiveData: LiveData<PrepaidUtilitiesDataWrapper>
         get() = accountInformationLazy
 
     private fun queryMeter(meterNumber: String) {

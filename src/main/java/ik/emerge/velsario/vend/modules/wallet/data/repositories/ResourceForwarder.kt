@@ -3,11 +3,11 @@ package ik.emerge.velsario.vend.modules.wallet.data.repositories
 import com.belrirex.sdk.ext.EmergeResource
 import com.belrirex.sdk.vend.wallet.data.Wallet
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import ik.emerge.velsario.mvi.cleanarch.utils.toResource as mapTo
+import ik.emerge.velsario.mvi.cleanarch.utils.toResource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * This adapts EmergeResource values for a Resource collector, converting each with mapTo and
+ * This adapts EmergeResource values for a Resource collector, converting each with toResource and
  * dropping none.
  */
 internal class ResourceForwarder(
@@ -26,7 +26,7 @@ internal class ResourceForwarder(
         resource: EmergeResource<Wallet>
     ) {
         this.collector.emit(
-            resource.mapTo(),
+            resource.toResource(),
         )
     }
 

@@ -6,7 +6,7 @@ import com.belrirex.sdk.vend.wallet.WalletDataSource
 import com.belrirex.sdk.vend.wallet.data.Wallet
 import com.belrirex.sdk.vend.wallet.io.WalletFetchError
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import ik.emerge.velsario.mvi.cleanarch.utils.toResource as mapTo
+import ik.emerge.velsario.mvi.cleanarch.utils.toResource
 import kotlinx.coroutines.flow.FlowCollector
 
 class WalletRepository(
@@ -71,7 +71,7 @@ class WalletRepository(
                             // This is emitted only after updateWallet succeeded, so the collector
                             // sees a wallet remoteSource has stored.
                             collector.emit(
-                                result.mapTo(),
+                                result.toResource(),
                             )
                         } catch (_: Exception) {
                             // Once a wallet was shown, failures here and below are dropped so it
@@ -89,14 +89,14 @@ class WalletRepository(
                     } else if (result.isError) {
                         if (!hadCachedWallet) {
                             collector.emit(
-                                result.mapTo(),
+                                result.toResource(),
                             )
                         }
 
                     } else {
                         if (!loadingShown && !hadCachedWallet) {
                             collector.emit(
-                                result.mapTo(),
+                                result.toResource(),
                             )
                         }
                     }

@@ -11,7 +11,7 @@ import app.connector.FormatUtils
 import ik.emerge.velsario.R
 import javax.inject.Inject
 import app.strings2.StringTable
-import app.util.Utils2 as TextFormatter
+import app.util.Utils2
 
 /**
  * Screen confirming a wallet top-up: shows the requested amount, a flat fee and the amount left
@@ -67,23 +67,23 @@ class ConfirmTopUpWallet : ConfirmTopUpWalletHiltBase() {
         // Flat fee: lower below 1000, higher from 1000 upwards
         if (amountInt < 1000) {
 
-            TextFormatter.formatToView(arrayOf<Any>(StringTable.get(24289)),
+            Utils2.formatToView(arrayOf<Any>(StringTable.get(24289)),
                     1, StringTable.get(24286), StringTable.get(24288), chargesText)
             charges = 7.5
         } else {
 
-            TextFormatter.formatToView(arrayOf<Any>(StringTable.get(24290)),
+            Utils2.formatToView(arrayOf<Any>(StringTable.get(24290)),
                     1, StringTable.get(24286), StringTable.get(24288), chargesText)
             charges = 15.0
 
         }
 
-        TextFormatter.formatToView(arrayOf<Any>(FormatUtils.createAmountFormat().format(amountInt)),
+        Utils2.formatToView(arrayOf<Any>(FormatUtils.createAmountFormat().format(amountInt)),
                 1, StringTable.get(24292), StringTable.get(24288), amountText)
 
         // The credited total is the amount minus the flat fee, e.g. 999 gives 991.50 and 1000
         // gives 985.00. It has no lower bound, so an amount under the fee shows a negative total.
-        TextFormatter.formatToView(arrayOf<Any>(FormatUtils.createAmountFormat().format(amountInt - charges)),
+        Utils2.formatToView(arrayOf<Any>(FormatUtils.createAmountFormat().format(amountInt - charges)),
                 1, StringTable.get(24292), StringTable.get(24288), totalIkAmountText)
 
         // Codes 0, 1 and 2 are passed for the navigation icon, the charge button and the learn

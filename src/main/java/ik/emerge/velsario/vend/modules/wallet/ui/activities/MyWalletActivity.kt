@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.wallet.ui.activities
 
-import ik.emerge.velsario.vend.modules.wallet.ui.adapters.CarouselViewPagerAdapter as CarouselAdapter
+import ik.emerge.velsario.vend.modules.wallet.ui.adapters.CarouselViewPagerAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -117,7 +117,7 @@ class MyWalletActivity : MyWalletActivityHiltBase() {
         binding.container.visibility = View.GONE
 
         // viewpager setup
-        val carouselAdapter = CarouselAdapter(mCarouselModels, this, this)
+        val carouselAdapter = CarouselViewPagerAdapter(mCarouselModels, this, this)
         binding.viewPager.apply {
             adapter = carouselAdapter
             setPadding(

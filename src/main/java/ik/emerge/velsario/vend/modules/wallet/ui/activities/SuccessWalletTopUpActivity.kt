@@ -15,7 +15,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.isNotNull
 import android.content.Intent
 import app.analytics2.trackScreenTransition
-import app.util.Utils2 as TextFormatUtils
+import app.util.Utils2
 import app.wallet.callback.WalletResponseListener
 
 /**
@@ -66,7 +66,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
     override fun onResponse(response: WalletResponse) {
         // The polled balance arrives in cents and is converted to rands before being formatted
         // into the message text.
-        TextFormatUtils.formatToView(
+        Utils2.formatToView(
             arrayOf<Any>((GeneralUtils.createDecimalFormat().format(GeneralUtils.convertCentsToRands(response.balance.toLong())))),
             1,
             app.strings2.StringTable.a(64809),

@@ -21,7 +21,7 @@ import app.analytics2.trackScreenTransition
 import ik.emerge.velsario.network.NetworkChangeMonitor
 import ik.emerge.velsario.nfc.NfcUtils
 import javax.inject.Inject
-import app.util.Utils2 as TextFormatUtils
+import app.util.Utils2
 import app.analytics2.trackAppEvent
 import app.wallet.callback.WalletResponseListener
 
@@ -55,7 +55,7 @@ class SuccessfulTopUpWalletTransaction : SuccessfulTopUpWalletTransactionHiltBas
     override fun onResponse(response: WalletResponse) {
         // The balance arrives in cents and is converted to rands before being formatted into
         // balanceTextView.
-        TextFormatUtils.formatToView(
+        Utils2.formatToView(
             arrayOf<Any?>(FormatUtils.createAmountFormat().format(GeneralUtils.convertCentsToRands(response.balance.toLong()))),
             1,
             app.strings2.StringTable.a(39690),
