@@ -16,26 +16,26 @@ import app.updates.UpdateRequest;
  */
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<AlertsService> sessionProvider;
-    public final Provider<Logger> configProvider;
-    public final Provider<Analytics> cashAdvanceProvider;
-    public final Provider<LoggedComponent> sunmiProvider;
-    public final Provider<UpdateRequest> reportProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<Analytics> analyticsProvider;
+    public final Provider<LoggedComponent> loggedComponentProvider;
+    public final Provider<UpdateRequest> updateRequestProvider;
 
     public HomeActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> sessionProvider,
-            Provider<Logger> configProvider,
-            Provider<Analytics> cashAdvanceProvider,
-            Provider<LoggedComponent> sunmiProvider,
-            Provider<UpdateRequest> reportProvider) {
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<LoggedComponent> loggedComponentProvider,
+            Provider<UpdateRequest> updateRequestProvider) {
 
         this.sdkProvider = sdkProvider;
-        this.sessionProvider = sessionProvider;
-        this.configProvider = configProvider;
-        this.cashAdvanceProvider = cashAdvanceProvider;
-        this.sunmiProvider = sunmiProvider;
-        this.reportProvider = reportProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.loggedComponentProvider = loggedComponentProvider;
+        this.updateRequestProvider = updateRequestProvider;
     }
 
     /**
@@ -43,19 +43,19 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
      */
     public static MembersInjector<HomeActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> sessionProvider,
-            Provider<Logger> configProvider,
-            Provider<Analytics> cashAdvanceProvider,
-            Provider<LoggedComponent> sunmiProvider,
-            Provider<UpdateRequest> reportProvider) {
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<LoggedComponent> loggedComponentProvider,
+            Provider<UpdateRequest> updateRequestProvider) {
 
         return new HomeActivityMembersInjector(
                 sdkProvider,
-                sessionProvider,
-                configProvider,
-                cashAdvanceProvider,
-                sunmiProvider,
-                reportProvider
+                alertsServiceProvider,
+                loggerProvider,
+                analyticsProvider,
+                loggedComponentProvider,
+                updateRequestProvider
         );
     }
 
@@ -76,13 +76,13 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     public void injectMembers(HomeActivity activity) {
         // Base-class members are filled first, then HomeActivity's own three fields.
         IKBaseActivityMembersInjector.injectSdk(activity, sdkProvider.get());
-        IKBaseActivityMembersInjector.injectViewModelFactory(activity, sessionProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(activity, configProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(activity, alertsServiceProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(activity, loggerProvider.get());
 
         // Each helper writes exactly one field; a new HomeActivity dependency needs its own helper
         // and call here.
-        injectCashAdvanceDependency(activity, cashAdvanceProvider.get());
-        injectSunmiDependency(activity, sunmiProvider.get());
-        injectReportDependency(activity, reportProvider.get());
+        injectCashAdvanceDependency(activity, analyticsProvider.get());
+        injectSunmiDependency(activity, loggedComponentProvider.get());
+        injectReportDependency(activity, updateRequestProvider.get());
     }
 }

@@ -13,38 +13,38 @@ import javax.inject.Provider;
  * so sharing instances is up to the providers.
  */
 public final class BrateLorActivityMembersInjector implements MembersInjector<BrateLorActivity> {
-  public final Provider<ErrorMessageMapper> presenterProvider;
+  public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public BrateLorActivityMembersInjector(Provider<ErrorMessageMapper> presenterProvider,
-      Provider<AlertsService> viewModelFactoryProvider) {
-    this.presenterProvider = presenterProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  public BrateLorActivityMembersInjector(Provider<ErrorMessageMapper> errorMessageMapperProvider,
+      Provider<AlertsService> alertsServiceProvider) {
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
   }
 
   public static MembersInjector<BrateLorActivity> create(
-      Provider<ErrorMessageMapper> presenterProvider,
-      Provider<AlertsService> viewModelFactoryProvider) {
-    return new BrateLorActivityMembersInjector(presenterProvider, viewModelFactoryProvider);
+      Provider<ErrorMessageMapper> errorMessageMapperProvider,
+      Provider<AlertsService> alertsServiceProvider) {
+    return new BrateLorActivityMembersInjector(errorMessageMapperProvider, alertsServiceProvider);
   }
 
   @Override
   public void injectMembers(BrateLorActivity instance) {
-    injectPresenter(instance, presenterProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPresenter(instance, errorMessageMapperProvider.get());
+    injectViewModelFactory(instance, alertsServiceProvider.get());
   }
 
   /**
    * Static setters let generated code inject one field without an injector instance; they
    * overwrite any earlier value.
    */
-  public static void injectPresenter(BrateLorActivity instance, ErrorMessageMapper presenter) {
-    instance.presenter = presenter;
+  public static void injectPresenter(BrateLorActivity instance, ErrorMessageMapper errorMessageMapper) {
+    instance.presenter = errorMessageMapper;
   }
 
   public static void injectViewModelFactory(BrateLorActivity instance,
-      AlertsService viewModelFactory) {
-    instance.reporter = viewModelFactory;
+      AlertsService alertsService) {
+    instance.reporter = alertsService;
   }
 }

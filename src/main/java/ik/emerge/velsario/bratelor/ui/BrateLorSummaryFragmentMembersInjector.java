@@ -9,37 +9,36 @@ import javax.inject.Provider;
 import app.resources3.ResourceAccessor;
 
 /**
- * Fills two BrateLorSummaryFragment fields, asking both providers on every injectMembers call. Field
- * names do not follow provider names: the AlertsService lands in reportFile and the
- * ResourceAccessor in printer.
+ * Fills two BrateLorSummaryFragment fields, asking both providers on every injectMembers call. The
+ * AlertsService lands in reportFile and the ResourceAccessor in printer.
  */
 public final class BrateLorSummaryFragmentMembersInjector implements MembersInjector<BrateLorSummaryFragment> {
-  public final Provider<AlertsService> viewModelProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<ResourceAccessor> helperProvider;
+  public final Provider<ResourceAccessor> resourceAccessorProvider;
 
-  public BrateLorSummaryFragmentMembersInjector(Provider<AlertsService> viewModelProvider,
-      Provider<ResourceAccessor> helperProvider) {
-    this.viewModelProvider = viewModelProvider;
-    this.helperProvider = helperProvider;
+  public BrateLorSummaryFragmentMembersInjector(Provider<AlertsService> alertsServiceProvider,
+      Provider<ResourceAccessor> resourceAccessorProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.resourceAccessorProvider = resourceAccessorProvider;
   }
 
   public static MembersInjector<BrateLorSummaryFragment> create(
-      Provider<AlertsService> viewModelProvider, Provider<ResourceAccessor> helperProvider) {
-    return new BrateLorSummaryFragmentMembersInjector(viewModelProvider, helperProvider);
+      Provider<AlertsService> alertsServiceProvider, Provider<ResourceAccessor> resourceAccessorProvider) {
+    return new BrateLorSummaryFragmentMembersInjector(alertsServiceProvider, resourceAccessorProvider);
   }
 
   @Override
   public void injectMembers(BrateLorSummaryFragment instance) {
-    injectViewModel(instance, viewModelProvider.get());
-    injectHelper(instance, helperProvider.get());
+    injectViewModel(instance, alertsServiceProvider.get());
+    injectHelper(instance, resourceAccessorProvider.get());
   }
 
-  public static void injectViewModel(BrateLorSummaryFragment instance, AlertsService viewModel) {
-    instance.reportFile = viewModel;
+  public static void injectViewModel(BrateLorSummaryFragment instance, AlertsService alertsService) {
+    instance.reportFile = alertsService;
   }
 
-  public static void injectHelper(BrateLorSummaryFragment instance, ResourceAccessor helper) {
-    instance.printer = helper;
+  public static void injectHelper(BrateLorSummaryFragment instance, ResourceAccessor resourceAccessor) {
+    instance.printer = resourceAccessor;
   }
 }

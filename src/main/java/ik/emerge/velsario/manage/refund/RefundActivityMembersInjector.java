@@ -17,30 +17,30 @@ import javax.inject.Provider;
  */
 public final class RefundActivityMembersInjector implements MembersInjector<RefundActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<AlertsService> preferencesProvider;
-    public final Provider<Logger> navigatorProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
     public final Provider<Logger> loggerProvider;
+    public final Provider<Logger> refundLoggerProvider;
 
     /**
      * Argument order must match create(), which passes them through by position.
      */
     public RefundActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> preferencesProvider,
-            Provider<Logger> navigatorProvider,
-            Provider<Logger> loggerProvider) {
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<Logger> refundLoggerProvider) {
         this.sdkProvider = sdkProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
         this.loggerProvider = loggerProvider;
+        this.refundLoggerProvider = refundLoggerProvider;
     }
 
     public static MembersInjector<RefundActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> preferencesProvider,
-            Provider<Logger> navigatorProvider,
-            Provider<Logger> loggerProvider) {
-        return new RefundActivityMembersInjector(sdkProvider, preferencesProvider, navigatorProvider, loggerProvider);
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<Logger> refundLoggerProvider) {
+        return new RefundActivityMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, refundLoggerProvider);
     }
 
     public static void injectLogger(RefundActivity instance, Logger logger) {
@@ -50,8 +50,8 @@ public final class RefundActivityMembersInjector implements MembersInjector<Refu
     @Override
     public void injectMembers(RefundActivity instance) {
         IKBaseActivityMembersInjector.injectSdk(instance, this.sdkProvider.get());
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, this.preferencesProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(instance, this.navigatorProvider.get());
-        injectLogger(instance, this.loggerProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(instance, this.loggerProvider.get());
+        injectLogger(instance, this.refundLoggerProvider.get());
     }
 }

@@ -23,7 +23,7 @@ public final class PrintReceiptDialogMembersInjector implements dagger.MembersIn
   /**
    * The given AlertsService is assigned to the fragment's callback field.
    */
-  public static void injectPresenter(PrintReceiptDialogFragment instance, AlertsService presenter) {
-    instance.callback = presenter;
+  public static void injectPresenter(PrintReceiptDialogFragment instance, AlertsService alertsService) {
+    instance.callback = alertsService;
   }
 }

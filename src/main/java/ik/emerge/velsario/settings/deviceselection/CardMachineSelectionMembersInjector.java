@@ -16,11 +16,11 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 public final class CardMachineSelectionMembersInjector implements dagger.MembersInjector<CardMachineSelectionActivity> {
   public final javax.inject.Provider<VelsaRioSDK> sdkProvider;
 
-  public final javax.inject.Provider<AlertsService> sessionProvider;
+  public final javax.inject.Provider<AlertsService> alertsServiceProvider;
 
-  public final javax.inject.Provider<Logger> repositoryProvider;
+  public final javax.inject.Provider<Logger> loggerProvider;
 
-  public final javax.inject.Provider<EventTracker> cardDeviceProvider;
+  public final javax.inject.Provider<EventTracker> eventTrackerProvider;
 
   public final javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
 
@@ -29,23 +29,23 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
    * TapOnPhoneRepository2.
    */
   public CardMachineSelectionMembersInjector(javax.inject.Provider<VelsaRioSDK> sdkProvider,
-      javax.inject.Provider<AlertsService> sessionProvider,
-      javax.inject.Provider<Logger> repositoryProvider,
-      javax.inject.Provider<EventTracker> cardDeviceProvider,
+      javax.inject.Provider<AlertsService> alertsServiceProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<EventTracker> eventTrackerProvider,
       javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.sdkProvider = sdkProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.cardDeviceProvider = cardDeviceProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
     this.tapToPhoneRepositoryProvider = tapToPhoneRepositoryProvider;
   }
 
   public static dagger.MembersInjector<CardMachineSelectionActivity> create(
-      javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> sessionProvider,
-      javax.inject.Provider<Logger> repositoryProvider,
-      javax.inject.Provider<EventTracker> cardDeviceProvider,
+      javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> alertsServiceProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<EventTracker> eventTrackerProvider,
       javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
-    return new CardMachineSelectionMembersInjector(sdkProvider, sessionProvider, repositoryProvider, cardDeviceProvider, tapToPhoneRepositoryProvider);
+    return new CardMachineSelectionMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, eventTrackerProvider, tapToPhoneRepositoryProvider);
   }
 
   @Override
@@ -54,16 +54,16 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
     // The AlertsService is passed to the base injector's view-model-factory setter, and the
     // GoogleServicesConfig to its preferences setter.
-    IKBaseActivityMembersInjector.injectViewModelFactory(instance, sessionProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, repositoryProvider.get());
-    injectDeviceRepository(instance, cardDeviceProvider.get());
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+    injectDeviceRepository(instance, eventTrackerProvider.get());
     injectTapRepository(instance, tapToPhoneRepositoryProvider.get());
   }
 
   public static void injectDeviceRepository(CardMachineSelectionActivity instance,
-      EventTracker deviceRepository) {
+      EventTracker eventTracker) {
     // The EventTracker is stored in the cardMachineHolder field.
-    instance.cardMachineHolder = deviceRepository;
+    instance.cardMachineHolder = eventTracker;
   }
 
   public static void injectTapRepository(CardMachineSelectionActivity instance,

@@ -22,24 +22,24 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
  */
 public final class TransactionActivityMembersInjector implements MembersInjector<TransactionActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<AlertsService> localeProvider;
-    public final Provider<Logger> settingsProvider;
-    public final Provider<EventTracker> paymentProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
     public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
     /**
      * Providers are only stored here; none is called until injectMembers.
      */
-    public TransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
+    public TransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider, Provider<EventTracker> eventTrackerProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         this.sdkProvider = sdkProvider;
-        this.localeProvider = localeProvider;
-        this.settingsProvider = settingsProvider;
-        this.paymentProvider = paymentProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
         this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
     }
 
-    public static MembersInjector<TransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
-        return new TransactionActivityMembersInjector(sdkProvider, localeProvider, settingsProvider, paymentProvider, tapOnPhoneRepositoryProvider);
+    public static MembersInjector<TransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider, Provider<EventTracker> eventTrackerProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
+        return new TransactionActivityMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, eventTrackerProvider, tapOnPhoneRepositoryProvider);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class TransactionActivityMembersInjector implements MembersInjector
         instance.tapOnPhoneRepository = tapOnPhoneRepository;
     }
 
-    public static void setPaymentService(TransactionActivity instance, EventTracker paymentService) {
-        instance.nfcHelper2 = paymentService;
+    public static void setPaymentService(TransactionActivity instance, EventTracker eventTracker) {
+        instance.nfcHelper2 = eventTracker;
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class TransactionActivityMembersInjector implements MembersInjector
         // Base fields go first, then this class's own; if a provider throws, every field after it
         // stays unset.
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, localeProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(instance, settingsProvider.get());
-        setPaymentService(instance, paymentProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+        setPaymentService(instance, eventTrackerProvider.get());
         setTapOnPhoneRepository(instance, tapOnPhoneRepositoryProvider.get());
     }
 }

@@ -15,25 +15,25 @@ import javax.inject.Provider;
 public final class MoreActivityMembersInjector implements MembersInjector<MoreActivity> {
   public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider<AlertsService> cardProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<Logger> sessionProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public final Provider<Analytics> errorProvider;
+  public final Provider<Analytics> analyticsProvider;
 
   public MoreActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> cardProvider, Provider<Logger> sessionProvider,
-      Provider<Analytics> errorProvider) {
+      Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider,
+      Provider<Analytics> analyticsProvider) {
     this.sdkProvider = sdkProvider;
-    this.cardProvider = cardProvider;
-    this.sessionProvider = sessionProvider;
-    this.errorProvider = errorProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<MoreActivity> create(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> cardProvider, Provider<Logger> sessionProvider,
-      Provider<Analytics> errorProvider) {
-    return new MoreActivityMembersInjector(sdkProvider, cardProvider, sessionProvider, errorProvider);
+      Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider,
+      Provider<Analytics> analyticsProvider) {
+    return new MoreActivityMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, analyticsProvider);
   }
 
   /**
@@ -48,8 +48,8 @@ public final class MoreActivityMembersInjector implements MembersInjector<MoreAc
     // Each provider's get() is called on every injection. The base-class fields must be set before
     // this class's own field.
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-    IKBaseActivityMembersInjector.injectViewModelFactory(instance, cardProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, sessionProvider.get());
-    injectDependency(instance, errorProvider.get());
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+    injectDependency(instance, analyticsProvider.get());
   }
 }

@@ -23,8 +23,8 @@ public final class ProductSelectionMembersInjector implements MembersInjector<Pr
     /**
      * Static so the field can be set from a given value without a provider.
      */
-    public static void injectLocale(ProductSelectionFragment instance, AlertsService locale) {
-        instance.printer = locale;
+    public static void injectLocale(ProductSelectionFragment instance, AlertsService alertsService) {
+        instance.printer = alertsService;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ReferenceActivityMembersInjector implements MembersInjector<i
     /**
      * Static so the field can be set from a given value directly.
      */
-    public static void injectLocale(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance, AlertsService locale) {
-        instance.referenceTracker = locale;
+    public static void injectLocale(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance, AlertsService alertsService) {
+        instance.referenceTracker = alertsService;
     }
 
     @Override

@@ -20,29 +20,29 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
  */
 public final class SunmiTransactionActivityMembersInjector implements MembersInjector<SunmiTransactionActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
-    public final Provider<AlertsService> localeProvider;
-    public final Provider<Logger> repositoryProvider;
-    public final Provider<ResourceAccessor> sessionProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<ResourceAccessor> resourceAccessorProvider;
 
     /**
      * Providers are only stored here; none is called until injectMembers runs.
      */
-    public SunmiTransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
+    public SunmiTransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider, Provider<ResourceAccessor> resourceAccessorProvider) {
         this.sdkProvider = sdkProvider;
-        this.localeProvider = localeProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.resourceAccessorProvider = resourceAccessorProvider;
     }
 
-    public static MembersInjector<SunmiTransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
-        return new SunmiTransactionActivityMembersInjector( sdkProvider,  localeProvider,  repositoryProvider, sessionProvider);
+    public static MembersInjector<SunmiTransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider, Provider<Logger> loggerProvider, Provider<ResourceAccessor> resourceAccessorProvider) {
+        return new SunmiTransactionActivityMembersInjector( sdkProvider,  alertsServiceProvider,  loggerProvider, resourceAccessorProvider);
     }
 
     /**
      * Static so the field can be set from a given value, without providers.
      */
-    public static void setSession(SunmiTransactionActivity instance, ResourceAccessor session) {
-        instance.paymentDevice = session;
+    public static void setSession(SunmiTransactionActivity instance, ResourceAccessor resourceAccessor) {
+        instance.paymentDevice = resourceAccessor;
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class SunmiTransactionActivityMembersInjector implements MembersInj
         // Base injector fields go before this class's own; if a provider throws, the fields after
         // it stay unset.
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, localeProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(instance, repositoryProvider.get());
-        setSession(instance, sessionProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+        setSession(instance, resourceAccessorProvider.get());
     }
 }

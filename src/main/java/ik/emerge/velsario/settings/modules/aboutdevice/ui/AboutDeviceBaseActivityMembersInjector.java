@@ -22,31 +22,31 @@ import dagger.MembersInjector;
 public final class AboutDeviceBaseActivityMembersInjector implements MembersInjector<AboutDeviceBaseActivity> {
   public final Provider<VelsaRioSDK> velsarioSdkProvider;
 
-  public final Provider<AlertsService> analyticsProvider;
+  public final Provider<AlertsService> alertsServiceProvider;
 
-  public final Provider<Logger> billingProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public final Provider<EventTracker> tabProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public final Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
 
   public AboutDeviceBaseActivityMembersInjector(Provider<VelsaRioSDK> velsarioSdkProvider,
-      Provider<AlertsService> analyticsProvider,
-      Provider<Logger> billingProvider, Provider<EventTracker> tabProvider,
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.velsarioSdkProvider = velsarioSdkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.billingProvider = billingProvider;
-    this.tabProvider = tabProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
     this.tapToPhoneRepositoryProvider = tapToPhoneRepositoryProvider;
   }
 
   public static MembersInjector<AboutDeviceBaseActivity> create(
       Provider<VelsaRioSDK> velsarioSdkProvider,
-      Provider<AlertsService> analyticsProvider,
-      Provider<Logger> billingProvider, Provider<EventTracker> tabProvider,
+      Provider<AlertsService> alertsServiceProvider,
+      Provider<Logger> loggerProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
-    return new AboutDeviceBaseActivityMembersInjector(velsarioSdkProvider, analyticsProvider, billingProvider, tabProvider, tapToPhoneRepositoryProvider);
+    return new AboutDeviceBaseActivityMembersInjector(velsarioSdkProvider, alertsServiceProvider, loggerProvider, eventTrackerProvider, tapToPhoneRepositoryProvider);
   }
 
   /**
@@ -58,9 +58,9 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
     IKBaseActivityMembersInjector.injectSdk(instance, velsarioSdkProvider.get());
     // injectViewModelFactory receives the AlertsService, and injectPreferences receives the
     // GoogleServicesConfig. Keep each provider paired with the method that accepts its type.
-    IKBaseActivityMembersInjector.injectViewModelFactory(instance, analyticsProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, billingProvider.get());
-    injectTabFeature(instance, tabProvider.get());
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+    injectTabFeature(instance, eventTrackerProvider.get());
     injectTapToPhoneRepository(instance, tapToPhoneRepositoryProvider.get());
   }
 
@@ -73,10 +73,10 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
   }
 
   /**
-   * The EventTracker from tabProvider is stored in tapController, through its setter like the
+   * The EventTracker from eventTrackerProvider is stored in tapController, through its setter like the
    * repository.
    */
-  public static void injectTabFeature(AboutDeviceBaseActivity instance, EventTracker tabFeature) {
-    instance.setTapController(tabFeature);
+  public static void injectTabFeature(AboutDeviceBaseActivity instance, EventTracker eventTracker) {
+    instance.setTapController(eventTracker);
   }
 }

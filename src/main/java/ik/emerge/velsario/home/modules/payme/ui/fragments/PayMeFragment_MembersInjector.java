@@ -8,32 +8,30 @@ import com.velsario.iksdk.core.log.Logger;
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 
 public final class PayMeFragment_MembersInjector implements dagger.MembersInjector<PayMeFragment> {
-    public final javax.inject.Provider<AlertsService> presenterProvider;
-    public final javax.inject.Provider<Logger> analyticsProvider;
-    public final javax.inject.Provider<Analytics> stateProvider;
+    public final javax.inject.Provider<AlertsService> alertsServiceProvider;
+    public final javax.inject.Provider<Logger> loggerProvider;
+    public final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public PayMeFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
-        this.presenterProvider = presenter;
+    public PayMeFragment_MembersInjector(javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
         this.analyticsProvider = analyticsProvider;
-        this.stateProvider = stateProvider;
     }
 
-    public static dagger.MembersInjector<PayMeFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
-        return new PayMeFragment_MembersInjector(presenter, analyticsProvider, stateProvider);
+    public static dagger.MembersInjector<PayMeFragment> create(javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
+        return new PayMeFragment_MembersInjector(alertsServiceProvider, loggerProvider, analyticsProvider);
     }
 
     @Override
     public void injectMembers(PayMeFragment instance) {
-        // Each provider's get() runs once per call, in this order. The field names do not match
-        // their types: presenterProvider fills the view model factory and analyticsProvider fills
-        // the preferences.
-        IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.presenterProvider.get());
-        IKBaseFragmentMembersInjector.injectPreferences(instance, this.analyticsProvider.get());
-        injectState(instance, this.stateProvider.get());
+        // Each provider's get() runs once per call, in this order.
+        IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
+        IKBaseFragmentMembersInjector.injectPreferences(instance, this.loggerProvider.get());
+        injectState(instance, this.analyticsProvider.get());
     }
 
-    public static void injectState(PayMeFragment instance, Analytics state) {
+    public static void injectState(PayMeFragment instance, Analytics analytics) {
         // Direct field write, so analyticsTracker must stay visible from this package.
-        instance.analyticsTracker = state;
+        instance.analyticsTracker = analytics;
     }
 }

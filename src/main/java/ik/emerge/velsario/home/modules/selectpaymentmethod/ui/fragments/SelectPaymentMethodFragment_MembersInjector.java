@@ -11,34 +11,33 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
 public final class SelectPaymentMethodFragment_MembersInjector implements dagger.MembersInjector<SelectPaymentMethodFragment> {
-    public final javax.inject.Provider<AlertsService> presenterProvider;
-    public final javax.inject.Provider<Logger> analyticsProvider;
+    public final javax.inject.Provider<AlertsService> alertsServiceProvider;
+    public final javax.inject.Provider<Logger> loggerProvider;
     public final javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider;
-    public final javax.inject.Provider<EventTracker> helperProvider;
-    public final javax.inject.Provider<Analytics> stateProvider;
+    public final javax.inject.Provider<EventTracker> eventTrackerProvider;
+    public final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public SelectPaymentMethodFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
-        this.presenterProvider = presenter;
-        this.analyticsProvider = analyticsProvider;
+    public SelectPaymentMethodFragment_MembersInjector(javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
         this.repositoryProvider = repositoryProvider;
-        this.helperProvider = helperProvider;
-        this.stateProvider = stateProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
-    public static dagger.MembersInjector<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
-        return new SelectPaymentMethodFragment_MembersInjector(presenter, analyticsProvider, repositoryProvider, helperProvider, stateProvider);
+    public static dagger.MembersInjector<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
+        return new SelectPaymentMethodFragment_MembersInjector(alertsServiceProvider, loggerProvider, repositoryProvider, eventTrackerProvider, analyticsProvider);
     }
 
     @Override
     public void injectMembers(SelectPaymentMethodFragment instance) {
         // Order is factory, preferences, repository, helper, then tracker; each get() is called
-        // once per injection. The field names are misleading: presenterProvider supplies
-        // AlertsService and analyticsProvider supplies GoogleServicesConfig.
-        IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.presenterProvider.get());
-        IKBaseFragmentMembersInjector.injectPreferences(instance, this.analyticsProvider.get());
+        // once per injection.
+        IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
+        IKBaseFragmentMembersInjector.injectPreferences(instance, this.loggerProvider.get());
         injectRepository(instance, this.repositoryProvider.get());
-        injectHelper(instance, this.helperProvider.get());
-        injectState(instance, this.stateProvider.get());
+        injectHelper(instance, this.eventTrackerProvider.get());
+        injectState(instance, this.analyticsProvider.get());
     }
 
     public static void injectRepository(SelectPaymentMethodFragment instance, TapOnPhoneRepository2 repository) {
@@ -47,12 +46,12 @@ public final class SelectPaymentMethodFragment_MembersInjector implements dagger
         instance.tapOnPhoneRepository = repository;
     }
 
-    public static void injectHelper(SelectPaymentMethodFragment instance, EventTracker helper) {
-        // The EventTracker from helperProvider lands in toPHandler.
-        instance.toPHandler = helper;
+    public static void injectHelper(SelectPaymentMethodFragment instance, EventTracker eventTracker) {
+        // The EventTracker from eventTrackerProvider lands in toPHandler.
+        instance.toPHandler = eventTracker;
     }
 
-    public static void injectState(SelectPaymentMethodFragment instance, Analytics state) {
-        instance.analyticsTracker = state;
+    public static void injectState(SelectPaymentMethodFragment instance, Analytics analytics) {
+        instance.analyticsTracker = analytics;
     }
 }

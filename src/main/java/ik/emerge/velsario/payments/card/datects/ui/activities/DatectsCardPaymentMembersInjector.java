@@ -17,28 +17,28 @@ import app.transaction.TransactionMapper;
 public final class DatectsCardPaymentMembersInjector implements MembersInjector<DatectsCardPaymentActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
 
-    public final Provider<AlertsService> serviceProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
-    public final Provider<Logger> repositoryProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public final Provider<TransactionMapper> viewModelProvider;
+    public final Provider<TransactionMapper> transactionMapperProvider;
 
     public DatectsCardPaymentMembersInjector(
-            Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> serviceProvider,
-            Provider<Logger> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
+            Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider, Provider<TransactionMapper> transactionMapperProvider) {
         this.sdkProvider = sdkProvider;
-        this.serviceProvider = serviceProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.viewModelProvider = viewModelProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.transactionMapperProvider = transactionMapperProvider;
     }
 
     /**
      * Static entry point that takes the same four providers as the constructor.
      */
     public static MembersInjector<DatectsCardPaymentActivity> create(
-            Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> serviceProvider,
-            Provider<Logger> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
-        return new DatectsCardPaymentMembersInjector(sdkProvider, serviceProvider, repositoryProvider, viewModelProvider);
+            Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider, Provider<TransactionMapper> transactionMapperProvider) {
+        return new DatectsCardPaymentMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, transactionMapperProvider);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class DatectsCardPaymentMembersInjector implements MembersInjector<
         // Base-class members are injected first and the activity's own field last; each provider
         // is read once per call.
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, serviceProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(instance, repositoryProvider.get());
-        // viewModelProvider supplies the TransactionMapper that ends up in terminalSession.
-        injectRepository(instance, viewModelProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+        // transactionMapperProvider supplies the TransactionMapper that ends up in terminalSession.
+        injectRepository(instance, transactionMapperProvider.get());
     }
 
     /**
      * Static, so it can be called without an injector instance.
      */
-    public static void injectRepository(DatectsCardPaymentActivity instance, TransactionMapper repository) {
-        instance.terminalSession = repository;
+    public static void injectRepository(DatectsCardPaymentActivity instance, TransactionMapper transactionMapper) {
+        instance.terminalSession = transactionMapper;
     }
 }

@@ -19,33 +19,33 @@ import app.transaction.TransactionMapper;
 public final class TopPaymentActivityMembersInjector implements MembersInjector<TopPaymentActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
 
-    public final Provider<AlertsService> sessionProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
-    public final Provider<Logger> dataProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public final Provider<TransactionMapper> navigatorProvider;
+    public final Provider<TransactionMapper> transactionMapperProvider;
 
-    public final Provider<ResourceAccessor> resourcesProvider;
+    public final Provider<ResourceAccessor> resourceAccessorProvider;
 
-    public final Provider<EventTracker> configProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
-    public final Provider<TapOnPhoneRepository2> repositoryProvider;
+    public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
     public TopPaymentActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> sessionProvider,
-            Provider<Logger> dataProvider,
-            Provider<TransactionMapper> navigatorProvider,
-            Provider<ResourceAccessor> resourcesProvider,
-            Provider<EventTracker> configProvider,
-            Provider<TapOnPhoneRepository2> repositoryProvider) {
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<TransactionMapper> transactionMapperProvider,
+            Provider<ResourceAccessor> resourceAccessorProvider,
+            Provider<EventTracker> eventTrackerProvider,
+            Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         this.sdkProvider = sdkProvider;
-        this.sessionProvider = sessionProvider;
-        this.dataProvider = dataProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.resourcesProvider = resourcesProvider;
-        this.configProvider = configProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.alertsServiceProvider = alertsServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.transactionMapperProvider = transactionMapperProvider;
+        this.resourceAccessorProvider = resourceAccessorProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
     }
 
     /**
@@ -54,37 +54,32 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
      */
     public static MembersInjector<TopPaymentActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
-            Provider<AlertsService> sessionProvider,
-            Provider<Logger> dataProvider,
-            Provider<TransactionMapper> navigatorProvider,
-            Provider<ResourceAccessor> resourcesProvider,
-            Provider<EventTracker> configProvider,
-            Provider<TapOnPhoneRepository2> repositoryProvider) {
+            Provider<AlertsService> alertsServiceProvider,
+            Provider<Logger> loggerProvider,
+            Provider<TransactionMapper> transactionMapperProvider,
+            Provider<ResourceAccessor> resourceAccessorProvider,
+            Provider<EventTracker> eventTrackerProvider,
+            Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         return new TopPaymentActivityMembersInjector(
                 sdkProvider,
-                sessionProvider,
-                dataProvider,
-                navigatorProvider,
-                resourcesProvider,
-                configProvider,
-                repositoryProvider);
+                alertsServiceProvider,
+                loggerProvider,
+                transactionMapperProvider,
+                resourceAccessorProvider,
+                eventTrackerProvider,
+                tapOnPhoneRepositoryProvider);
     }
 
     @Override
     public void injectMembers(TopPaymentActivity instance) {
         // Base-class fields are set first, then this activity's own four fields.
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-        // Match each provider to its setter by generic type, not by field name. Here
-        // sessionProvider carries the AlertsService, and dataProvider carries the
-        // GoogleServicesConfig.
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, sessionProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(instance, dataProvider.get());
-        // navigatorProvider supplies the TransactionMapper; the next three setters take
-        // resourcesProvider, configProvider and repositoryProvider in that order.
-        injectPaymentSession(instance, navigatorProvider.get());
-        injectViewModelFactory(instance, resourcesProvider.get());
-        injectConfig(instance, configProvider.get());
-        injectRepository(instance, repositoryProvider.get());
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+        injectPaymentSession(instance, transactionMapperProvider.get());
+        injectViewModelFactory(instance, resourceAccessorProvider.get());
+        injectConfig(instance, eventTrackerProvider.get());
+        injectRepository(instance, tapOnPhoneRepositoryProvider.get());
     }
 
     /**
@@ -95,15 +90,15 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
         instance.transactionMapper = transactionMapper;
     }
 
-    public static void injectViewModelFactory(TopPaymentActivity instance, ResourceAccessor viewModelFactory) {
-        instance.resourceAccessor = viewModelFactory;
+    public static void injectViewModelFactory(TopPaymentActivity instance, ResourceAccessor resourceAccessor) {
+        instance.resourceAccessor = resourceAccessor;
     }
 
-    public static void injectConfig(TopPaymentActivity instance, EventTracker config) {
-        instance.eventTracker = config;
+    public static void injectConfig(TopPaymentActivity instance, EventTracker eventTracker) {
+        instance.eventTracker = eventTracker;
     }
 
-    public static void injectRepository(TopPaymentActivity instance, TapOnPhoneRepository2 repository) {
-        instance.tapOnPhoneRepository = repository;
+    public static void injectRepository(TopPaymentActivity instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
+        instance.tapOnPhoneRepository = tapOnPhoneRepository;
     }
 }
