@@ -15,11 +15,10 @@ import ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase
 object SettingsModule {
 
     /**
-     * Despite its name, this provides the Flow-based async use case. The synchronous one is
-     * provided further down.
+     * This provides the Flow-based async use case. The synchronous one is provided further down.
      */
     @Provides
-    fun providesGetProfileDevicePrefsUseCase(
+    fun providesGetProfileDevicePrefsAsyncUseCase(
         prefs: ProfileDeviceSettings
     ): GetProfileDevicePrefsAsyncUseCase =
         GetProfileDevicePrefsAsyncUseCase(prefs)

@@ -9,7 +9,7 @@ import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase;
 import javax.inject.Provider;
 
 /**
- * Exposes GetProfileDevicePrefsAsyncUseCase. The factory and method names leave out "Async", so
+ * Exposes GetProfileDevicePrefsAsyncUseCase. The factory's class name leaves out "Async", so
  * the name does not show which use case type it builds.
  */
 public final class SettingsModule_ProvidesGetProfileDevicePrefsUseCaseFactory implements Factory<GetProfileDevicePrefsAsyncUseCase> {
@@ -23,7 +23,7 @@ public final class SettingsModule_ProvidesGetProfileDevicePrefsUseCaseFactory im
   @Override
   public GetProfileDevicePrefsAsyncUseCase get() {
     // Each call builds a new use case around the current prefs instance.
-    return providesGetProfileDevicePrefsUseCase(prefsProvider.get());
+    return providesGetProfileDevicePrefsAsyncUseCase(prefsProvider.get());
   }
 
   public static SettingsModule_ProvidesGetProfileDevicePrefsUseCaseFactory create(
@@ -31,9 +31,9 @@ public final class SettingsModule_ProvidesGetProfileDevicePrefsUseCaseFactory im
     return new SettingsModule_ProvidesGetProfileDevicePrefsUseCaseFactory(prefsProvider);
   }
 
-  public static GetProfileDevicePrefsAsyncUseCase providesGetProfileDevicePrefsUseCase(
+  public static GetProfileDevicePrefsAsyncUseCase providesGetProfileDevicePrefsAsyncUseCase(
       ProfileDeviceSettings prefs) {
     // Fails fast if the module returns null.
-    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providesGetProfileDevicePrefsUseCase(prefs));
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providesGetProfileDevicePrefsAsyncUseCase(prefs));
   }
 }
