@@ -32,7 +32,7 @@ import app.bratelor.report.toRecords
 import app.bratelor.report.BrateLorRecord
 import app.bratelor.report.BrateLorResult
 import app.strings2.StringTable
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
 class DefaultBrateLorRepository(
     private val coroutineScope: CoroutineScope,
@@ -80,7 +80,7 @@ class DefaultBrateLorRepository(
     override suspend fun generateReport(
         startDate: String,
         endDate: String,
-        contextHolder: ContextHolder
+        contextHolder: AppCompatActivity
     ): BrateLorReport = suspendCoroutine { continuation: Continuation<BrateLorReport> ->
         try {
             // An open session is reused. A new factory and session are only created when none

@@ -88,7 +88,7 @@ import app.state9.FormState
 import app.analytics3.Analytics
 import app.transactions.TransactionUpdater
 import app.state8.BooleanValue
-import app.updates.UpdateRequest as BackPressComponent
+import app.updates.UpdateRequest
 
 class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, UpdateListener<ConsentSettings>, CancelListener<Checkout>, ErrorListener<Route>, AgreementAdapter.Listener {
 
@@ -104,7 +104,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
     lateinit var storage: Analytics
     lateinit var playServicesChecker: LoggedComponent
 
-    lateinit var backPressHandler: BackPressComponent
+    lateinit var backPressHandler: UpdateRequest
 
     private lateinit var binding: MainBinding
 

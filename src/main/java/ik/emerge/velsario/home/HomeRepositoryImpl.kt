@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import app.config.ConfigBase
 import app.config.Flags
 
-import settings.FeatureFlagStore as PayMeProvider
+import settings.FeatureFlagStore
 
 import app.connector.AppPreferences
 
@@ -64,7 +64,7 @@ class HomeRepositoryImpl(
     internal val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     private val persistentHelper: PersistentHelper2,
-    private val payMeProvider: PayMeProvider
+    private val payMeProvider: FeatureFlagStore
 ) : CashAdvanceRepository {
     private val emergeSDK = EmergeSDK.getInstance(context)
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.connector.AppPreferences
-import ik.emerge.velsario.settings.data.DeviceSettings as SettingsState
+import ik.emerge.velsario.settings.data.DeviceSettings
 import ik.emerge.velsario.settings.data.toDeviceSettings
 import app.strings2.StringTable
 import java.io.IOException
@@ -24,17 +24,17 @@ class DefaultProfileDeviceSettings(
         val refKey = booleanPreferencesKey(StringTable.lookup(42754))
     }
 
-    override suspend fun clear(): SettingsState {
+    override suspend fun clear(): DeviceSettings {
         // edit returns the preferences as they stand after the write, so the returned state
         // reflects the change.
         return loadSettings(dataStore.edit { it.clear() })
     }
 
-    override suspend fun updateRefPref(value: Boolean): SettingsState {
+    override suspend fun updateRefPref(value: Boolean): DeviceSettings {
         return loadSettings(dataStore.edit { it[PreferenceKeys.refKey] = value })
     }
 
-    override suspend fun updateDeviceSettingsPrefs(vat: Boolean, ref: Boolean): SettingsState {
+    override suspend fun updateDeviceSettingsPrefs(vat: Boolean, ref: Boolean): DeviceSettings {
         // Both flags go in one edit, so readers never see only one of them updated.
         return loadSettings(dataStore.edit {
             it[PreferenceKeys.vatKey] = vat
@@ -42,28 +42,28 @@ class DefaultProfileDeviceSettings(
         })
     }
 
-    override val deviceSettings: SettingsState get() {
+    override val deviceSettings: DeviceSettings get() {
         return try {
             // Blocks the calling thread until the first stored snapshot is read. A read failure
-            // yields a default SettingsState instead of throwing.
+            // yields a default DeviceSettings instead of throwing.
             runBlocking {
                 loadSettings(dataStore.data.first())
             }
         } catch (_: IOException) {
-            SettingsState()
+            DeviceSettings()
         }
     }
 
-    override suspend fun updateVatPref(value: Boolean): SettingsState {
+    override suspend fun updateVatPref(value: Boolean): DeviceSettings {
         return loadSettings(dataStore.edit { it[PreferenceKeys.vatKey] = value })
     }
 
-    override val deviceSettingsAsync: Flow<SettingsState> get() = flow {
+    override val deviceSettingsAsync: Flow<DeviceSettings> get() = flow {
         try {
             var first = true
             dataStore.data.takeIf { first }?.collect { prefs ->
                 emit(
-                    SettingsState(
+                    DeviceSettings(
                         vat = prefs[PreferenceKeys.vatKey] ?: AppPreferences.isVatEnabledByDefault(),
                         reference = prefs[PreferenceKeys.refKey] ?: false
                     )
@@ -72,7 +72,7 @@ class DefaultProfileDeviceSettings(
             }
         } catch (_: IOException) {
             // A read failure emits defaults once, then the flow completes.
-            emit(SettingsState())
+            emit(DeviceSettings())
         }
     }
 
@@ -85,6 +85,6 @@ class DefaultProfileDeviceSettings(
     override suspend fun setDeviceLockEnabled(enabled: Boolean) = loadSettings().copy(locked = enabled)
 }
 
-private fun SettingsState.toState() = app.settings2.SettingsState(enabled = vat, visible = reference)
+private fun DeviceSettings.toState() = app.settings2.SettingsState(enabled = vat, visible = reference)
 
 private fun loadSettings(prefs: Preferences) = prefs.toDeviceSettings()

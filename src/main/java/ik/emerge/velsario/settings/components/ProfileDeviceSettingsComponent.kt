@@ -3,7 +3,7 @@ package ik.emerge.velsario.settings.components
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ProfileDeviceSettingsBinding
 import app.settings2.SettingsState
-import ik.emerge.velsario.settings.data.DeviceSettingsFeatureFlags as ToggleState
+import ik.emerge.velsario.settings.data.DeviceSettingsFeatureFlags
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -52,7 +52,7 @@ class ProfileDeviceSettingsComponent(
     /**
      * will show & hide ui & listen when to do that
      */
-    fun collectVisibility(viewStateFlow1: Flow<ToggleState>) {
+    fun collectVisibility(viewStateFlow1: Flow<DeviceSettingsFeatureFlags>) {
 
         // the vat row follows enabled and the reference row follows visible, independently.
         viewStateFlow1.collectIn(lifecycleOwner) { state ->

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.receivers.PinConfigurationReceiverBase
 import app.strings2.StringTable
 
-import com.chuckerteam.chucker.api.ChuckerInterceptor as ClientConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.ProfileDataSource
@@ -36,7 +36,7 @@ import okhttp3.Interceptor
  */
 class PinConfigurationReceiver : PinConfigurationReceiverBase() {
     @Inject
-    lateinit var interceptor: ClientConfig
+    lateinit var interceptor: ChuckerInterceptor
 
     @Inject
     lateinit var networkInterceptor: Interceptor

@@ -2,10 +2,9 @@ package ik.emerge.velsario.settings.modules.help
 
 import android.os.Bundle
 import app.help.HelpClickListener
-import ik.emerge.velsario.settings.modules.help.HelpBaseActivity as HelpContentActivity
 import com.velsario.components.utils.fadeTo
 
-class HelpActivity : HelpContentActivity() {
+class HelpActivity : HelpBaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import app.binding.ActivityHelpBinding
-import ik.emerge.velsario.settings.modules.help.Hilt_HelpActivity as HelpBaseScreen
 import app.help.SettingsClickListener
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings.SettingsActivity
 
-abstract class HelpBaseActivity : HelpBaseScreen() {
+abstract class HelpBaseActivity : Hilt_HelpActivity() {
 
     private val viewModel: HelpViewModel by viewModels()
     lateinit var binding: ActivityHelpBinding

@@ -1,10 +1,10 @@
 package ik.emerge.velsario.settings.modules.help
 
 import androidx.lifecycle.ViewModel
-import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository as FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class HelpViewModel(
-    private val featureRepository: FeatureFlagStore
+    private val featureRepository: FeatureFlagRepository
 ) : ViewModel() {
 
     /**

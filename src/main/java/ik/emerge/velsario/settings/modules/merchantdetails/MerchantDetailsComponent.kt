@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.merchantdetails
 
 import androidx.lifecycle.LifecycleOwner
 import app.binding.MerchantDetailsBinding
-import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow
 class MerchantDetailsComponent(
     owner: LifecycleOwner,
     private val binding: MerchantDetailsBinding
-) : LifecycleComponent<TransactionDetails>(owner) {
+) : LifecycleComponent<UserDetails>(owner) {
 
     override fun collectState(
         enabledFlow: Flow<Boolean>,
-        detailsFlow: Flow<TransactionDetails>
+        detailsFlow: Flow<UserDetails>
     ) {
         enabledFlow.collectIn(lifecycleOwner) {
             // Each emission fades the whole layout in or out.

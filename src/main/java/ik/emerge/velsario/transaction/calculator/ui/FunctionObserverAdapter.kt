@@ -1,12 +1,12 @@
 package ik.emerge.velsario.transaction.calculator.ui
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1 as BillClickHandler
+import kotlin.jvm.functions.Function1
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapper for Kotlin function
-class FunctionObserverAdapter<T>(private val function: BillClickHandler<T, *>) : Observer<T>, FunctionAdapter {
+class FunctionObserverAdapter<T>(private val function: Function1<T, *>) : Observer<T>, FunctionAdapter {
   override fun onChanged(t: T) {
     function.invoke(t)
   }

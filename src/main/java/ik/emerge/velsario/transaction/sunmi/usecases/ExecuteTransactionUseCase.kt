@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.sunmi.usecases
 
 import com.velsario.iksdk.core.exceptions.DeviceInitializationException
 import device.DeviceInfoSource
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
 class ExecuteTransactionUseCase(
     private val gateway: DeviceInfoSource
@@ -13,6 +13,6 @@ class ExecuteTransactionUseCase(
      * execute.
      */
     @Throws(DeviceInitializationException::class)
-    operator fun invoke(holder: ContextHolder) = gateway.readKsn(holder)
+    operator fun invoke(holder: AppCompatActivity) = gateway.readKsn(holder)
 
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi.usecases
 
 import device.DeviceInfoSource
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
 class ProcessTransactionUseCase(
     private val gateway: DeviceInfoSource
@@ -10,6 +10,6 @@ class ProcessTransactionUseCase(
     /**
      * Declared as operator so callers can write useCase(holder) directly.
      */
-    operator fun invoke(holder: ContextHolder) = gateway.readDeviceId(holder)
+    operator fun invoke(holder: AppCompatActivity) = gateway.readDeviceId(holder)
 
 }

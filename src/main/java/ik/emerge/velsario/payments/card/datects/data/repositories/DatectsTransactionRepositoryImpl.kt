@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.connector.AppPreferences
 import app.strings2.StringTable
-import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails
 import app.analytics.AlertsService
 import app.ui.state2.UiState
 import app.ui.state2.ScreenState
 import app.messages.ErrorMapper
 
-class DatectsTransactionRepositoryImpl(private val context: Context, private val scope: CoroutineScope,private val dataSource: TransactionDetails, private val messageProvider: AlertsService) : CardTransactionRepository {
+class DatectsTransactionRepositoryImpl(private val context: Context, private val scope: CoroutineScope,private val dataSource: UserDetails, private val messageProvider: AlertsService) : CardTransactionRepository {
 
     private val emergeSdk: EmergeSDK = EmergeSDK.getInstance(context)
     private val state: MutableLiveData<ScreenState> = MutableLiveData<ScreenState>().apply { value = ScreenState.Initial }

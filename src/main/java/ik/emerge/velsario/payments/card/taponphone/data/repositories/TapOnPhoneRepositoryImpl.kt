@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.taponphone.data.repositories
 
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import android.content.Context
 import android.nfc.NfcAdapter
 import android.os.Build
@@ -38,7 +38,7 @@ import com.velsario.iksdk.core.storage.EMVConfigDataSource
 import com.velsario.iksdk.core.transaction.TransactionEventHandler
 import com.velsario.iksdk.core.transaction.TransactionOrchestrator
 import app.di5.DeviceFactoryProvider
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentStore
 import ik.emerge.velsario.helper.utils.hasInternetConnection
@@ -67,7 +67,7 @@ class TapOnPhoneRepositoryImpl(
     private val context: Context,
     private val scope: CoroutineScope,
     private val binListRepository: BinListSdkRepository,
-    private val analytics: GoogleServicesConfig,
+    private val analytics: CrashlyticsLogger,
     private val environment: EnvironmentStore,
     private val emvConfigDataSource: EMVConfigDataSource,
     private val nfcReader: NfcReader,
@@ -81,10 +81,10 @@ class TapOnPhoneRepositoryImpl(
     private var transactionFailed = false
     private var timedOut = false
     /**
-     * The context must implement ContextHolder. Otherwise the cast throws ClassCastException when
+     * The context must implement AppCompatActivity. Otherwise the cast throws ClassCastException when
      * the repository is constructed.
      */
-    private val activity: ContextHolder = context as ContextHolder
+    private val activity: AppCompatActivity = context as AppCompatActivity
 
     private val logger = VelsaRioSDK.getInstance().logger
     private val sdk = VelsaRioSDK.getInstance()
@@ -429,7 +429,7 @@ class TapOnPhoneRepositoryImpl(
             context.getString(R.string.txt_verify_fail_title)
     }
 
-    fun ensureDeviceSession(activity: ContextHolder?) {
+    fun ensureDeviceSession(activity: AppCompatActivity?) {
         // The profile is fetched from the SDK only once and cached after that. Setting it to null
         // forces a reload on the next call.
         if (userProfile.isNull())
