@@ -64,7 +64,7 @@ class HomeRepositoryImpl(
     internal val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     private val persistentHelper: PersistentHelper2,
-    private val payMeProvider: FeatureFlagStore
+    private val featureFlagStore: FeatureFlagStore
 ) : CashAdvanceRepository {
     private val emergeSDK = EmergeSDK.getInstance(context)
 
@@ -355,7 +355,7 @@ class HomeRepositoryImpl(
 
     @Override
     override suspend fun checkPermissions(): Pair<Boolean, Boolean> = withContext(dispatcher) {
-        val isPayMeEnabled = payMeProvider.isPayMeEnabled()
+        val isPayMeEnabled = featureFlagStore.isPayMeEnabled()
         val payMeOptionDotVisibility = persistentHelper.isReady()
         isPayMeEnabled to payMeOptionDotVisibility
     }
