@@ -4301,11 +4301,11 @@ public final class AppComponent {
     public void injectActivity(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
       // The base members first, then HomeActivity's own three, as HomeActivityMembersInjector sets
-      // them; the report dependency comes from the activity component.
+      // them; the update request comes from the activity component.
       injectIKBaseActivityMembers(activity);
-      HomeActivityMembersInjector.injectCashAdvanceDependency(activity, singleton.analyticsProvider.get());
-      HomeActivityMembersInjector.injectSunmiDependency(activity, singleton.loggedComponentProvider.get());
-      HomeActivityMembersInjector.injectReportDependency(activity, updateRequestProvider.get());
+      HomeActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
+      HomeActivityMembersInjector.injectPlayServicesChecker(activity, singleton.loggedComponentProvider.get());
+      HomeActivityMembersInjector.injectUpdateRequest(activity, updateRequestProvider.get());
     }
 
 

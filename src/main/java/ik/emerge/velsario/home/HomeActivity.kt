@@ -101,10 +101,10 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
      * These must be assigned before onCreate and onStart use them; reading them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var storage: Analytics
+    lateinit var analytics: Analytics
     lateinit var playServicesChecker: LoggedComponent
 
-    lateinit var backPressHandler: UpdateRequest
+    lateinit var updateRequest: UpdateRequest
 
     private lateinit var binding: MainBinding
 
@@ -459,12 +459,12 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         AppPreferences.setPrimaryToken(decode(12625))
         AppPreferences.setSecondaryToken(decode(12625))
 
-        // The back-press handler and the version check are set up only when cash advance is
+        // The update request's version check is set up only when cash advance is
         // enabled. Action 0 either finishes the whole task or shows a snackbar, 100 forces the
         // update popup, and any other value is ignored.
         if(homeViewModel.isCashAdvanceEnabled) {
 
-            backPressHandler.start { action ->
+            updateRequest.start { action ->
                 when(action){
                     0 -> {
                         if(homeViewModel.isCentralTxnEnabled){
@@ -695,7 +695,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             binding.toolbar.title = getString(R.string.sell)
         }
 
-        storage.identify()
+        analytics.identify()
 
     }
 

@@ -59,17 +59,17 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
         );
     }
 
-    public static void injectCashAdvanceDependency(HomeActivity activity, Analytics analytics) {
+    public static void injectAnalytics(HomeActivity activity, Analytics analytics) {
         // Direct field assignment, so the field must stay reachable from this package.
-        activity.storage = analytics;
+        activity.analytics = analytics;
     }
 
-    public static void injectSunmiDependency(HomeActivity activity, LoggedComponent loggedComponent) {
+    public static void injectPlayServicesChecker(HomeActivity activity, LoggedComponent loggedComponent) {
         activity.playServicesChecker = loggedComponent;
     }
 
-    public static void injectReportDependency(HomeActivity activity, UpdateRequest updateRequest) {
-        activity.backPressHandler = updateRequest;
+    public static void injectUpdateRequest(HomeActivity activity, UpdateRequest updateRequest) {
+        activity.updateRequest = updateRequest;
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
 
         // Each helper writes exactly one field; a new HomeActivity dependency needs its own helper
         // and call here.
-        injectCashAdvanceDependency(activity, analyticsProvider.get());
-        injectSunmiDependency(activity, loggedComponentProvider.get());
-        injectReportDependency(activity, updateRequestProvider.get());
+        injectAnalytics(activity, analyticsProvider.get());
+        injectPlayServicesChecker(activity, loggedComponentProvider.get());
+        injectUpdateRequest(activity, updateRequestProvider.get());
     }
 }
