@@ -3884,13 +3884,13 @@ public final class AppComponent {
         }
 
         /**
-         * Sets a single member: injectLocale receives networkTrackerProvider's value. No
+         * Sets a single member: injectReferenceTracker receives networkTrackerProvider's value. No
          * base-class members are set here.
          */
         @Override
         public void injectActivity(ReferenceActivity referenceActivity) {
 
-            ReferenceActivityMembersInjector.injectLocale(referenceActivity,
+            ReferenceActivityMembersInjector.injectReferenceTracker(referenceActivity,
                     appComponent.networkTrackerProvider.get());
         }
 
@@ -4430,7 +4430,7 @@ public final class AppComponent {
 
     @Override
     public void injectPrintReceiptDialog(PrintReceiptDialogFragment fragment) {
-      PrintReceiptDialogMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      PrintReceiptDialogMembersInjector.injectAlertsService(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4609,8 +4609,8 @@ public final class AppComponent {
     @Override
     public void inject(BrateLorSummaryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      BrateLorSummaryFragmentMembersInjector.injectViewModel(fragment, singleton.networkTrackerProvider.get());
-      BrateLorSummaryFragmentMembersInjector.injectHelper(fragment, singleton.appSettingsProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectAlertsService(fragment, singleton.networkTrackerProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectResourceAccessor(fragment, singleton.appSettingsProvider.get());
     }
 
     /**
@@ -4662,7 +4662,7 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(ProductSelectionFragment fragment) {
-      ProductSelectionMembersInjector.injectLocale(fragment, singletonCImpl.networkTrackerProvider.get());
+      ProductSelectionMembersInjector.injectAlertsService(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     /**

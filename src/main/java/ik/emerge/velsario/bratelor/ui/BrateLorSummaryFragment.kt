@@ -31,12 +31,12 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
     private lateinit var binding: BratelorSummaryBinding
 
     @Inject
-    lateinit var printer: ResourceAccessor
+    lateinit var resourceAccessor: ResourceAccessor
 
     private var reportSent = false
 
     @Inject
-    lateinit var reportFile: AlertsService
+    lateinit var alertsService: AlertsService
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,8 +45,8 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
         val component = BrateLorSummaryComponent(
             this,
             binding,
-            printer,
-            { email -> sendEmail(email, reportFile, fileNamePrefix) },
+            resourceAccessor,
+            { email -> sendEmail(email, alertsService, fileNamePrefix) },
             { showSuccessDialog() },
             { sendReport() }
         )
@@ -88,8 +88,8 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
             builder.build().show()
         }
 
-        private fun BrateLorSummaryFragment.sendEmail(subject: String, file: AlertsService? = null, fileNamePrefix: String? = null) {
-            requireContext().showToastMessage(subject, 0, file, fileNamePrefix)
+        private fun BrateLorSummaryFragment.sendEmail(subject: String, analyticsService: AlertsService? = null, fileNamePrefix: String? = null) {
+            requireContext().showToastMessage(subject, 0, analyticsService, fileNamePrefix)
         }
     }
 

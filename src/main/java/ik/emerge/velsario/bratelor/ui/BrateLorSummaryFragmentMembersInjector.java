@@ -9,8 +9,7 @@ import javax.inject.Provider;
 import app.resources3.ResourceAccessor;
 
 /**
- * Fills two BrateLorSummaryFragment fields, asking both providers on every injectMembers call. The
- * AlertsService lands in reportFile and the ResourceAccessor in printer.
+ * Fills two BrateLorSummaryFragment fields, asking both providers on every injectMembers call.
  */
 public final class BrateLorSummaryFragmentMembersInjector implements MembersInjector<BrateLorSummaryFragment> {
   public final Provider<AlertsService> alertsServiceProvider;
@@ -30,15 +29,15 @@ public final class BrateLorSummaryFragmentMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(BrateLorSummaryFragment instance) {
-    injectViewModel(instance, alertsServiceProvider.get());
-    injectHelper(instance, resourceAccessorProvider.get());
+    injectAlertsService(instance, alertsServiceProvider.get());
+    injectResourceAccessor(instance, resourceAccessorProvider.get());
   }
 
-  public static void injectViewModel(BrateLorSummaryFragment instance, AlertsService alertsService) {
-    instance.reportFile = alertsService;
+  public static void injectAlertsService(BrateLorSummaryFragment instance, AlertsService alertsService) {
+    instance.alertsService = alertsService;
   }
 
-  public static void injectHelper(BrateLorSummaryFragment instance, ResourceAccessor resourceAccessor) {
-    instance.printer = resourceAccessor;
+  public static void injectResourceAccessor(BrateLorSummaryFragment instance, ResourceAccessor resourceAccessor) {
+    instance.resourceAccessor = resourceAccessor;
   }
 }

@@ -22,19 +22,19 @@ public class PrintReceiptClickListener(private val dialog: PrintReceiptDialogFra
           dialog.dismiss()
           dialog.viewModel.onButtonClicked(OutcomeMarkers.FailureOutcome)
           // Each branch logs the text of its own button along with the dialog message.
-          dialog.callback.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.doneButton.text.toString()))
+          dialog.alertsService.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.doneButton.text.toString()))
       }
 
       1 -> {
           // Report the outcome and log the pressed button
           dialog.viewModel.onButtonClicked(OutcomeMarkers.SuccessOutcome)
-          dialog.callback.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.sendText.text.toString()))
+          dialog.alertsService.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.sendText.text.toString()))
       }
 
       else -> {
           // Report the outcome and log the pressed button
           dialog.viewModel.onButtonClicked(OutcomeMarkers.CancelledOutcome)
-          dialog.callback.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.printText.text.toString()))
+          dialog.alertsService.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.printText.text.toString()))
       }
       }
   }

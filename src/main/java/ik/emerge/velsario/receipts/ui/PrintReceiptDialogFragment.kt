@@ -36,7 +36,7 @@ class PrintReceiptDialogFragment : BaseReceiptFragment() {
      * outlives this dialog.
      */
     internal val viewModel: SendReceiptViewModel by activityViewModels()
-    lateinit var callback: AlertsService
+    lateinit var alertsService: AlertsService
 
     companion object {
         fun newInstance(

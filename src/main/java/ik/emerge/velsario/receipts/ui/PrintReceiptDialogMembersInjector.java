@@ -17,13 +17,13 @@ public final class PrintReceiptDialogMembersInjector implements dagger.MembersIn
   @Override
   public void injectMembers(PrintReceiptDialogFragment instance) {
     // The provider is queried afresh on every injection call.
-    injectPresenter(instance, dependencyProvider.get());
+    injectAlertsService(instance, dependencyProvider.get());
   }
 
   /**
-   * The given AlertsService is assigned to the fragment's callback field.
+   * The given AlertsService is assigned to the fragment's alertsService field.
    */
-  public static void injectPresenter(PrintReceiptDialogFragment instance, AlertsService alertsService) {
-    instance.callback = alertsService;
+  public static void injectAlertsService(PrintReceiptDialogFragment instance, AlertsService alertsService) {
+    instance.alertsService = alertsService;
   }
 }

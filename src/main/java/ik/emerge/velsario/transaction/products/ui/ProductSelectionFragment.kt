@@ -31,7 +31,7 @@ class ProductSelectionFragment :
     InjectableProductSelectionFragment(R.layout.fragment_select_product),
     ProductsAdapter.ProductClickListener {
 
-    @Inject lateinit var printer: AlertsService
+    @Inject lateinit var alertsService: AlertsService
     private var products: ArrayList<Product>? = null
     private var adapter: ProductsAdapter? = null
     private var selectedCount = INITIAL_COUNT
@@ -95,7 +95,7 @@ class ProductSelectionFragment :
         // fragment may have detached by then.
         CoroutineScope(Dispatchers.Main).launch {
             if (isAdded) {
-                requireContext().showToastMessage(message, 0, printer, sanitizedName)
+                requireContext().showToastMessage(message, 0, alertsService, sanitizedName)
             }
         }
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's printer field; provider.get() is called again on every injection.
+ * Fills the fragment's alertsService field; provider.get() is called again on every injection.
  */
 public final class ProductSelectionMembersInjector implements MembersInjector<ProductSelectionFragment> {
     public final Provider<AlertsService> provider;
@@ -23,12 +23,12 @@ public final class ProductSelectionMembersInjector implements MembersInjector<Pr
     /**
      * Static so the field can be set from a given value without a provider.
      */
-    public static void injectLocale(ProductSelectionFragment instance, AlertsService alertsService) {
-        instance.printer = alertsService;
+    public static void injectAlertsService(ProductSelectionFragment instance, AlertsService alertsService) {
+        instance.alertsService = alertsService;
     }
 
     @Override
     public void injectMembers(ProductSelectionFragment instance) {
-        injectLocale(instance, provider.get());
+        injectAlertsService(instance, provider.get());
     }
 }

@@ -25,12 +25,12 @@ public final class ReferenceActivityMembersInjector implements MembersInjector<i
     /**
      * Static so the field can be set from a given value directly.
      */
-    public static void injectLocale(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance, AlertsService alertsService) {
+    public static void injectReferenceTracker(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance, AlertsService alertsService) {
         instance.referenceTracker = alertsService;
     }
 
     @Override
     public void injectMembers(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance) {
-        injectLocale(instance, provider.get());
+        injectReferenceTracker(instance, provider.get());
     }
 }
