@@ -36,6 +36,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MsApiClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.dialogs.DeclineDialog
 import app.dialogs.TermsDialog
@@ -381,7 +382,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         }
 
         if (update.isShown()) {
-            showSnackBar(getString(R.string.binlinst_update_complete), 0)
+            showSnackBar(getString(R.string.binlinst_update_complete), Snackbar.LENGTH_LONG)
         }
     }
 
@@ -410,16 +411,16 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         // For request 9000, a non-OK result still initialises the SSL context when Play services
         // now report SUCCESS. Any other outcome does nothing.
         if (requestCode == 3001 && resultCode == Activity.RESULT_CANCELED) {
-            showSnackBar(decode(12619), 0)
+            showSnackBar(decode(12619), Snackbar.LENGTH_LONG)
         }
         if (requestCode == 9000) {
             if (resultCode == Activity.RESULT_OK) {
                 MsApiClient.initializeSSLContext(this)
-                showSnackBar(decode(12621), 0)
+                showSnackBar(decode(12621), Snackbar.LENGTH_LONG)
             } else {
                 if (playServicesChecker.isAvailable(this) == ConnectionResult.SUCCESS) {
                     MsApiClient.initializeSSLContext(this)
-                    showSnackBar(decode(12620), 0)
+                    showSnackBar(decode(12620), Snackbar.LENGTH_LONG)
                 }
             }
         }
@@ -470,7 +471,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                         if(homeViewModel.isCentralTxnEnabled){
                             finishAffinity()
                         }else{
-                            showSnackBar(decode(8201), 0)
+                            showSnackBar(decode(8201), Snackbar.LENGTH_LONG)
                         }
                     }
                     100 -> {
@@ -781,7 +782,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                     permissionDialog2 = createPermissionDialog(PermissionDialogClickListener(this, DEFAULT_FLAG))
                     permissionDialog2?.show()
                 } else {
-                    showSnackBar(decode(12665), 0)
+                    showSnackBar(decode(12665), Snackbar.LENGTH_LONG)
                 }
             }
         }
@@ -876,7 +877,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             if (hasBothPermissions() && isLocationEnabled()) {
                 locationViewModel.getLocation()
             } else if (!isLocationEnabled()) {
-                showSnackBar(decode(12675), 0)
+                showSnackBar(decode(12675), Snackbar.LENGTH_LONG)
             }
         } else {
             // This reads the same preference key as firstRunTime above.
@@ -900,7 +901,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 } else {
                     homeViewModel.setFirstLaunch(true)
                     if (!isLocationEnabled()) {
-                        showSnackBar(decode(12676), 0)
+                        showSnackBar(decode(12676), Snackbar.LENGTH_LONG)
                     }
                 }
             } else {

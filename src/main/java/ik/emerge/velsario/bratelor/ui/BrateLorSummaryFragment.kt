@@ -3,6 +3,7 @@ package ik.emerge.velsario.bratelor.ui
 import app.analytics.AlertsService
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import com.velsario.components.state.LoadingComponent
@@ -89,7 +90,7 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
         }
 
         private fun BrateLorSummaryFragment.sendEmail(subject: String, analyticsService: AlertsService? = null, fileNamePrefix: String? = null) {
-            requireContext().showToastMessage(subject, 0, analyticsService, fileNamePrefix)
+            requireContext().showToastMessage(subject, Toast.LENGTH_SHORT, analyticsService, fileNamePrefix)
         }
     }
 

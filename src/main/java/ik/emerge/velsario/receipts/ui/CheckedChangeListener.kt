@@ -1,6 +1,7 @@
 package ik.emerge.velsario.receipts.ui
 
 import android.widget.CompoundButton
+import android.view.View
 import app.strings2.StringTable
 
 /*Switches between the SMS and e-mail receipt inputs*/
@@ -19,12 +20,12 @@ public class CheckedChangeListener(private val payload: Any, private val action:
               // Unchecking the other option keeps SMS and e-mail exclusive; its own listener then
               // hides and clears its input.
               binding.emailOption.setChecked(false)
-              binding.phoneInput.setVisibility(0)
+              binding.phoneInput.setVisibility(View.VISIBLE)
               binding.phoneInput.requestFocus()
           } else {
               val binding = dialog.binding
               // Invisible (4), not gone, so the input keeps its layout space.
-              binding.phoneInput.setVisibility(4)
+              binding.phoneInput.setVisibility(View.INVISIBLE)
               binding.phoneInput.setText(emptyText)
           }
       }
@@ -34,11 +35,11 @@ public class CheckedChangeListener(private val payload: Any, private val action:
           if (isChecked) {
               val binding = dialog.binding
               binding.smsOption.setChecked(false)
-              binding.emailInput.setVisibility(0)
+              binding.emailInput.setVisibility(View.VISIBLE)
               binding.emailInput.requestFocus()
           } else {
               val binding = dialog.binding
-              binding.emailInput.setVisibility(4)
+              binding.emailInput.setVisibility(View.INVISIBLE)
               binding.emailInput.setText(emptyText)
           }
       }

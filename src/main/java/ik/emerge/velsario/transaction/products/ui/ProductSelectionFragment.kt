@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.connector.TaggedValue
@@ -95,7 +96,7 @@ class ProductSelectionFragment :
         // fragment may have detached by then.
         CoroutineScope(Dispatchers.Main).launch {
             if (isAdded) {
-                requireContext().showToastMessage(message, 0, alertsService, sanitizedName)
+                requireContext().showToastMessage(message, Toast.LENGTH_SHORT, alertsService, sanitizedName)
             }
         }
     }
