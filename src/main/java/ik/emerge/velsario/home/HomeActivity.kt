@@ -312,8 +312,8 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         navController.navigate(destination)
     }
 
-    override fun onError(status: Route) {
-        when (status) {
+    override fun onError(route: Route) {
+        when (route) {
             is Route.EmptyRoute -> {
                 GeneralUtils.logInfo(decode(12598))
             }
@@ -328,11 +328,11 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 termsDialogHelper?.dismissDialog()
                 showMessageDialog(
                     error,
-                    status.value,
+                    route.value,
                     R.drawable.ic_something_went_wrong,
                     onDismiss = { userAgreementsViewModel.checkAgreement() })
 
-                val event = mapOf(decode(12601) to errorTitle, decode(12602) to status.value)
+                val event = mapOf(decode(12601) to errorTitle, decode(12602) to route.value)
                 val errorEvent = event + mapOf(decode(12603) to screenKey)
                 trackAppEvent(analyticsTracker, errorEvent)
             }
@@ -347,8 +347,8 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         }
     }
 
-    override fun onCancel(score: Checkout) {
-        when(score){
+    override fun onCancel(checkout: Checkout) {
+        when(checkout){
             is Checkout.FailedCheckout -> {
                 GeneralUtils.logInfo(decode(12606))
             }
@@ -357,14 +357,14 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             }
             is Checkout.AgreementsCheckout -> {
                 // Only this state opens a dialog. The others just log.
-                val list = score.agreements
+                val list = checkout.agreements
                 showTermsAcceptDialog(list)
             }
             is Checkout.IdleCheckout -> {
                 GeneralUtils.logInfo(decode(12612))
             }
             is Checkout.ReferenceCheckout -> {
-                GeneralUtils.logError(score.value)
+                GeneralUtils.logError(checkout.value)
             }
         }
     }
@@ -501,12 +501,12 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         homeViewModel.locationDetails.observe(this,
             Observer { details -> handleLocationState(details) })
 
-        userAgreementsViewModel.getCheckState().observe(this, Observer { updates ->
-            onCancel(updates)
+        userAgreementsViewModel.getCheckState().observe(this, Observer { checkout ->
+            onCancel(checkout)
         })
 
-        userAgreementsViewModel.getAcceptState().observe(this, Observer { changes ->
-            onError(changes)
+        userAgreementsViewModel.getAcceptState().observe(this, Observer { route ->
+            onError(route)
         })
 
         // This runs after both agreement observers are attached, so its results reach onCancel and
