@@ -339,8 +339,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             is Route.HomeRoute -> {
                 // The accepted state is stored after the updated-terms dialog is shown and the
                 // terms dialog is closed.
-                val action = RenderAcceptAgreementAction
-                TermsUpdatedDialog(this, action).reshow()
+                TermsUpdatedDialog(this, RenderAcceptAgreementAction).reshow()
                 termsDialogHelper?.dismissDialog()
                 AgreementStore.setAgreementAccepted(true)
             }
@@ -357,8 +356,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             }
             is Checkout.AgreementsCheckout -> {
                 // Only this state opens a dialog. The others just log.
-                val list = checkout.agreements
-                showTermsAcceptDialog(list)
+                showTermsAcceptDialog(checkout.agreements)
             }
             is Checkout.IdleCheckout -> {
                 GeneralUtils.logInfo(decode(12612))

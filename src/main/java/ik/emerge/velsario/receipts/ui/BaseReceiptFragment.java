@@ -54,8 +54,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.DialogFr
   @Override
   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
-       Object componentManagerLock0 = componentManagerLock;
-      synchronized (componentManagerLock0) {
+      synchronized (componentManagerLock) {
         // The second check inside the lock stops two threads from both creating a manager. The
         // volatile field lets the unlocked first read see a finished one.
         if (componentManager == null) {

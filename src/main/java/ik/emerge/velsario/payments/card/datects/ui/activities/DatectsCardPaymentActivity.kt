@@ -427,8 +427,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
             // A missing extra, or one of another type, leaves transaction null, so nothing is
             // shown or started.
             20 -> {
-                val item = intent.getSerializableExtra(StringTable.a(16507)) as? Transaction
-                transaction = item
+                transaction = intent.getSerializableExtra(StringTable.a(16507)) as? Transaction
                 transaction?.let {
                     binding!!.dateText.text =
                         String.format(StringTable.a(16508), formatAmountWithCurrency(it.amount))

@@ -111,8 +111,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
     private fun initializePayment() {
         binding.includeTimer.pbInnerTimer.max = 30
         setLoadingVisibility(View.INVISIBLE)
-        val transactionId = viewModel.getTransactionType()
-        transactionMapper.transactionTypeId = transactionId
+        transactionMapper.transactionTypeId = viewModel.getTransactionType()
 
         setButtonsVisibility(View.INVISIBLE)
         binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
