@@ -3464,7 +3464,7 @@ public final class AppComponent {
       injectIKBaseActivityMembers(moreActivity);
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
-      MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.cardRepositoryProvider.get());
+      MoreActivityMembersInjector.injectAnalytics(moreActivity, appComponentImpl.cardRepositoryProvider.get());
     }
 
     @Override
@@ -3531,7 +3531,7 @@ public final class AppComponent {
       // The error-message mapper is set before the network tracker. This activity sets no sdk or
       // base dependency.
       BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
-      BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
+      BrateLorActivityMembersInjector.injectReporter(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -3545,7 +3545,7 @@ public final class AppComponent {
     public void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(sunmiTransactionActivity);
-      SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
+      SunmiTransactionActivityMembersInjector.injectResourceAccessor(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
     }
 
     // Hilt_SunmiTransactionActivity injects through this name; SunmiTransactionActivityInjector's injectSunmiTransaction is the same.
@@ -3779,19 +3779,19 @@ public final class AppComponent {
             // The session is not read from a provider field. provideContextService is called with
             // a value derived from appModule2 on every injection. Whether two screens share one
             // session depends on that factory, not on this class.
-            TopPaymentActivityMembersInjector.injectPaymentSession(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectTransactionMapper(topPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
 
             // Runs after the IKBaseActivity view-model factory call above and takes its value from
             // appSettingsProvider. It is a different setter on a different injector, so both calls
             // run. Moving this call before the base trio changes which of them writes last.
-            TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
+            TopPaymentActivityMembersInjector.injectResourceAccessor(topPaymentActivity, component.appSettingsProvider.get());
 
-            TopPaymentActivityMembersInjector.injectConfig(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectEventTracker(topPaymentActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            TopPaymentActivityMembersInjector.injectRepository(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectTapOnPhoneRepository(topPaymentActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }
@@ -4086,7 +4086,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(datectsCardPaymentActivity);
 
-            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectRepository(datectsCardPaymentActivity,
+            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectTransactionMapper(datectsCardPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
         }
@@ -4137,7 +4137,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(aboutDeviceBaseActivity);
 
-            AboutDeviceBaseActivityMembersInjector.injectTabFeature(aboutDeviceBaseActivity,
+            AboutDeviceBaseActivityMembersInjector.injectTapController(aboutDeviceBaseActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
             AboutDeviceBaseActivityMembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
@@ -4197,10 +4197,10 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(cardMachineSelectionActivity);
 
-            CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
+            CardMachineSelectionMembersInjector.injectCardMachineHolder(cardMachineSelectionActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            CardMachineSelectionMembersInjector.injectTapRepository(cardMachineSelectionActivity,
+            CardMachineSelectionMembersInjector.injectTapOnPhoneRepository(cardMachineSelectionActivity,
                     tapOnPhoneRepositoryProvider.get());
 
 
@@ -4501,9 +4501,9 @@ public final class AppComponent {
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       // The tap-on-phone repository comes from the activity component, the handler and analytics
       // from the singleton component.
-      SelectPaymentMethodFragment_MembersInjector.injectRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectHelper(fragment, singleton.tapOnPhoneHandlerProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectToPHandler(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectAnalyticsTracker(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -4541,7 +4541,7 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
-      PayMeFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
+      PayMeFragment_MembersInjector.injectAnalyticsTracker(fragment, singleton.analyticsProvider.get());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class BrateLorActivityMembersInjector implements MembersInjector<Br
   @Override
   public void injectMembers(BrateLorActivity instance) {
     injectPresenter(instance, errorMessageMapperProvider.get());
-    injectViewModelFactory(instance, alertsServiceProvider.get());
+    injectReporter(instance, alertsServiceProvider.get());
   }
 
   /**
@@ -43,7 +43,7 @@ public final class BrateLorActivityMembersInjector implements MembersInjector<Br
     instance.presenter = errorMessageMapper;
   }
 
-  public static void injectViewModelFactory(BrateLorActivity instance,
+  public static void injectReporter(BrateLorActivity instance,
       AlertsService alertsService) {
     instance.reporter = alertsService;
   }

@@ -56,17 +56,17 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
     // GoogleServicesConfig to its preferences setter.
     IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
     IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-    injectDeviceRepository(instance, eventTrackerProvider.get());
-    injectTapRepository(instance, tapToPhoneRepositoryProvider.get());
+    injectCardMachineHolder(instance, eventTrackerProvider.get());
+    injectTapOnPhoneRepository(instance, tapToPhoneRepositoryProvider.get());
   }
 
-  public static void injectDeviceRepository(CardMachineSelectionActivity instance,
+  public static void injectCardMachineHolder(CardMachineSelectionActivity instance,
       EventTracker eventTracker) {
     // The EventTracker is stored in the cardMachineHolder field.
     instance.cardMachineHolder = eventTracker;
   }
 
-  public static void injectTapRepository(CardMachineSelectionActivity instance,
+  public static void injectTapOnPhoneRepository(CardMachineSelectionActivity instance,
       TapOnPhoneRepository2 tapRepository) {
     instance.tapOnPhoneRepository = tapRepository;
   }

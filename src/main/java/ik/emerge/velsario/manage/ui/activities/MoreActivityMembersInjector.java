@@ -39,7 +39,7 @@ public final class MoreActivityMembersInjector implements MembersInjector<MoreAc
   /**
    * Sets only the analytics field and needs no instance of this class.
    */
-  public static void injectDependency(MoreActivity instance, Analytics analytics) {
+  public static void injectAnalytics(MoreActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
@@ -50,6 +50,6 @@ public final class MoreActivityMembersInjector implements MembersInjector<MoreAc
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
     IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
     IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-    injectDependency(instance, analyticsProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
   }
 }

@@ -44,7 +44,7 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
     val backPressedCallback = GeneralUtils.createBackCallback { cancelTransaction(false) }
 
     private lateinit var binding: TransactionActivityBinding
-    lateinit var paymentDevice: ResourceAccessor
+    lateinit var resourceAccessor: ResourceAccessor
 
     private var errorDialog: ConnectivityStatusDialog? = null
 
@@ -160,7 +160,7 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
         TransactionErrorMessageOverlayComponent(
             lifecycleOwner = this,
             binding = binding.errorMessageOverlay,
-            context = paymentDevice,
+            context = resourceAccessor,
             onOkAction = { finish() },
             onDismissAction = { updateNfcState(false) },
             onRetryAction = {

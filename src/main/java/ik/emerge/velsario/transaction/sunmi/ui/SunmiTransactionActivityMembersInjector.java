@@ -15,7 +15,7 @@ import app.resources3.ResourceAccessor;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 
 /**
- * Injects the three base-activity fields first, then paymentDevice; every injection calls each
+ * Injects the three base-activity fields first, then resourceAccessor; every injection calls each
  * provider anew.
  */
 public final class SunmiTransactionActivityMembersInjector implements MembersInjector<SunmiTransactionActivity> {
@@ -41,8 +41,8 @@ public final class SunmiTransactionActivityMembersInjector implements MembersInj
     /**
      * Static so the field can be set from a given value, without providers.
      */
-    public static void setSession(SunmiTransactionActivity instance, ResourceAccessor resourceAccessor) {
-        instance.paymentDevice = resourceAccessor;
+    public static void injectResourceAccessor(SunmiTransactionActivity instance, ResourceAccessor resourceAccessor) {
+        instance.resourceAccessor = resourceAccessor;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class SunmiTransactionActivityMembersInjector implements MembersInj
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
         IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
         IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-        setSession(instance, resourceAccessorProvider.get());
+        injectResourceAccessor(instance, resourceAccessorProvider.get());
     }
 }

@@ -60,7 +60,7 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
     // GoogleServicesConfig. Keep each provider paired with the method that accepts its type.
     IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
     IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-    injectTabFeature(instance, eventTrackerProvider.get());
+    injectTapController(instance, eventTrackerProvider.get());
     injectTapToPhoneRepository(instance, tapToPhoneRepositoryProvider.get());
   }
 
@@ -76,7 +76,7 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
    * The EventTracker from eventTrackerProvider is stored in tapController, through its setter like the
    * repository.
    */
-  public static void injectTabFeature(AboutDeviceBaseActivity instance, EventTracker eventTracker) {
+  public static void injectTapController(AboutDeviceBaseActivity instance, EventTracker eventTracker) {
     instance.setTapController(eventTracker);
   }
 }

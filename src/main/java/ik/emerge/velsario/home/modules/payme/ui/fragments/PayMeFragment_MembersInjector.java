@@ -27,10 +27,10 @@ public final class PayMeFragment_MembersInjector implements dagger.MembersInject
         // Each provider's get() runs once per call, in this order.
         IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
         IKBaseFragmentMembersInjector.injectPreferences(instance, this.loggerProvider.get());
-        injectState(instance, this.analyticsProvider.get());
+        injectAnalyticsTracker(instance, this.analyticsProvider.get());
     }
 
-    public static void injectState(PayMeFragment instance, Analytics analytics) {
+    public static void injectAnalyticsTracker(PayMeFragment instance, Analytics analytics) {
         // Direct field write, so analyticsTracker must stay visible from this package.
         instance.analyticsTracker = analytics;
     }

@@ -35,23 +35,23 @@ public final class SelectPaymentMethodFragment_MembersInjector implements dagger
         // once per injection.
         IKBaseFragmentMembersInjector.injectViewModelFactory(instance, this.alertsServiceProvider.get());
         IKBaseFragmentMembersInjector.injectPreferences(instance, this.loggerProvider.get());
-        injectRepository(instance, this.repositoryProvider.get());
-        injectHelper(instance, this.eventTrackerProvider.get());
-        injectState(instance, this.analyticsProvider.get());
+        injectTapOnPhoneRepository(instance, this.repositoryProvider.get());
+        injectToPHandler(instance, this.eventTrackerProvider.get());
+        injectAnalyticsTracker(instance, this.analyticsProvider.get());
     }
 
-    public static void injectRepository(SelectPaymentMethodFragment instance, TapOnPhoneRepository2 repository) {
+    public static void injectTapOnPhoneRepository(SelectPaymentMethodFragment instance, TapOnPhoneRepository2 repository) {
         // These setters write fields directly, so tapOnPhoneRepository, toPHandler and
         // analyticsTracker must stay accessible from this package.
         instance.tapOnPhoneRepository = repository;
     }
 
-    public static void injectHelper(SelectPaymentMethodFragment instance, EventTracker eventTracker) {
+    public static void injectToPHandler(SelectPaymentMethodFragment instance, EventTracker eventTracker) {
         // The EventTracker from eventTrackerProvider lands in toPHandler.
         instance.toPHandler = eventTracker;
     }
 
-    public static void injectState(SelectPaymentMethodFragment instance, Analytics analytics) {
+    public static void injectAnalyticsTracker(SelectPaymentMethodFragment instance, Analytics analytics) {
         instance.analyticsTracker = analytics;
     }
 }

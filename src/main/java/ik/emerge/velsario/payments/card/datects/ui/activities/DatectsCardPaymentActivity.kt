@@ -349,7 +349,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     private var hideProgress = false
     private var binding: PaymentCardMirivoBinding? = null
 
-    lateinit var terminalSession: TransactionMapper
+    lateinit var transactionMapper: TransactionMapper
 
     /**
      * Cancelling is refused with a toast while a card read is in progress and not yet approved.
@@ -408,10 +408,10 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         // unknown-mode branch.
         paymentMode = intent.getIntExtra(StringTable.a(16501), 0)
         GeneralUtils.logInfo(StringTable.a(16502) + paymentMode)
-        // terminalSession is lateinit, so it must be set before this line or the access throws.
+        // transactionMapper is lateinit, so it must be set before this line or the access throws.
         // Mode and VAT are set first so that later toSdkTransaction calls carry them.
-        terminalSession.transactionTypeId = paymentMode
-        terminalSession.vatIncluded = paymentViewModel.isVatIncluded()
+        transactionMapper.transactionTypeId = paymentMode
+        transactionMapper.vatIncluded = paymentViewModel.isVatIncluded()
         trackScreenName(analyticsTracker, screenKey)
         when (paymentMode) {
             // These modes don't start the pin pad here. The items observer below starts it once
@@ -433,7 +433,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                         String.format(StringTable.a(16508), formatAmountWithCurrency(it.amount))
                     binding!!.dateText.visibility = View.VISIBLE
                     sdkTransaction =
-                        terminalSession.encode(it)
+                        transactionMapper.encode(it)
                     sdkTransaction?.let { txn ->
                         processDatectsDeviceForTransaction(
                             sdkTransaction = txn,
@@ -514,9 +514,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         paymentViewModel.transactionItemsLiveData().removeObservers(this)
         paymentViewModel.transactionItemsLiveData().observe(this) { items ->
             if (!items.itemList.isEmpty()) {
-                terminalSession.items = ArrayList(items.itemList)
+                transactionMapper.items = ArrayList(items.itemList)
                 transaction?.let {
-                    sdkTransaction = terminalSession.encode(it)
+                    sdkTransaction = transactionMapper.encode(it)
                     sdkTransaction?.currencyType = StringTable.a(78310)
                     sdkTransaction?.let { transaction ->
                         processDatectsDeviceForTransaction(

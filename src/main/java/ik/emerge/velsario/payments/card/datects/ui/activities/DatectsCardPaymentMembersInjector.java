@@ -48,14 +48,13 @@ public final class DatectsCardPaymentMembersInjector implements MembersInjector<
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
         IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
         IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-        // transactionMapperProvider supplies the TransactionMapper that ends up in terminalSession.
-        injectRepository(instance, transactionMapperProvider.get());
+        injectTransactionMapper(instance, transactionMapperProvider.get());
     }
 
     /**
      * Static, so it can be called without an injector instance.
      */
-    public static void injectRepository(DatectsCardPaymentActivity instance, TransactionMapper transactionMapper) {
-        instance.terminalSession = transactionMapper;
+    public static void injectTransactionMapper(DatectsCardPaymentActivity instance, TransactionMapper transactionMapper) {
+        instance.transactionMapper = transactionMapper;
     }
 }

@@ -76,29 +76,29 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
         IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
         IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-        injectPaymentSession(instance, transactionMapperProvider.get());
-        injectViewModelFactory(instance, resourceAccessorProvider.get());
-        injectConfig(instance, eventTrackerProvider.get());
-        injectRepository(instance, tapOnPhoneRepositoryProvider.get());
+        injectTransactionMapper(instance, transactionMapperProvider.get());
+        injectResourceAccessor(instance, resourceAccessorProvider.get());
+        injectEventTracker(instance, eventTrackerProvider.get());
+        injectTapOnPhoneRepository(instance, tapOnPhoneRepositoryProvider.get());
     }
 
     /**
      * These setters are static, so they can be called without an injector instance. None checks
      * for null; a null from a provider is stored as is.
      */
-    public static void injectPaymentSession(TopPaymentActivity instance, TransactionMapper transactionMapper) {
+    public static void injectTransactionMapper(TopPaymentActivity instance, TransactionMapper transactionMapper) {
         instance.transactionMapper = transactionMapper;
     }
 
-    public static void injectViewModelFactory(TopPaymentActivity instance, ResourceAccessor resourceAccessor) {
+    public static void injectResourceAccessor(TopPaymentActivity instance, ResourceAccessor resourceAccessor) {
         instance.resourceAccessor = resourceAccessor;
     }
 
-    public static void injectConfig(TopPaymentActivity instance, EventTracker eventTracker) {
+    public static void injectEventTracker(TopPaymentActivity instance, EventTracker eventTracker) {
         instance.eventTracker = eventTracker;
     }
 
-    public static void injectRepository(TopPaymentActivity instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
+    public static void injectTapOnPhoneRepository(TopPaymentActivity instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
         instance.tapOnPhoneRepository = tapOnPhoneRepository;
     }
 }
