@@ -12,9 +12,8 @@ class RepositoryHolder(val repository: MirivoTransactionRepository) {
     /**
      * Cancels the repository's active transaction.
      */
-    fun refresh() {
-        // Only cancels the active transaction. Despite the name, nothing new is started or
-        // reloaded here.
+    fun cancelActiveTransaction() {
+        // Only cancels the active transaction. Nothing new is started or reloaded here.
         repository.cancelActiveTransaction()
     }
 }

@@ -12,7 +12,7 @@ class RepositoryReloader(val repository: MirivoTransactionRepository) {
     /**
      * Releases the repository's current session.
      */
-    fun reload() {
+    fun releaseSession() {
         // Only releases the current session. No new session is opened by this call.
         repository.releaseSession()
     }

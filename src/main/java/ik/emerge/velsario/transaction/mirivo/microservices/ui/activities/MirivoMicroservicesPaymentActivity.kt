@@ -152,7 +152,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
     override fun onDestroy() {
         // Polling and the error state are cleared on every destroy, even after the cancel dialog
         // has already cleared them.
-        transactionViewModel.reload()
+        transactionViewModel.releaseSession()
         transactionViewModel.resetError()
         super.onDestroy()
     }
@@ -209,9 +209,9 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
                 acceptText = getString(R.string.txt_yes_camel),
                 onAccept = {
                     if (abortTransaction) {
-                        transactionViewModel.refresh()
+                        transactionViewModel.cancelActiveTransaction()
                     }
-                    transactionViewModel.reload()
+                    transactionViewModel.releaseSession()
                     transactionViewModel.resetError()
                     Intent(this, HomeActivity::class.java).let {
                         // CLEAR_TOP reuses an existing HomeActivity and removes the activities
@@ -244,7 +244,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
                         }
                         // Completion runs even when there is no current transaction, in which case
                         // only the refresh is skipped.
-                        transactionViewModel.reload()
+                        transactionViewModel.releaseSession()
                     } else {
                         val title = getString(R.string.title_failed)
                         val message = getString(R.string.txt_failed)

@@ -121,11 +121,11 @@ class MirivoTransactionsViewModel(
 
     fun getCurrentTransaction() = getCurrentTransactionUseCase.getCurrentTransaction()
 
-    fun refresh() = cancelMirivoTransactionUseCase.refresh()
+    fun cancelActiveTransaction() = cancelMirivoTransactionUseCase.cancelActiveTransaction()
 
     fun observeCartEmpty() = clearCartUseCase.observeCartEmpty()
 
-    fun reload() = closeMirivoDeviceUseCase.reload()
+    fun releaseSession() = closeMirivoDeviceUseCase.releaseSession()
 
     fun mapBasketItemAndCreateOrder(amount: Int, transactionId: String) = viewModelScope.launch {
         // An empty transaction gives an empty basket. That empty basket is still sent when
