@@ -25,7 +25,7 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
   public final javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
 
   /**
-   * Argument order must match the fields: SDK, AlertsService, GoogleServicesConfig, EventTracker,
+   * Argument order must match the fields: SDK, AlertsService, Logger, EventTracker,
    * TapOnPhoneRepository2.
    */
   public CardMachineSelectionMembersInjector(javax.inject.Provider<VelsaRioSDK> sdkProvider,
@@ -53,7 +53,7 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
     // Each provider is queried once per call, and base members are set before the activity's own.
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
     // The AlertsService is passed to the base injector's view-model-factory setter, and the
-    // GoogleServicesConfig to its preferences setter.
+    // Logger to its preferences setter.
     IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
     IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
     injectCardMachineHolder(instance, eventTrackerProvider.get());

@@ -57,7 +57,7 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
   public void injectMembers(AboutDeviceBaseActivity instance) {
     IKBaseActivityMembersInjector.injectSdk(instance, velsarioSdkProvider.get());
     // injectViewModelFactory receives the AlertsService, and injectPreferences receives the
-    // GoogleServicesConfig. Keep each provider paired with the method that accepts its type.
+    // Logger. Keep each provider paired with the method that accepts its type.
     IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
     IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
     injectTapController(instance, eventTrackerProvider.get());
