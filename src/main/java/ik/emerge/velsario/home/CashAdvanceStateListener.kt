@@ -37,10 +37,10 @@ class CashAdvanceStateListener(val repository: HomeRepositoryImpl) :
 
     override fun onResponseSuccess(response: BGetOfferResponse?, flag: Boolean) {
         if (response != null) {
-            val str = response.responseCode
+            val responseCode = response.responseCode
             // An expired-session response code or an offer of zero or less leaves the state
             // untouched, as does a null response.
-            if (str != repository.context.getString(R.string.get_offer_expired_session_response_code) && response.offer > 0) {
+            if (responseCode != repository.context.getString(R.string.get_offer_expired_session_response_code) && response.offer > 0) {
                 repository.scope.launch(Dispatchers.Default) {
                     // isReadvance picks RE_ADVANCE over NEW_OFFER; the offer and url go through
                     // unchanged.
