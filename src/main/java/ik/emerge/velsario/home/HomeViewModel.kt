@@ -7,7 +7,7 @@ import app.ui.state.ViewState
 import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard.ECashAdvanceState
 import ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase
 import ik.emerge.velsario.home.usecases.HomeUseCases
-import ik.emerge.velsario.home.usecases.HomeUseCases2 as ProductsUseCases
+import ik.emerge.velsario.home.usecases.HomeUseCases2
 import ik.emerge.velsario.location.usecase.LocationDetailsUseCase
 import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
   private val homeConfigsUseCases: HomeUseCases,
-  private val productsUseCases: ProductsUseCases,
+  private val productsUseCases: HomeUseCases2,
   private val numAppLaunchesUseCase: NumAppLaunchesUseCase,
   private val locationDetailsUseCase: LocationDetailsUseCase,
   private val incrementCounterStateUseCase: IncrementCounterStateUseCase,

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import ik.emerge.velsario.settings.DefaultProfileDeviceSettings
-import ik.emerge.velsario.settings.ProfileDeviceSettings as ProfileSettingsRepository
+import ik.emerge.velsario.settings.ProfileDeviceSettings
 import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
 
@@ -29,5 +29,5 @@ object SettingsPreferenceModule {
      */
     fun providesDeviceSettings(
         dataStore: DataStore<Preferences>
-    ): ProfileSettingsRepository = DefaultProfileDeviceSettings(dataStore)
+    ): ProfileDeviceSettings = DefaultProfileDeviceSettings(dataStore)
 }

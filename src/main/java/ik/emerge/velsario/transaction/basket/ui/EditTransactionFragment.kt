@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditTransactionBinding
 import app.connector.AppPreferences
 import app.convert.viewBinding
-import app.util.Utils2 as FormatUtils
+import app.util.Utils2
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.datatypes.Transaction
@@ -89,7 +89,7 @@ class EditTransactionFragment : EditTransactionFragmentBase(R.layout.fragment_ed
         val cartTotal = cartViewModel.observeCartTotal()
         cartTotal.removeObservers(viewLifecycleOwner)
         cartTotal.observe(viewLifecycleOwner) { total ->
-            FormatUtils.formatToView(arrayOf<Any?>(
+            Utils2.formatToView(arrayOf<Any?>(
                 GeneralUtils.getCurrencySymbol(requireContext()),
                 GeneralUtils.createDecimalFormat().format(total.toDouble() / 100)),
                 2,
@@ -97,7 +97,7 @@ class EditTransactionFragment : EditTransactionFragmentBase(R.layout.fragment_ed
                 StringTable.get(14100),
                 binding.amountText)
 
-            FormatUtils.formatToView(arrayOf<Any?>(
+            Utils2.formatToView(arrayOf<Any?>(
                 GeneralUtils.getCurrencySymbol(requireContext()),
                 GeneralUtils.createDecimalFormat().format(GeneralUtils.extractVat(total))),
                 2,

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi.ui
 
 import androidx.lifecycle.LifecycleOwner
-import app.binding.TransactionReferenceBinding2 as TransactionReferenceBinding
+import app.binding.TransactionReferenceBinding2
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
@@ -9,7 +9,7 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class TransactionReferenceBlackStripeViewComponent(lifecycleOwner: LifecycleOwner,
-                                                   val binding: TransactionReferenceBinding)
+                                                   val binding: TransactionReferenceBinding2)
     : LifecycleComponent<String>(lifecycleOwner) {
 
     override fun onCreate(owner: LifecycleOwner) {
