@@ -109,7 +109,7 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     fun closeMirivoDevice() {
-        closeMirivoDeviceUseCase.reload()
+        closeMirivoDeviceUseCase.releaseSession()
     }
 
     fun cancelBluetoothDeviceDiscovery() {
