@@ -65,9 +65,7 @@ class ReceiptUseCaseModule {
 
     /**
      * All use cases in this bundle share the one injected repository. IsPrinterSupportedUseCase is
-     * built here directly, not taken from the provider above. printReceiptUseCase gets
-     * PrintReceiptUseCase2 and printReceiptUseCase1 gets PrintReceiptUseCase, so keep that pairing
-     * when changing either.
+     * built here directly, not taken from the provider above.
      */
     @Provides
     fun provideGetAndPrintReceiptUseCase(
@@ -79,7 +77,7 @@ class ReceiptUseCaseModule {
         sendReceiptUseCase = SendReceiptUseCase(receiptRepository),
         sendReceiptUseCase2 = SendReceiptUseCase2(receiptRepository),
         observeReceiptUseCase = ObserveReceiptUseCase(receiptRepository),
-        printReceiptUseCase = PrintReceiptUseCase2(receiptRepository),
+        printReceiptUseCase2 = PrintReceiptUseCase2(receiptRepository),
         getAndPrintReceiptUseCase = GetAndPrintPrintSunmiReceiptUseCase(
             receiptRepository,
             errorMessageMapper,
@@ -92,6 +90,6 @@ class ReceiptUseCaseModule {
             errorMessageMapper,
             featureFlagStore,
         ),
-        printReceiptUseCase1 = PrintReceiptUseCase(receiptRepository)
+        printReceiptUseCase = PrintReceiptUseCase(receiptRepository)
     )
 }

@@ -102,7 +102,7 @@ class SendReceiptViewModel(
                 // and error values never reach it.
                 resource.value = Resource.loading()
                 try {
-                    val res = receiptUseCases.printReceiptUseCase1.printReceipt(id, template, showFree, fixedUpdate)
+                    val res = receiptUseCases.printReceiptUseCase.printReceipt(id, template, showFree, fixedUpdate)
                     resource.value = res
                 } catch (ex: Exception) {
                     resource.value = Resource.error(ex as Throwable)
@@ -129,7 +129,7 @@ class SendReceiptViewModel(
             onSuccess: () -> Unit,
             onError: (String) -> Unit
         ) {
-            receiptUseCases.printReceiptUseCase.printReceipt(fixedUpdate, id, template, showFree, onSuccess, onError)
+            receiptUseCases.printReceiptUseCase2.printReceipt(fixedUpdate, id, template, showFree, onSuccess, onError)
         }
 
         fun printShakerReceipt(

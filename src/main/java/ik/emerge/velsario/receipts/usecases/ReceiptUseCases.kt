@@ -8,9 +8,9 @@ data class ReceiptUseCases(
     val sendReceiptUseCase: SendReceiptUseCase,
     val sendReceiptUseCase2: SendReceiptUseCase2,
     val observeReceiptUseCase: ObserveReceiptUseCase,
-    val printReceiptUseCase: PrintReceiptUseCase2,
+    val printReceiptUseCase2: PrintReceiptUseCase2,
     val getAndPrintReceiptUseCase: GetAndPrintPrintSunmiReceiptUseCase,
     val isPrinterSupportedUseCase: IsPrinterSupportedUseCase,
     val getShakerReceiptUseCase: GetAndPrintShakerReceiptUseCase,
-    val printReceiptUseCase1: PrintReceiptUseCase,
+    val printReceiptUseCase: PrintReceiptUseCase,
 )

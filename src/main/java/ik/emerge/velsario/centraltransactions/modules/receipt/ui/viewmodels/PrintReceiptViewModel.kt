@@ -24,7 +24,7 @@ class PrintReceiptViewModel(private val receiptUseCases: ReceiptUseCases) : View
             // If setTransactionDetails was never called, serverId is null and the coroutine ends
             // without printing.
             serverId?.let { id ->
-                receiptUseCases.printReceiptUseCase.printReceipt(
+                receiptUseCases.printReceiptUseCase2.printReceipt(
                     pid,
                     id,
                     transactionType,
