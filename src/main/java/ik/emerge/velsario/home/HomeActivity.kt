@@ -140,7 +140,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
     private var activeDialog: Dialog? = null
     private var resumeDialog: AlertDialog? = null
-    private var permissionDialog2: AlertDialog? = null
+    private var permissionDialog: AlertDialog? = null
     internal var rateAppDialog: Dialog? = null
     private var progressDialog: ProgressDialog? = null
     private var termsDialogHelper: TermsDialog? = null
@@ -754,7 +754,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             if (it.isShowing)
                 it.dismiss()
         }
-        permissionDialog2?.let {
+        permissionDialog?.let {
             if (it.isShowing)
                 it.dismiss()
         }
@@ -777,8 +777,8 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 // The rationale dialog uses flag DEFAULT_FLAG, while the onResume dialog uses 1.
                 // Both share negative flag 2 from createPermissionDialog.
                 if (shouldShowRequestPermissionRationale(decode(12664))) {
-                    permissionDialog2 = createPermissionDialog(PermissionDialogClickListener(this, DEFAULT_FLAG))
-                    permissionDialog2?.show()
+                    permissionDialog = createPermissionDialog(PermissionDialogClickListener(this, DEFAULT_FLAG))
+                    permissionDialog?.show()
                 } else {
                     showSnackBar(decode(12665), Snackbar.LENGTH_LONG)
                 }

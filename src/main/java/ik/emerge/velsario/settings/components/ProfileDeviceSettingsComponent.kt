@@ -52,10 +52,10 @@ class ProfileDeviceSettingsComponent(
     /**
      * will show & hide ui & listen when to do that
      */
-    fun collectVisibility(viewStateFlow1: Flow<DeviceSettingsFeatureFlags>) {
+    fun collectVisibility(featureFlagsFlow: Flow<DeviceSettingsFeatureFlags>) {
 
         // the vat row follows enabled and the reference row follows visible, independently.
-        viewStateFlow1.collectIn(lifecycleOwner) { state ->
+        featureFlagsFlow.collectIn(lifecycleOwner) { state ->
 
             val visible = state.refFeatureFlagEnabled
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 
 class PaymentCashActivity : PaymentCashActivityBase() {
 
-    private val viewModel3: CashPaymentViewModel by viewModels()
+    private val cashPaymentViewModel: CashPaymentViewModel by viewModels()
 
     companion object {
         const val UNSET = 0
@@ -302,7 +302,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 UserHelper.getEmail(this@PaymentCashActivity),
                 items,
                 transaction.receiptNumber,
-                viewModel3.isDeviceFeatureEnabled()
+                cashPaymentViewModel.isDeviceFeatureEnabled()
             ).done(
                 CashPurchaseSuccessCallback(
                     this@PaymentCashActivity,
