@@ -7,20 +7,20 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class BrateLorFragmentContextListener implements OnContextAvailableListener {
-  public final BaseBrateLorHostActivity fragment;
+  public final BaseBrateLorHostActivity activity;
 
-  public BrateLorFragmentContextListener(BaseBrateLorHostActivity fragment) {
-    this.fragment = fragment;
+  public BrateLorFragmentContextListener(BaseBrateLorHostActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onContextAvailable(Context context) {
     // The flag is set before injecting, so a repeated context callback never injects the same
     // activity twice.
-    if (fragment.injected) {
+    if (activity.injected) {
       return;
     }
-    fragment.injected = true;
-    ((BrateLorFragmentComponent) fragment.generatedComponent()).inject((BrateLorActivity3) UnsafeCasts.unsafeCast(fragment));
+    activity.injected = true;
+    ((BrateLorFragmentComponent) activity.generatedComponent()).inject((BrateLorActivity3) UnsafeCasts.unsafeCast(activity));
   }
 }
