@@ -10,16 +10,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 public final class MirivoMicroservicesPaymentActivityListener
         implements OnContextAvailableListener
 {
-    public final MirivoMicroservicesPaymentActivityBase component;
+    public final MirivoMicroservicesPaymentActivityBase activity;
 
-    public MirivoMicroservicesPaymentActivityListener(MirivoMicroservicesPaymentActivityBase component)
+    public MirivoMicroservicesPaymentActivityListener(MirivoMicroservicesPaymentActivityBase activity)
     {
-        this.component = component;
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context)
     {
-        component.inject();
+        activity.inject();
     }
 }
