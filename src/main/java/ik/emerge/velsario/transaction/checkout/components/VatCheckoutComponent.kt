@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.Flow
 
 class VatCheckoutComponent(
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: CheckoutBinding
+    private val binding: CheckoutBinding
 ) : LifecycleComponent<Any>(lifecycleOwner) {
 
     override fun collectState(stateFlow: Flow<Boolean>, eventsFlow: Flow<Any>) {
         // Each emitted flag fades the empty layout in or out; if emptyLayout is null, that
         // emission changes nothing.
         stateFlow.collectIn(lifecycleOwner) { isEmpty ->
-            viewModel.emptyLayout?.fadeTo(isEmpty)
+            binding.emptyLayout?.fadeTo(isEmpty)
         }
     }
 
