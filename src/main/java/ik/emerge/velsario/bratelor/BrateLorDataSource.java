@@ -27,14 +27,14 @@ public interface BrateLorDataSource {
   /**
    * Declares HistoryNotSavedException so Java callers must handle a failed save.
    */
-  Object saveToHistory(BrateLorRecord report, Continuation<? super Unit> p1) throws HistoryNotSavedException;
+  Object saveToHistory(BrateLorRecord record, Continuation<? super Unit> continuation) throws HistoryNotSavedException;
 
-  Object generateReport(String deviceId, String sparkRef, AppCompatActivity triggerReason,
-      Continuation<? super BrateLorReport> p3);
+  Object generateReport(String startDate, String endDate, AppCompatActivity activity,
+      Continuation<? super BrateLorReport> continuation);
 
   Flow<Resource<List<BrateLorRecord>>> observeHistory();
 
   LiveData<BrateLorFilter> observeCurrentBrateLor();
 
-  Object updateBrateLor(String seqId, boolean isFlagged, boolean local, Continuation<? super Unit> p3);
+  Object updateBrateLor(String brateLorId, boolean reportOnly, boolean sendEmail, Continuation<? super Unit> continuation);
 }

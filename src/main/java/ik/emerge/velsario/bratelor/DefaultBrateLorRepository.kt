@@ -80,13 +80,13 @@ class DefaultBrateLorRepository(
     override suspend fun generateReport(
         startDate: String,
         endDate: String,
-        contextHolder: AppCompatActivity
+        activity: AppCompatActivity
     ): BrateLorReport = suspendCoroutine { continuation: Continuation<BrateLorReport> ->
         try {
             // An open session is reused. A new factory and session are only created when none
             // exists yet.
             if (isNull(deviceSession)) {
-                createDeviceFactory(contextHolder, false)
+                createDeviceFactory(activity, false)
                     ?.let { factory ->
                         deviceSession = sdk.openDeviceSession(factory)
                         deviceFactory = factory

@@ -13,6 +13,6 @@ class ExecuteTransactionUseCase(
      * execute.
      */
     @Throws(DeviceInitializationException::class)
-    operator fun invoke(holder: AppCompatActivity) = gateway.readKsn(holder)
+    operator fun invoke(activity: AppCompatActivity) = gateway.readKsn(activity)
 
 }

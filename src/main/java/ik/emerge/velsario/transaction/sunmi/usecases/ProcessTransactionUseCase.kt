@@ -10,6 +10,6 @@ class ProcessTransactionUseCase(
     /**
      * Declared as operator so callers can write useCase(holder) directly.
      */
-    operator fun invoke(holder: AppCompatActivity) = gateway.readDeviceId(holder)
+    operator fun invoke(activity: AppCompatActivity) = gateway.readDeviceId(activity)
 
 }
