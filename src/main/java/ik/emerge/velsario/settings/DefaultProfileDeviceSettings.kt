@@ -80,8 +80,8 @@ class DefaultProfileDeviceSettings(
     override fun getCurrentSettings() = deviceSettings.toState()
     override fun observeSettings() = deviceSettingsAsync.map { it.toState() }
     override suspend fun loadSettings() = deviceSettingsAsync.first().toState()
-    override suspend fun updateSetting(canvelledByUser: Boolean) = updateVatPref(canvelledByUser).toState()
-    override suspend fun updateSettings(enabled: Boolean, lastSSID: Boolean) = updateDeviceSettingsPrefs(enabled, lastSSID).toState()
+    override suspend fun updateSetting(enabled: Boolean) = updateVatPref(enabled).toState()
+    override suspend fun updateSettings(enabled: Boolean, visible: Boolean) = updateDeviceSettingsPrefs(enabled, visible).toState()
     override suspend fun setDeviceLockEnabled(enabled: Boolean) = loadSettings().copy(locked = enabled)
 }
 

@@ -32,7 +32,7 @@ public interface ProfileSettingsRepository {
     
     @org.jetbrains.annotations.Nullable
  
-    public abstract java.lang.Object updateSetting(boolean canvelledByUser, @org.jetbrains.annotations.NotNull
+    public abstract java.lang.Object updateSetting(boolean enabled, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super SettingsState> continuation);
     
     /**
@@ -40,6 +40,6 @@ public interface ProfileSettingsRepository {
      */
     @org.jetbrains.annotations.Nullable
  
-    public abstract java.lang.Object updateSettings(boolean enabled, boolean lastSSID, @org.jetbrains.annotations.NotNull
+    public abstract java.lang.Object updateSettings(boolean enabled, boolean visible, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super SettingsState> continuation);
 }

@@ -96,8 +96,8 @@ class PayTransactionViewModelTest {
         override fun observeSettings(): Flow<SettingsState> = flowOf(SettingsState())
         override suspend fun setDeviceLockEnabled(enabled: Boolean) = SettingsState()
         override suspend fun loadSettings() = SettingsState()
-        override suspend fun updateSetting(canvelledByUser: Boolean) = SettingsState()
-        override suspend fun updateSettings(enabled: Boolean, lastSSID: Boolean) = SettingsState()
+        override suspend fun updateSetting(enabled: Boolean) = SettingsState()
+        override suspend fun updateSettings(enabled: Boolean, visible: Boolean) = SettingsState()
     }
 
     private inline fun <reified T> switchedOff(): T =
