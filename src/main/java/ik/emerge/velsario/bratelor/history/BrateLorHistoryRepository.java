@@ -17,7 +17,7 @@ public interface BrateLorHistoryRepository {
   /**
    * Declares HistoryNotSavedException so Java callers must handle a save that did not persist.
    */
-  Object saveHistoryEntry(BrateLorEntity report, Continuation<? super Unit> p1) throws HistoryNotSavedException;
+  Object saveHistoryEntry(BrateLorEntity entry, Continuation<? super Unit> continuation) throws HistoryNotSavedException;
 
   Flow<Resource<List<BrateLorEntity>>> observeHistory();
 }
