@@ -247,7 +247,7 @@ class TapOnPhoneRepositoryImpl(
      */
     override fun isCardPresent() = nfcAdapter?.isEnabled ?: false
 
-    override fun startTransaction(transactionType: Int, tempFields: AdditionalTempFields, onResult: (Resource<PaymentEvent>) -> Unit, reference: String?, isManual: Boolean) {
+    override fun startTransaction(amount: Int, tempFields: AdditionalTempFields, onResult: (Resource<PaymentEvent>) -> Unit, reference: String?, isManual: Boolean) {
         ensureDeviceSession(activity)
         try {
             // Stays null when no session could be opened. In that case startTransaction below is
@@ -262,7 +262,7 @@ class TapOnPhoneRepositoryImpl(
             getUserProfile()?.also { userProfile ->
                 userProfile.owner?.also {
                     transactionOrchestrator?.startTransaction(
-                        TransactionFactory.createTransaction(it, transactionType, isManual, reference),
+                        TransactionFactory.createTransaction(it, amount, isManual, reference),
                         tempFields,
                         binListRepository,
                         emvConfigDataSource,
