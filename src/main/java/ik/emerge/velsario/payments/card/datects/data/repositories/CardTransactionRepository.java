@@ -20,8 +20,8 @@ public interface CardTransactionRepository extends Closeable {
      * The result of the PIN check is passed to the callback, not returned.
      */
     void checkCardPin(
-            long cardSerialNumber,
-            String input,
+            long amount,
+            String pin,
             Function1<? super Boolean, Unit> callback
     );
 
