@@ -15,7 +15,7 @@ import ik.emerge.velsario.mvi.cleanarch.data.local.AppDatabase
 
 import javax.inject.Singleton
 
-import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 
 @Module
 object BrateLorDatabaseModule {
@@ -39,6 +39,6 @@ object BrateLorDatabaseModule {
     fun providesBrateLorPreferences(
         @ApplicationContext context: Context,
         prefs: EmergeSettings,
-        logger: AppLogger2
+        logger: AppLogger
     ): BrateLorPreferences = DefaultBrateLorPreferences(context, prefs, logger)
 }
