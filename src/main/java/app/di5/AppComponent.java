@@ -3848,7 +3848,7 @@ public final class AppComponent {
         }
 
         /**
-         * Base trio, then the payment service and the tap-on-phone repository. setPaymentService
+         * Base trio, then the tap-on-phone handler and the tap-on-phone repository. setTapOnPhoneHandler
          * receives tapOnPhoneHandlerProvider's value, the same provider the sign-in and onboarding screens
          * draw on.
          */
@@ -3858,7 +3858,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(transactionActivity);
 
-            TransactionActivityMembersInjector.setPaymentService(transactionActivity,
+            TransactionActivityMembersInjector.setTapOnPhoneHandler(transactionActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
             TransactionActivityMembersInjector.setTapOnPhoneRepository(transactionActivity,

@@ -35,7 +35,7 @@ class TransactionActivity : InjectableTransactionActivity() {
     private val cartViewModel by viewModels<CartViewModel>()
 
     @Inject
-    lateinit var nfcHelper2: EventTracker
+    lateinit var tapOnPhoneHandler: EventTracker
 
     @Inject
     lateinit var tapOnPhoneRepository: TapOnPhoneRepository2
@@ -44,7 +44,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         super.onNfcStateChanged(enabled)
         // onDestroy clears this provider to null. Setting it here as well as in onCreate points
         // the tracker at this activity's repository again.
-        nfcHelper2.setRepositoryProvider { tapOnPhoneRepository }
+        tapOnPhoneHandler.setRepositoryProvider { tapOnPhoneRepository }
         // 6 is the tap on phone transaction type
         if (topPaymentViewModel.getTransactionType() == 6 && topCapabilityViewModel.isNfcEnabled()) {
             // This runs only for tap on phone when NFC capability is reported. Turning NFC off
@@ -155,7 +155,7 @@ class TransactionActivity : InjectableTransactionActivity() {
                 }
         }
 
-        nfcHelper2.setRepositoryProvider { tapOnPhoneRepository }
+        tapOnPhoneHandler.setRepositoryProvider { tapOnPhoneRepository }
 
         // Tap on phone needs an enrolled device, so an unenrolled one is prompted as soon as the
         // screen opens.
@@ -209,7 +209,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         // activity is really finishing. The session and provider are released in every case.
         if (isFinishing) nfcDialog?.takeIf { it.isShowing }?.dismiss()
         topPaymentViewModel.closeDeviceSession()
-        nfcHelper2.setRepositoryProvider(null)
+        tapOnPhoneHandler.setRepositoryProvider(null)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

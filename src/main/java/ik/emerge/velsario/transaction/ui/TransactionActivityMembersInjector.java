@@ -17,7 +17,7 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
 /**
- * Sets three base-activity fields, then nfcHelper2 and tapOnPhoneRepository; each injection asks
+ * Sets three base-activity fields, then tapOnPhoneHandler and tapOnPhoneRepository; each injection asks
  * every provider again.
  */
 public final class TransactionActivityMembersInjector implements MembersInjector<TransactionActivity> {
@@ -49,8 +49,8 @@ public final class TransactionActivityMembersInjector implements MembersInjector
         instance.tapOnPhoneRepository = tapOnPhoneRepository;
     }
 
-    public static void setPaymentService(TransactionActivity instance, EventTracker eventTracker) {
-        instance.nfcHelper2 = eventTracker;
+    public static void setTapOnPhoneHandler(TransactionActivity instance, EventTracker eventTracker) {
+        instance.tapOnPhoneHandler = eventTracker;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TransactionActivityMembersInjector implements MembersInjector
         IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
         IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
         IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
-        setPaymentService(instance, eventTrackerProvider.get());
+        setTapOnPhoneHandler(instance, eventTrackerProvider.get());
         setTapOnPhoneRepository(instance, tapOnPhoneRepositoryProvider.get());
     }
 }
