@@ -166,9 +166,9 @@ class MirivoTransactionRepository(
       publishDeviceState(state)
     }
 
-    override fun onMessage(message: String?, secondary: String?, meta: CardType?) {
+    override fun onMessage(message: String?, secondary: String?, cardType: CardType?) {
       handleSecondaryMessage(secondary)
-      handleCardType(meta)
+      handleCardType(cardType)
       publishMessage(message)
     }
 
@@ -203,14 +203,14 @@ class MirivoTransactionRepository(
       releaseSession()
     }
 
-    override fun onAccountSelection(arrayOfNulls: Array<CharSequence>?) {
+    override fun onAccountSelection(accountTypes: Array<CharSequence>?) {
     }
 
-    override fun onApproved(state: String?, meta: CardType?) {
+    override fun onApproved(reference: String?, cardType: CardType?) {
       // CardSelected needs both values; if either is null, an error is published instead. The
       // session is released in both cases.
-      if (state != null && meta != null) {
-        resultState.update { Resource.success(PaymentEvent.CardSelected(state, meta)) }
+      if (reference != null && cardType != null) {
+        resultState.update { Resource.success(PaymentEvent.CardSelected(reference, cardType)) }
       } else {
         resultState.update {
           Resource.error(Exception(StringTable.get(58920)))
