@@ -66,7 +66,7 @@ class SelectPaymentMethodFragment :
     private var walletJob: Job? = null
     override val binding: FragmentSelectPaymentMethodBinding get() = bindingDelegate
 
-    private fun locationPreferences() = terminal
+    private fun alertsService() = terminal
 
     private val screenTitleRes: Int
         get() = R.string.analytics_screen_select_payment_method
@@ -78,12 +78,12 @@ class SelectPaymentMethodFragment :
         // notification holds data with a title resource.
         val value = getString(selectPaymentViewModel.getMerchantStatus().value.data?.index as? Int ?: return)
         val properties: Map<String, String> = mapOf(key to value)
-        locationPreferences().trackEvent(eventName, properties)
+        alertsService().trackEvent(eventName, properties)
     }
 
     private fun trackContactSupport(text: Int, actionValue: String) {
         requireContext().trackAction(
-            locationPreferences(),
+            alertsService(),
             screenTitleRes,
             getString(text),
             actionValue
@@ -91,7 +91,7 @@ class SelectPaymentMethodFragment :
     }
 
     private fun emitErrorMessage(title: String, message: String) {
-        locationPreferences().trackDevice(ErrorMessageEvent(title, message))
+        alertsService().trackDevice(ErrorMessageEvent(title, message))
     }
 
     private fun startOnBoarding() {
@@ -155,7 +155,7 @@ class SelectPaymentMethodFragment :
                 )
                 // Logs the same title and message the dialog shows, tagged with this screen's
                 // name.
-                trackAppEvent(locationPreferences(), properties)
+                trackAppEvent(alertsService(), properties)
             }
         }
     }
@@ -182,7 +182,7 @@ class SelectPaymentMethodFragment :
 
     internal fun openScreen(screenName: Int, c: Class<*>) {
         requireContext().trackScreenTransition(
-            locationPreferences(),
+            alertsService(),
             screenTitleRes,
             screenName,
             R.string.analytics_module_select_payment_method,
@@ -224,7 +224,7 @@ class SelectPaymentMethodFragment :
             }
             fadeInAnimator.start()
         }
-        requireContext().trackScreenView(locationPreferences(), screenTitleRes)
+        requireContext().trackScreenView(alertsService(), screenTitleRes)
         // Non-cancelable so the user cannot dismiss it while a load is running.
         progressDialog = ProgressDialog(requireContext()).apply {
             setCancelable(false)
