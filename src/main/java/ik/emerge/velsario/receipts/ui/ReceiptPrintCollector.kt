@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.strings2.StringTable
 
 class ReceiptPrintCollector(private val activity: ReceiptOptionsActivity) : FlowCollector<String> {
-            override suspend fun emit(calc: String) {
-                Log.d(StringTable.decode(37744), StringTable.decode(37743) + calc)
+            override suspend fun emit(value: String) {
+                Log.d(StringTable.decode(37744), StringTable.decode(37743) + value)
                 // Empty receipt text is only logged and never sent to the printer.
-                if (calc.isNotEmpty()) {
+                if (value.isNotEmpty()) {
                     // The first callback closes the progress dialog. The second shows a toast and
                     // the printer error dialog.
                     activity.mirivoDeviceListViewModel.printBluetoothReceipt(
-                        calc,
+                        value,
                         {
                             activity.progressDialog.dismiss()
                         },

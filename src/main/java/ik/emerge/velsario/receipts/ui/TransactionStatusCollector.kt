@@ -7,17 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ik.emerge.velsario.receipts.data.ReceiptResponse
 
-suspend fun transactionStatusCollector(activity: ReceiptOptionsActivity, it: Resource<ReceiptResponse>) 
+suspend fun transactionStatusCollector(activity: ReceiptOptionsActivity, resource: Resource<ReceiptResponse>) 
 {
     // Only a resource with data updates the status fields and hides the loading indicator. A
     // resource with neither data nor error changes nothing.
-    if (it.data != null) {
-        it.data?.let { settingsState ->
+    if (resource.data != null) {
+        resource.data?.let { response ->
             activity.hasTransactionStatus = true
-            activity.statusTitle = settingsState.statusTitle
-            activity.statusColor = settingsState.textColor
-            activity.statusDetail = settingsState.text
-            activity.statusIcon = settingsState.icon
+            activity.statusTitle = response.statusTitle
+            activity.statusColor = response.textColor
+            activity.statusDetail = response.text
+            activity.statusIcon = response.icon
         }
         activity.showStatus(
             activity.statusTitle,
@@ -29,7 +29,7 @@ suspend fun transactionStatusCollector(activity: ReceiptOptionsActivity, it: Res
     }
     // Errors are checked separately from data, so a resource carrying both shows the status and
     // the dialog. An error without a message shows no dialog.
-    it.error?.let { error ->
+    resource.error?.let { error ->
         CoroutineScope(Dispatchers.Main).launch {
             error.message?.let { errorMessage ->
                 activity.showErrorMessage(
