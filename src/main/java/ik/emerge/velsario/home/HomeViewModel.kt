@@ -98,8 +98,8 @@ class HomeViewModel(
   /**
    * A null repository counts as not active.
    */
-  val isTapOnPhoneEnabled get() = productsUseCases.session.getRepository()?.isActive() ?: false
-  val isTapOnPhoneReady get() = productsUseCases.session.getRepository()?.isSupported() ?: false
+  val isTapOnPhoneEnabled get() = productsUseCases.tapOnPhoneHandler.getRepository()?.isActive() ?: false
+  val isTapOnPhoneReady get() = productsUseCases.tapOnPhoneHandler.getRepository()?.isSupported() ?: false
 
   val hasCounterState get() = incrementCounterStateUseCase.hasReachedLimit()
   val isHomeFeatureEnabled get() = homeConfigsUseCases.login.isSessionActive()

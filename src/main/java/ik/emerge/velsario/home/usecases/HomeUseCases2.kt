@@ -14,7 +14,7 @@ import app.home.HomeStatusStore
 data class HomeUseCases2(
     val homeTutorial: GetHomeTutorialUseCase,
     val userDetails: UserDetailsStateProvider,
-    val session: EventTracker,
+    val tapOnPhoneHandler: EventTracker,
     val settings: HomeStatusStore,
     val cashAdvance: CheckCashAdvanceUseCase,
     val transactionCounter: TransactionCounterUseCase,
