@@ -29,7 +29,7 @@ import app.ui.state2.UiState
 import app.ui.state2.ScreenState
 import app.messages.ErrorMapper
 
-class DatectsTransactionRepositoryImpl(private val context: Context, private val scope: CoroutineScope,private val dataSource: UserDetails, private val messageProvider: AlertsService) : CardTransactionRepository {
+class DatectsTransactionRepositoryImpl(private val context: Context, private val scope: CoroutineScope,private val dataSource: UserDetails, private val alertsService: AlertsService) : CardTransactionRepository {
 
     private val emergeSdk: EmergeSDK = EmergeSDK.getInstance(context)
     private val state: MutableLiveData<ScreenState> = MutableLiveData<ScreenState>().apply { value = ScreenState.Initial }
