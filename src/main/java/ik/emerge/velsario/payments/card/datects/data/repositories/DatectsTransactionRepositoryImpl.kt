@@ -29,7 +29,7 @@ import app.ui.state2.UiState
 import app.ui.state2.ScreenState
 import app.messages.ErrorMapper
 
-class DatectsTransactionRepositoryImpl(private val context: Context, private val scope: CoroutineScope,private val dataSource: UserDetails, private val alertsService: AlertsService) : CardTransactionRepository {
+class DatectsTransactionRepositoryImpl(private val context: Context, private val scope: CoroutineScope,private val userDetails: UserDetails, private val alertsService: AlertsService) : CardTransactionRepository {
 
     private val emergeSdk: EmergeSDK = EmergeSDK.getInstance(context)
     private val state: MutableLiveData<ScreenState> = MutableLiveData<ScreenState>().apply { value = ScreenState.Initial }
@@ -101,7 +101,7 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
             // The reference is the signed-in merchant's id followed by digits from a random number.
             // For example, 1500 and 0.123456789 give "1500" + "456789" = "1500456789", since
             // substring(5) drops "0.123".
-            val uRef = "${dataSource.merchantId}${Math.random().toString().substring(5)}"
+            val uRef = "${userDetails.merchantId}${Math.random().toString().substring(5)}"
             it.userReference = uRef
         }
         val description =  StringTable.get(44815)
