@@ -4546,7 +4546,7 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(SummaryBrateLorFragment fragment) {
-      SummaryBrateLorFragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      SummaryBrateLorFragmentMembersInjector.injectAlertsService(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.strings2.StringTable
 class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
     ReadyListener<BrateLorFilter> {
 
-    private lateinit var controller: AlertsService
+    private lateinit var alertsService: AlertsService
     /**
      * Becomes true once any data value arrives and is never reset here, so later loading states
      * show the send-report message.
@@ -75,12 +75,12 @@ class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
         return tag
     }
 
-    fun getController(): AlertsService {
-        return controller
+    fun getAlertsService(): AlertsService {
+        return alertsService
     }
 
-    fun setController(controller: AlertsService) {
-        this.controller = controller
+    fun setAlertsService(alertsService: AlertsService) {
+        this.alertsService = alertsService
     }
 
     /**
@@ -112,10 +112,10 @@ class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
                     .setOnDismissListener(FinishOnDismissListener(this@SummaryBrateLorFragment, 2))
                 builder.build().show()
             }
-            // The toast uses controller, so setController must run before a state with a label
+            // The toast uses alertsService, so setAlertsService must run before a state with a label
             // arrives, or the lateinit access throws.
             labelValue?.apply {
-                requireContext().showToastMessage(this, Toast.LENGTH_SHORT, controller, getLogTag())
+                requireContext().showToastMessage(this, Toast.LENGTH_SHORT, alertsService, getLogTag())
             }
             noteValue?.apply {
                 sendingReport = true

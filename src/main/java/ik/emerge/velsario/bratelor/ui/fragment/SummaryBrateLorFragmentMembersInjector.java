@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a SummaryBrateLorFragment by assigning its controller field from the provider.
+ * Injects a SummaryBrateLorFragment by assigning its alertsService field from the provider.
  */
 public final class SummaryBrateLorFragmentMembersInjector implements MembersInjector<SummaryBrateLorFragment> {
     public final Provider<AlertsService> alertsServiceProvider;
@@ -24,10 +24,10 @@ public final class SummaryBrateLorFragmentMembersInjector implements MembersInje
     public void injectMembers(SummaryBrateLorFragment summaryBrateLorFragment) {
         // get() is called on every injection, so the provider decides whether instances are
         // shared.
-        injectViewModelFactory(summaryBrateLorFragment, this.alertsServiceProvider.get());
+        injectAlertsService(summaryBrateLorFragment, this.alertsServiceProvider.get());
     }
 
-    public static void injectViewModelFactory(SummaryBrateLorFragment summaryBrateLorFragment, AlertsService alertsService) {
-        summaryBrateLorFragment.setController(alertsService);
+    public static void injectAlertsService(SummaryBrateLorFragment summaryBrateLorFragment, AlertsService alertsService) {
+        summaryBrateLorFragment.setAlertsService(alertsService);
     }
 }
