@@ -27,8 +27,7 @@ class LocalTransactionItemDataSource @Inject constructor(
      * Returns the count the DAO reports for the delete.
      */
     override suspend fun delete(trxItem: TransactionItem): Int {
-        val entity = trxItem.toTransactionItemEntity()
-        return dao.delete(entity)
+        return dao.delete(trxItem.toTransactionItemEntity())
     }
 
     /**

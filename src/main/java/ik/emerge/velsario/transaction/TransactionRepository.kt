@@ -136,8 +136,7 @@ class TransactionRepository @Inject constructor(
     fun updateItem(item: TransactionItem): Flow<Resource<Int>> = flow {
         emit(Resource.loading())
         try {
-            val data = itemsSource.update(item)
-            emit(Resource.success(data))
+            emit(Resource.success(itemsSource.update(item)))
         } catch (throwable: Exception) {
             emit(Resource.error(TransactionUpdateError(cause = throwable)))
         }

@@ -284,8 +284,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         // The item lookup and the request submission run on the IO dispatcher, not the main
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val reference = transaction.reference
-            val items = fetchTransactionItems(reference)
+            val items = fetchTransactionItems(transaction.reference)
             val originReference = generateRandomString(5)
             // Shared with the success callback, which may update it
             val resultHolder = Ref.ObjectRef<String>()

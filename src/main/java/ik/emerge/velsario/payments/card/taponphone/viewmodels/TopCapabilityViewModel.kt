@@ -14,12 +14,10 @@ class TopCapabilityViewModel(private val mediator: EventTracker) : ViewModel() {
     }
 
     fun isNfcEnabled(): Boolean {
-        val repository = mediator.getRepository()
-        return repository?.isSupported() == true
+        return mediator.getRepository()?.isSupported() == true
     }
 
     fun isDeviceEnrolled(): Boolean {
-        val repository = mediator.getRepository()
-        return repository?.isCardPresent() == true
+        return mediator.getRepository()?.isCardPresent() == true
     }
 }
