@@ -4168,7 +4168,7 @@ public final class AppComponent {
         public void inject(BrateLorActivity3 brateLorActivity3) {
 
 
-            BrateLorFragmentMembersInjector.injectDependency(brateLorActivity3,
+            BrateLorFragmentMembersInjector.injectPresenter(brateLorActivity3,
                     appComponent.paymentRepositoryProvider.get());
 
         }

@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * provider is asked again on each injectMembers call, and any earlier value is overwritten.
  */
 public final class BrateLorFragmentMembersInjector implements MembersInjector<BrateLorActivity3> {
-  public final Provider<ErrorMessageMapper> dependencyProvider;
+  public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  public BrateLorFragmentMembersInjector(Provider<ErrorMessageMapper> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public BrateLorFragmentMembersInjector(Provider<ErrorMessageMapper> errorMessageMapperProvider) {
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
   }
 
   public static MembersInjector<BrateLorActivity3> create(
-      Provider<ErrorMessageMapper> dependencyProvider) {
-    return new BrateLorFragmentMembersInjector(dependencyProvider);
+      Provider<ErrorMessageMapper> errorMessageMapperProvider) {
+    return new BrateLorFragmentMembersInjector(errorMessageMapperProvider);
   }
 
   @Override
   public void injectMembers(BrateLorActivity3 instance) {
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, errorMessageMapperProvider.get());
   }
 
-  public static void injectDependency(BrateLorActivity3 instance, ErrorMessageMapper dependency) {
-    instance.presenter = dependency;
+  public static void injectPresenter(BrateLorActivity3 instance, ErrorMessageMapper errorMessageMapper) {
+    instance.presenter = errorMessageMapper;
   }
 }

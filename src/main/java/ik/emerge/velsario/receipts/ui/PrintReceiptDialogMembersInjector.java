@@ -3,21 +3,21 @@ package ik.emerge.velsario.receipts.ui;
 import app.analytics.AlertsService;
 
 public final class PrintReceiptDialogMembersInjector implements dagger.MembersInjector<PrintReceiptDialogFragment> {
-  public final javax.inject.Provider<AlertsService> dependencyProvider;
+  public final javax.inject.Provider<AlertsService> alertsServiceProvider;
 
-  public PrintReceiptDialogMembersInjector(javax.inject.Provider<AlertsService> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public PrintReceiptDialogMembersInjector(javax.inject.Provider<AlertsService> alertsServiceProvider) {
+    this.alertsServiceProvider = alertsServiceProvider;
   }
 
   public static dagger.MembersInjector<PrintReceiptDialogFragment> create(
-      javax.inject.Provider<AlertsService> dependencyProvider) {
-    return new PrintReceiptDialogMembersInjector(dependencyProvider);
+      javax.inject.Provider<AlertsService> alertsServiceProvider) {
+    return new PrintReceiptDialogMembersInjector(alertsServiceProvider);
   }
 
   @Override
   public void injectMembers(PrintReceiptDialogFragment instance) {
     // The provider is queried afresh on every injection call.
-    injectAlertsService(instance, dependencyProvider.get());
+    injectAlertsService(instance, alertsServiceProvider.get());
   }
 
   /**

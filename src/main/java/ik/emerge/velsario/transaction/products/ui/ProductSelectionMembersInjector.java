@@ -7,17 +7,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's alertsService field; provider.get() is called again on every injection.
+ * Fills the fragment's alertsService field; alertsServiceProvider.get() is called again on every injection.
  */
 public final class ProductSelectionMembersInjector implements MembersInjector<ProductSelectionFragment> {
-    public final Provider<AlertsService> provider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
-    public ProductSelectionMembersInjector(Provider<AlertsService> provider) {
-        this.provider = provider;
+    public ProductSelectionMembersInjector(Provider<AlertsService> alertsServiceProvider) {
+        this.alertsServiceProvider = alertsServiceProvider;
     }
 
-    public static MembersInjector<ProductSelectionFragment> create(Provider<AlertsService> provider) {
-        return new ProductSelectionMembersInjector(provider);
+    public static MembersInjector<ProductSelectionFragment> create(Provider<AlertsService> alertsServiceProvider) {
+        return new ProductSelectionMembersInjector(alertsServiceProvider);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class ProductSelectionMembersInjector implements MembersInjector<Pr
 
     @Override
     public void injectMembers(ProductSelectionFragment instance) {
-        injectAlertsService(instance, provider.get());
+        injectAlertsService(instance, alertsServiceProvider.get());
     }
 }

@@ -7,19 +7,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets referenceTracker from the provider; each injection calls provider.get() again, so the
+ * Sets referenceTracker from the provider; each injection calls alertsServiceProvider.get() again, so the
  * provider decides whether instances are shared.
  */
 public final class ReferenceActivityMembersInjector implements MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> {
 
-    public final Provider<AlertsService> provider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
-    public ReferenceActivityMembersInjector(Provider<AlertsService> provider) {
-        this.provider = provider;
+    public ReferenceActivityMembersInjector(Provider<AlertsService> alertsServiceProvider) {
+        this.alertsServiceProvider = alertsServiceProvider;
     }
 
-    public static MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> create(Provider<AlertsService> provider) {
-        return new ReferenceActivityMembersInjector( provider);
+    public static MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> create(Provider<AlertsService> alertsServiceProvider) {
+        return new ReferenceActivityMembersInjector( alertsServiceProvider);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class ReferenceActivityMembersInjector implements MembersInjector<i
 
     @Override
     public void injectMembers(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance) {
-        injectReferenceTracker(instance, provider.get());
+        injectReferenceTracker(instance, alertsServiceProvider.get());
     }
 }
