@@ -3450,7 +3450,7 @@ public final class AppComponent {
       injectIKBaseActivityMembers(moreActivity);
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
-      MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.analyticsProvider.get());
+      MoreActivityMembersInjector.injectAnalytics(moreActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
@@ -3517,7 +3517,7 @@ public final class AppComponent {
       // The error-message mapper is set before the network tracker. This activity sets no sdk or
       // base dependency.
       BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.errorMessageMapperProvider.get());
-      BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.alertsServiceProvider.get());
+      BrateLorActivityMembersInjector.injectReporter(brateLorActivity, appComponentImpl.alertsServiceProvider.get());
     }
 
     @Override
@@ -3531,7 +3531,7 @@ public final class AppComponent {
     public void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(sunmiTransactionActivity);
-      SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.resourceAccessorProvider.get());
+      SunmiTransactionActivityMembersInjector.injectResourceAccessor(sunmiTransactionActivity, appComponentImpl.resourceAccessorProvider.get());
     }
 
     // Hilt_SunmiTransactionActivity injects through this name; SunmiTransactionActivityInjector's injectSunmiTransaction is the same.
@@ -3764,19 +3764,19 @@ public final class AppComponent {
             // The session is not read from a provider field. provideContextService is called with
             // a value derived from appModule2 on every injection. Whether two screens share one
             // session depends on that factory, not on this class.
-            TopPaymentActivityMembersInjector.injectPaymentSession(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectTransactionMapper(topPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
 
             // Runs after the IKBaseActivity view-model factory call above and takes its value from
             // resourceAccessorProvider. It is a different setter on a different injector, so both calls
             // run. Moving this call before the base trio changes which of them writes last.
-            TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.resourceAccessorProvider.get());
+            TopPaymentActivityMembersInjector.injectResourceAccessor(topPaymentActivity, component.resourceAccessorProvider.get());
 
-            TopPaymentActivityMembersInjector.injectConfig(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectEventTracker(topPaymentActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            TopPaymentActivityMembersInjector.injectRepository(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectTapOnPhoneRepository(topPaymentActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }
@@ -3833,7 +3833,7 @@ public final class AppComponent {
         }
 
         /**
-         * Base trio, then the payment service and the tap-on-phone repository. setPaymentService
+         * Base trio, then the tap-on-phone handler and the tap-on-phone repository. setTapOnPhoneHandler
          * receives tapOnPhoneHandlerProvider's value, the same provider the sign-in and onboarding screens
          * draw on.
          */
@@ -3843,7 +3843,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(transactionActivity);
 
-            TransactionActivityMembersInjector.setPaymentService(transactionActivity,
+            TransactionActivityMembersInjector.setTapOnPhoneHandler(transactionActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
             TransactionActivityMembersInjector.setTapOnPhoneRepository(transactionActivity,
@@ -3869,13 +3869,13 @@ public final class AppComponent {
         }
 
         /**
-         * Sets a single member: injectLocale receives alertsServiceProvider's value. No
+         * Sets a single member: injectReferenceTracker receives alertsServiceProvider's value. No
          * base-class members are set here.
          */
         @Override
         public void injectActivity(ReferenceActivity referenceActivity) {
 
-            ReferenceActivityMembersInjector.injectLocale(referenceActivity,
+            ReferenceActivityMembersInjector.injectReferenceTracker(referenceActivity,
                     appComponent.alertsServiceProvider.get());
         }
 
@@ -4071,7 +4071,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(datectsCardPaymentActivity);
 
-            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectRepository(datectsCardPaymentActivity,
+            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectTransactionMapper(datectsCardPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
         }
@@ -4122,7 +4122,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(aboutDeviceBaseActivity);
 
-            AboutDeviceBaseActivityMembersInjector.injectTabFeature(aboutDeviceBaseActivity,
+            AboutDeviceBaseActivityMembersInjector.injectTapController(aboutDeviceBaseActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
             AboutDeviceBaseActivityMembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
@@ -4153,7 +4153,7 @@ public final class AppComponent {
         public void inject(BrateLorActivity3 brateLorActivity3) {
 
 
-            BrateLorFragmentMembersInjector.injectDependency(brateLorActivity3,
+            BrateLorFragmentMembersInjector.injectPresenter(brateLorActivity3,
                     appComponent.errorMessageMapperProvider.get());
 
         }
@@ -4182,10 +4182,10 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(cardMachineSelectionActivity);
 
-            CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
+            CardMachineSelectionMembersInjector.injectCardMachineHolder(cardMachineSelectionActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            CardMachineSelectionMembersInjector.injectTapRepository(cardMachineSelectionActivity,
+            CardMachineSelectionMembersInjector.injectTapOnPhoneRepository(cardMachineSelectionActivity,
                     tapOnPhoneRepositoryProvider.get());
 
 
@@ -4286,11 +4286,11 @@ public final class AppComponent {
     public void injectActivity(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
       // The base members first, then HomeActivity's own three, as HomeActivityMembersInjector sets
-      // them; the report dependency comes from the activity component.
+      // them; the update request comes from the activity component.
       injectIKBaseActivityMembers(activity);
-      HomeActivityMembersInjector.injectCashAdvanceDependency(activity, singleton.analyticsProvider.get());
-      HomeActivityMembersInjector.injectSunmiDependency(activity, singleton.loggedComponentProvider.get());
-      HomeActivityMembersInjector.injectReportDependency(activity, updateRequestProvider.get());
+      HomeActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
+      HomeActivityMembersInjector.injectPlayServicesChecker(activity, singleton.loggedComponentProvider.get());
+      HomeActivityMembersInjector.injectUpdateRequest(activity, updateRequestProvider.get());
     }
 
 
@@ -4415,7 +4415,7 @@ public final class AppComponent {
 
     @Override
     public void injectPrintReceiptDialog(PrintReceiptDialogFragment fragment) {
-      PrintReceiptDialogMembersInjector.injectPresenter(fragment, singletonCImpl.alertsServiceProvider.get());
+      PrintReceiptDialogMembersInjector.injectAlertsService(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
@@ -4486,9 +4486,9 @@ public final class AppComponent {
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       // The tap-on-phone repository comes from the activity component, the handler and analytics
       // from the singleton component.
-      SelectPaymentMethodFragment_MembersInjector.injectRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectHelper(fragment, singleton.tapOnPhoneHandlerProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectToPHandler(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectAnalyticsTracker(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -4526,12 +4526,12 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
-      PayMeFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
+      PayMeFragment_MembersInjector.injectAnalyticsTracker(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
     public void injectFragment(SummaryBrateLorFragment fragment) {
-      SummaryBrateLorFragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
+      SummaryBrateLorFragmentMembersInjector.injectAlertsService(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
@@ -4594,8 +4594,8 @@ public final class AppComponent {
     @Override
     public void inject(BrateLorSummaryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      BrateLorSummaryFragmentMembersInjector.injectViewModel(fragment, singleton.alertsServiceProvider.get());
-      BrateLorSummaryFragmentMembersInjector.injectHelper(fragment, singleton.resourceAccessorProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectAlertsService(fragment, singleton.alertsServiceProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectResourceAccessor(fragment, singleton.resourceAccessorProvider.get());
     }
 
     /**
@@ -4647,7 +4647,7 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(ProductSelectionFragment fragment) {
-      ProductSelectionMembersInjector.injectLocale(fragment, singletonCImpl.alertsServiceProvider.get());
+      ProductSelectionMembersInjector.injectAlertsService(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     /**

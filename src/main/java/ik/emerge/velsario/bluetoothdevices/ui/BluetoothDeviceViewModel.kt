@@ -105,7 +105,7 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     fun closeMirivoDevice() {
-        closeMirivoDeviceUseCase.reload()
+        closeMirivoDeviceUseCase.releaseSession()
     }
 
     fun cancelBluetoothDeviceDiscovery() {

@@ -3,6 +3,7 @@ package ik.emerge.velsario.bratelor.ui
 import app.analytics.AlertsService
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import com.velsario.components.state.LoadingComponent
@@ -31,12 +32,12 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
     private lateinit var binding: BratelorSummaryBinding
 
     @Inject
-    lateinit var printer: ResourceAccessor
+    lateinit var resourceAccessor: ResourceAccessor
 
     private var reportSent = false
 
     @Inject
-    lateinit var reportFile: AlertsService
+    lateinit var alertsService: AlertsService
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,8 +46,8 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
         val component = BrateLorSummaryComponent(
             this,
             binding,
-            printer,
-            { email -> sendEmail(email, reportFile, fileNamePrefix) },
+            resourceAccessor,
+            { email -> sendEmail(email, alertsService, fileNamePrefix) },
             { showSuccessDialog() },
             { sendReport() }
         )
@@ -88,8 +89,8 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
             builder.build().show()
         }
 
-        private fun BrateLorSummaryFragment.sendEmail(subject: String, file: AlertsService? = null, fileNamePrefix: String? = null) {
-            requireContext().showToastMessage(subject, 0, file, fileNamePrefix)
+        private fun BrateLorSummaryFragment.sendEmail(subject: String, analyticsService: AlertsService? = null, fileNamePrefix: String? = null) {
+            requireContext().showToastMessage(subject, Toast.LENGTH_SHORT, analyticsService, fileNamePrefix)
         }
     }
 

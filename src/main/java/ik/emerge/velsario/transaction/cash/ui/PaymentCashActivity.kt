@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 
 class PaymentCashActivity : PaymentCashActivityBase() {
 
-    private val viewModel3: CashPaymentViewModel by viewModels()
+    private val cashPaymentViewModel: CashPaymentViewModel by viewModels()
 
     companion object {
         const val UNSET = 0
@@ -284,8 +284,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         // The item lookup and the request submission run on the IO dispatcher, not the main
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val reference = transaction.reference
-            val items = fetchTransactionItems(reference)
+            val items = fetchTransactionItems(transaction.reference)
             val originReference = generateRandomString(5)
             // Shared with the success callback, which may update it
             val resultHolder = Ref.ObjectRef<String>()
@@ -302,7 +301,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 UserHelper.getEmail(this@PaymentCashActivity),
                 items,
                 transaction.receiptNumber,
-                viewModel3.isDeviceFeatureEnabled()
+                cashPaymentViewModel.isDeviceFeatureEnabled()
             ).done(
                 CashPurchaseSuccessCallback(
                     this@PaymentCashActivity,
