@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.state8.BooleanValue
-import app.state8.Result as Result2
+import app.state8.Result
 
 import app.settings.ConsentSettings
 import app.settings.Option
@@ -54,7 +54,7 @@ import app.connector.AppPreferences
 import app.state9.FormState
 import app.state9.ViewState
 
-import app.ui.dialog.PreferencesUtil as SharedPrefUtils
+import app.ui.dialog.PreferencesUtil
 
 import banner.BannerEvent
 import banner.DismissState
@@ -88,7 +88,7 @@ class HomeRepositoryImpl(
     private val cashAdvanceRequests = Channel<CashAdvanceEffect>(Channel.UNLIMITED)
     private val serverTimeEvents = Channel<ViewState>(Channel.UNLIMITED)
     private val binListEvents = Channel<Option>(Channel.UNLIMITED)
-    private val numAppLaunchedEvents = Channel<Result2>(Channel.UNLIMITED)
+    private val numAppLaunchedEvents = Channel<Result>(Channel.UNLIMITED)
     private val locationEvents = Channel<ConfigBase>(Channel.UNLIMITED)
     private val bannerEvents = Channel<BannerEvent>(Channel.UNLIMITED)
     private val homeTutorialEvents = Channel<ViewState2>(Channel.UNLIMITED)
@@ -218,20 +218,20 @@ class HomeRepositoryImpl(
         // The key comes from a string resource, so this counter shares storage with
         // `getAppLaunchCount` and `clearAdvanceState`.
         val launchCountKey = context.getString(R.string.shared_preference_app_launch_count)
-        SharedPrefUtils.putInt(context, launchCountKey, getAppLaunchCount() + 1)
+        PreferencesUtil.putInt(context, launchCountKey, getAppLaunchCount() + 1)
         // Rating is only considered on the 24th, the 50th and every 100th launch
         val isRatingLaunch = getAppLaunchCount() == 24 || getAppLaunchCount() == 50 || getAppLaunchCount() % 100 == 0
         // This must run before the check below. Clearing "shouldnot_rate_app" on a rating launch
         // makes the next condition see false, so the same launch can take the rating branch.
-        if (SharedPrefUtils.getBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app)) && isRatingLaunch) {
-            SharedPrefUtils.putBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app), false)
+        if (PreferencesUtil.getBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app)) && isRatingLaunch) {
+            PreferencesUtil.putBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app), false)
             scope.launch(Dispatchers.Main) { ProcessNumAppLaunched1(this@HomeRepositoryImpl).execute() }
         }
         // The rating branch needs all three: the "shouldnot" flag is false, this is a rating
         // launch, and "should_never_rate_this_version" is not set. Every other launch takes the
         // else branch.
-        if (!SharedPrefUtils.getBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app)) && isRatingLaunch &&
-            !SharedPrefUtils.getBoolean(context, context.getString(R.string.shared_preference_should_never_rate_this_version))) {
+        if (!PreferencesUtil.getBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app)) && isRatingLaunch &&
+            !PreferencesUtil.getBoolean(context, context.getString(R.string.shared_preference_should_never_rate_this_version))) {
                 scope.launch(Dispatchers.Main) { ProcessNumAppLaunched3(this@HomeRepositoryImpl).execute() }
         } else {
             scope.launch(Dispatchers.Main) { ProcessNumAppLaunched2(this@HomeRepositoryImpl).execute() }
@@ -262,7 +262,7 @@ class HomeRepositoryImpl(
 
     @Override
     override fun clearAdvanceState() {
-        SharedPrefUtils.putInt(context, context.getString(R.string.shared_preference_app_launch_count), getAppLaunchCount() + 1)
+        PreferencesUtil.putInt(context, context.getString(R.string.shared_preference_app_launch_count), getAppLaunchCount() + 1)
     }
 
     @Override
@@ -290,7 +290,7 @@ class HomeRepositoryImpl(
         }
     }
 
-    fun getAppLaunchCount() = SharedPrefUtils.getInt(context, context.getString(R.string.shared_preference_app_launch_count))
+    fun getAppLaunchCount() = PreferencesUtil.getInt(context, context.getString(R.string.shared_preference_app_launch_count))
 
     @Override
     override suspend fun refreshAdvanceLimit() {
@@ -316,7 +316,7 @@ class HomeRepositoryImpl(
 
     @Override
     override fun setUserFlag(key: String, value: Boolean) {
-        SharedPrefUtils.putBoolean(context, key, value)
+        PreferencesUtil.putBoolean(context, key, value)
     }
 
     @Override
@@ -362,7 +362,7 @@ class HomeRepositoryImpl(
 
     @Override
     override suspend fun clearCache() {
-        numAppLaunchedEvents.send(Result2.Empty)
+        numAppLaunchedEvents.send(Result.Empty)
     }
 
     @Override

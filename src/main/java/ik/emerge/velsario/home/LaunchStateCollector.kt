@@ -1,13 +1,13 @@
 package ik.emerge.velsario.home
 
-import app.state8.Result as LaunchState
+import app.state8.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-class LaunchStateCollector(private val repository: HomeRepositoryImpl) : FlowCollector<LaunchState> {
-    override suspend fun emit(value: LaunchState) {
+class LaunchStateCollector(private val repository: HomeRepositoryImpl) : FlowCollector<Result> {
+    override suspend fun emit(value: Result) {
         when (value) {
             // Launch counting happens only on Empty, once per such emission.
-            LaunchState.Empty -> repository.processNumAppLaunched()
+            Result.Empty -> repository.processNumAppLaunched()
             else -> Unit
         }
     }

@@ -36,7 +36,7 @@ import app.orders.AccountChecker
 import ik.emerge.velsario.settings.usecase.GetDevOptionsFeatureFlagUseCase
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
 import ik.emerge.velsario.settings.usecase.GetProfileDeviceSettingsFeatureFlagUseCase
-import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase as ToggleReferencePrefUseCase
+import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase
 import ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase
 
 import app.strings2.StringTable
@@ -45,7 +45,7 @@ class SettingsViewModel(
     getProfileDeviceSettingsFeatureFlagUseCase: GetProfileDeviceSettingsFeatureFlagUseCase,
     private val getProfileDevicePrefsAsyncUseCase: GetProfileDevicePrefsAsyncUseCase,
     private val toggleVatPrefUseCase: ToggleVatPrefUseCase,
-    private val toggleRefPrefUseCase: ToggleReferencePrefUseCase,
+    private val toggleRefPrefUseCase: ToggleRefPrefUseCase,
     private val resetLastApnCheckTimeUseCase: ResetLastApnCheckTimeUseCase,
     private val cancelConfigureSimWorkerUseCase: CancelConfigureSimWorkerUseCase,
     private val startConfigureSimWorkerUseCase: StartConfigureSimWorkerUseCase,

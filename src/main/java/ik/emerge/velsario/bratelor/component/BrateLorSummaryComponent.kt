@@ -8,7 +8,7 @@ import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
 import kotlinx.coroutines.flow.Flow
-import app.bratelor.report.BrateLorFilter as CashUpSummaryState
+import app.bratelor.report.BrateLorFilter
 import app.resources3.ResourceAccessor
 
 class BrateLorSummaryComponent(
@@ -18,7 +18,7 @@ class BrateLorSummaryComponent(
     private val onSelect: (String) -> Unit,
     private val onDismiss: () -> Unit,
     private val onSendReport: () -> Unit
-) : LifecycleComponent<CashUpSummaryState>(viewLifecycleOwner) {
+) : LifecycleComponent<BrateLorFilter>(viewLifecycleOwner) {
 
     private val context = binding.root.context
 
@@ -48,7 +48,7 @@ class BrateLorSummaryComponent(
         super.onCreate(owner)
     }
 
-    override fun collectState(first: Flow<Boolean>, filterFlow: Flow<CashUpSummaryState>) {
+    override fun collectState(first: Flow<Boolean>, filterFlow: Flow<BrateLorFilter>) {
         // Each emission is applied field by field. A null field leaves the current view text
         // unchanged.
         filterFlow.collectIn(viewLifecycleOwner) { filter ->

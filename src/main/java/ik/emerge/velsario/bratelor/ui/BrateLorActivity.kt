@@ -1,29 +1,29 @@
 package ik.emerge.velsario.bratelor.ui
 
-import app.analytics.AlertsService as ApnEventReporter
+import app.analytics.AlertsService
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import com.velsario.components.utils.fadeTo
 import app.connectivity.ConnectivityStatusDialog
 import app.binding.BrateLorActivityBinding
-import app.errors.ErrorMessageMapper as ErrorMessagePresenter
+import app.errors.ErrorMessageMapper
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.dialog.CustomMessageDialog
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.network.NetworkViewModel
 import javax.inject.Inject
-import apn.ApnAnalytics as ApnEventTracker
+import apn.ApnAnalytics
 
 class BrateLorActivity : BaseBrateLorActivity(), CustomMessageDialog.Listener {
 
     private lateinit var binding: BrateLorActivityBinding
 
     @Inject
-    lateinit var reporter: ApnEventReporter
+    lateinit var reporter: AlertsService
 
     @Inject
-    lateinit var presenter: ErrorMessagePresenter
+    lateinit var presenter: ErrorMessageMapper
 
     private val viewModel by viewModels<NetworkViewModel>()
 
@@ -70,10 +70,10 @@ class BrateLorActivity : BaseBrateLorActivity(), CustomMessageDialog.Listener {
                    context = this,
                    message = data,
                    onConfirm = { category, event ->
-                       ApnEventTracker.trackApnEventWithDetails(reporter, category, event, this::class.java.simpleName)
+                       ApnAnalytics.trackApnEventWithDetails(reporter, category, event, this::class.java.simpleName)
                    },
                    onAction = { message ->
-                       ApnEventTracker.trackApnEvent(reporter, message)
+                       ApnAnalytics.trackApnEvent(reporter, message)
                    },
                )
                messageDialog?.reshow()

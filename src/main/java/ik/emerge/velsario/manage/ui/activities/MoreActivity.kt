@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
 import com.velsario.error.android.Action
-import app.analytics4.KeyValueEvent as AnalyticsEvent
+import app.analytics4.KeyValueEvent
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.InfoComponent
 import ik.emerge.velsario.base.helpers.RelevantScreen
@@ -62,7 +62,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import java.util.Locale
 import app.connector.AppPreferences
 import cart.TransactionCart
-import app.analytics2.trackScreenTransition as trackNavigation
+import app.analytics2.trackScreenTransition
 import app.analytics2.trackScreenView
 import app.strings2.StringTable
 
@@ -216,7 +216,7 @@ class MoreActivity : MoreActivityBase() {
                 ?.webSummaryUrl
                 ?.let {
                     // Log Analytics Event
-                    trackNavigation(
+                    trackScreenTransition(
                         analyticsTracker,
                         R.string.title_manage,
                         R.string.analytics_sales_summary,
@@ -273,7 +273,7 @@ class MoreActivity : MoreActivityBase() {
     }
 
     private fun logAnalyticsEvent(name: String, value: String) {
-        analyticsTracker.trackDevice(AnalyticsEvent(name, value))
+        analyticsTracker.trackDevice(KeyValueEvent(name, value))
     }
 
     /**
@@ -313,7 +313,7 @@ class MoreActivity : MoreActivityBase() {
             }
 
             BusinessItemAction.REFUNDS -> {
-                trackNavigation(
+                trackScreenTransition(
                     analyticsTracker,
                     R.string.title_manage,
                     R.string.analytics_refund_option,
@@ -559,7 +559,7 @@ class MoreActivity : MoreActivityBase() {
      * category.
      */
     private fun openScreen(titleResId: Int, clazz: Class<*>) {
-        trackNavigation(analyticsTracker, getMessageResId(), titleResId, R.string.analytics_module_more, clazz)
+        trackScreenTransition(analyticsTracker, getMessageResId(), titleResId, R.string.analytics_module_more, clazz)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding.PaymentCashBinding
 import app.connector.AppPreferences
-import dialogs.ProgressDialogHolder as LoadingDialog
+import dialogs.ProgressDialogHolder
 import ik.emerge.velsario.helper.cash.CashTransactionHelper
 import app.strings2.StringTable
 import com.belrirex.sdk.helper.UserHelper
@@ -37,7 +37,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         const val UNSET = 0
     }
 
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: ProgressDialogHolder? = null
     var amount = 0L
     lateinit var transaction: Transaction
     private lateinit var binding: PaymentCashBinding

@@ -16,7 +16,7 @@ import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
-import ik.emerge.velsario.common.data.TextWatcher as SimpleTextWatcher
+import ik.emerge.velsario.common.data.TextWatcher
 
 class ReferenceUIComponent(
 	lifecycleOwner: LifecycleOwner,
@@ -70,7 +70,7 @@ class ReferenceUIComponent(
 			true
 		}
 
-		binding.referenceField.addTextChangedListener(object : SimpleTextWatcher() {
+		binding.referenceField.addTextChangedListener(object : TextWatcher() {
 
 			override fun afterTextChanged(s: Editable?) {
 

@@ -18,7 +18,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import app.binding.FragmentPayMeBinding
-import app.analytics4.KeyValueEvent as ErrorMessageEvent
+import app.analytics4.KeyValueEvent
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.helpers.RelevantScreen
 import ik.emerge.velsario.helper.utils.Constant
@@ -280,6 +280,6 @@ class PayMeFragment :
         message: String
     ) {
         // The error is only logged here; nothing is shown to the user.
-        analyticsLogger.trackDevice(ErrorMessageEvent(title, message))
+        analyticsLogger.trackDevice(KeyValueEvent(title, message))
     }
 }

@@ -11,7 +11,7 @@ import app.config.model.EnvironmentConfig
 import app.connector.AppPreferences
 import app.errors.merchant.MerchantMessageRules
 import app.errors.merchant.toMerchantActionableError
-import app.data.session.SessionMapper as DashboardFeatureSource
+import app.data.session.SessionMapper
 import app.data.session.ConnectivityChecker as ErrorComponentAnimationChecker
 import app.home.ConnectivityChecker
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider
@@ -38,7 +38,7 @@ class PayMeViewModel(
     private val getSendPayMccUseCase: MerchantStatusTextProvider,
     private val getInvoiceMccUseCase: MerchantStatusLabelProvider,
     private val isErrorComponentAnimatedUseCase: ErrorComponentAnimationChecker,
-    private val featureFlags: DashboardFeatureSource,
+    private val featureFlags: SessionMapper,
     private val getCurrentConfigurationUseCase: ObserveEnvironmentsUseCase
 ) : ViewModel() {
 

@@ -14,10 +14,10 @@ import app.analytics2.trackAppEvent
 import app.analytics2.trackScreenTransition
 import app.analytics2.trackScreenView
 import app.binding.FragmentSelectPaymentMethodBinding
-import app.analytics4.KeyValueEvent as ErrorMessageEvent
+import app.analytics4.KeyValueEvent
 import app.strings2.StringTable
 import app.receivers.EventTracker
-import app.analytics3.Analytics as AnalyticsTracker
+import app.analytics3.Analytics
 import app.convert.viewBinding
 import com.velsario.components.error.ErrorComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -56,7 +56,7 @@ class SelectPaymentMethodFragment :
     lateinit var toPHandler: EventTracker
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: Analytics
 
     private val bindingDelegate by viewBinding(FragmentSelectPaymentMethodBinding::bind)
     private val selectPaymentViewModel: SelectPaymentViewModel by viewModels()
@@ -91,7 +91,7 @@ class SelectPaymentMethodFragment :
     }
 
     private fun emitErrorMessage(title: String, message: String) {
-        alertsService().trackDevice(ErrorMessageEvent(title, message))
+        alertsService().trackDevice(KeyValueEvent(title, message))
     }
 
     private fun startOnBoarding() {
