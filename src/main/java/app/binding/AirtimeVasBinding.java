@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import ik.emerge.velsario.R;
 
 /**
- * Views-only binding for the airtime selection screen. No variables are bound, so n() only clears
+ * Views-only binding for the airtime selection screen. No variables are bound, so executeBindings() only clears
  * the flag.
  */
 public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
@@ -27,7 +27,7 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
 
     static {
         // Slots 1 to 29 come from these ids and slot 0 is the root ConstraintLayout. The count of
-        // 30 passed to ViewDataBinding.x must stay one above the highest slot.
+        // 30 passed to ViewDataBinding.mapBindings must stay one above the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.sa_layout_notice_bar, 1);
         viewIdMap.put(R.id.provider_type_ll, 2);
@@ -133,7 +133,7 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit used. t() reports true until n() clears it.
+            // 0x1 is the only bit used. hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -60,10 +60,10 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding bind(@NonNull View obj, @Nullable Object obj1) {
+    public static LayoutOnboardingNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id is fixed. If the returned binding is not this type, the cast throws
         // ClassCastException.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.bind(obj1, obj, R.layout.layout_onboarding_notification);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.bind(component, view, R.layout.layout_onboarding_notification);
     }
 
     @NonNull
@@ -73,21 +73,21 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // This overload always inflates with no parent and never attaches.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, null, false, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, null, false, component);
     }
 
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The parent and attach flag pass through unchanged. The cast assumes the result was
         // created for this layout.
-        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, z, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, attachToParent, component);
     }
 }

@@ -24,7 +24,7 @@ public final class SearchListBinding extends SelectProductBinding {
     public static final SparseIntArray viewIndexes;
     /**
      * Bit 1 marks searchQuery, bit 2 marks selectionEnabled, and bit 4 marks a full rebind.
-     * Starting at -1 sets every bit, so the first n() updates all bound views.
+     * Starting at -1 sets every bit, so the first executeBindings() updates all bound views.
      */
     public long dirtyFlags = -1;
     static {
@@ -57,7 +57,7 @@ public final class SearchListBinding extends SelectProductBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 4 lies inside both masks 6 and 5, so n() refreshes
+            // This assigns rather than ORs. Bit 4 lies inside both masks 6 and 5, so executeBindings() refreshes
             // both views.
             this.dirtyFlags = 4;
         }
@@ -75,20 +75,20 @@ public final class SearchListBinding extends SelectProductBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 8 sets searchQuery and id 15 sets selectionEnabled. Other ids return false, and a
         // value of the wrong type throws ClassCastException.
-        if (8 == i) {
-            setSearchQuery((String) obj);
-        } else if (15 != i) {
+        if (8 == variableId) {
+            setSearchQuery((String) variable);
+        } else if (15 != variableId) {
             return false;
         } else {
-            setSelectionEnabled((Boolean) obj);
+            setSelectionEnabled((Boolean) variable);
         }
         return true;
     }
@@ -122,20 +122,20 @@ public final class SearchListBinding extends SelectProductBinding {
             // marks its bit again for the next run.
             this.dirtyFlags = 0;
         }
-        String str = this.searchQuery;
-        Boolean bool = this.selectionEnabled;
+        String query = this.searchQuery;
+        Boolean selectionEnabledBoxed = this.selectionEnabled;
         long j2 = j & 6;
-        int i = 0;
-        boolean z = false;
+        int loadingIndicatorVisibility = View.VISIBLE;
+        boolean selectionOn = false;
         if (j2 != 0) {
             // A null selectionEnabled counts as false.
-            if (bool == null) {
-                z = false;
+            if (selectionEnabledBoxed == null) {
+                selectionOn = false;
             } else {
-                z = bool.booleanValue();
+                selectionOn = selectionEnabledBoxed.booleanValue();
             }
             if (j2 != 0) {
-                if (z) {
+                if (selectionOn) {
                     j |= 16;
                 } else {
                     j |= 8;
@@ -143,15 +143,15 @@ public final class SearchListBinding extends SelectProductBinding {
             }
             // When selection is enabled, the indicator gets 8 (View.GONE). Otherwise it gets 0
             // (View.VISIBLE).
-            if (z) {
-                i = 8;
+            if (selectionOn) {
+                loadingIndicatorVisibility = View.GONE;
             }
         }
         if ((j & 6) != 0) {
-            this.loadingIndicator.setVisibility(i);
+            this.loadingIndicator.setVisibility(loadingIndicatorVisibility);
         }
         if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, str);
+            TextViewBindingAdapter.setText(this.emptyText, query);
         }
     }
 }

@@ -6,7 +6,7 @@ import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
 /**
- * Supplies a CartRepository2 from an n0_2 and a ProfileSettingsRepository. It holds no instance,
+ * Supplies a CartRepository2 from a CoroutineScope and a ProfileSettingsRepository. It holds no instance,
  * so each get() asks RepositoryModule again.
  */
 public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository2> {
@@ -33,9 +33,9 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
     return new CartRepositoryFactory(coroutineScopeProvider, settingsProvider);
   }
 
-  public static CartRepository2 provideCartRepository(kotlinx.coroutines.CoroutineScope coroutineScopeProvider,
-      ProfileSettingsRepository settingsProvider) {
+  public static CartRepository2 provideCartRepository(kotlinx.coroutines.CoroutineScope coroutineScope,
+      ProfileSettingsRepository settings) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShoppingCartRepository(coroutineScopeProvider, settingsProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShoppingCartRepository(coroutineScope, settings));
   }
 }

@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
 
 /**
- * Supplies a SendPayLinkRepository from a Context, an n0_2 and an i0_2, each taken from its own
- * provider.
+ * Supplies a SendPayLinkRepository from a Context, a CoroutineScope and a CoroutineDispatcher,
+ * each taken from its own provider.
  */
 public final class SendPayLinkModuleFactory implements dagger.internal.Factory<SendPayLinkRepository> {
   public final Provider<Context> contextProvider;
@@ -39,9 +39,9 @@ public final class SendPayLinkModuleFactory implements dagger.internal.Factory<S
     return new SendPayLinkModuleFactory(contextProvider, coroutineScopeProvider, dispatcherProvider);
   }
 
-  public static SendPayLinkRepository provideSendPayLinkUseCase(Context contextProvider,
-      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, kotlinx.coroutines.CoroutineDispatcher dispatcherProvider) {
+  public static SendPayLinkRepository provideSendPayLinkUseCase(Context context,
+      kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
     // The module's result must be non-null, or a NullPointerException is thrown here.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSendPayLinkRepository(contextProvider, coroutineScopeProvider, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSendPayLinkRepository(context, coroutineScope, dispatcher));
   }
 }

@@ -1016,10 +1016,7 @@ public final class AppComponent {
 
     public final Provider<BinListRepository2> binListLocalProvider;
 
-    /**
-     * Holds a BinListWorkerFactory, whatever the field name suggests.
-     */
-    public final Provider<BinListWorkerFactory> binListDaoProvider;
+    public final Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
 
     public final Provider<ApnPreferences> apnPreferencesProvider;
 
@@ -1041,9 +1038,9 @@ public final class AppComponent {
 
     public final Provider<ProfileDataSource> profileDataSourceProvider;
 
-    public final Provider<ResourceAccessor> appSettingsProvider;
+    public final Provider<ResourceAccessor> resourceAccessorProvider;
 
-    public final Provider<AlertsService> networkTrackerProvider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
     public final Provider<ApnEventLogger> apnEventLoggerProvider;
 
@@ -1060,7 +1057,7 @@ public final class AppComponent {
     /**
      * Holds the NotificationSender that injectNotificationReceiver hands to the receiver.
      */
-    public final Provider<NotificationSender> notificationChannelProvider;
+    public final Provider<NotificationSender> notificationSenderProvider;
 
     public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
@@ -1074,8 +1071,6 @@ public final class AppComponent {
 
     public final Provider<InterceptorSource> cardRemoteProvider;
 
-    public final Provider<Analytics> cardRepositoryProvider;
-
     public final Provider<VelsaRioSDK> velsarioSdkProvider;
 
     /**
@@ -1086,9 +1081,7 @@ public final class AppComponent {
 
     public final Provider<BluetoothRepository> bluetoothDeviceRepositoryProvider;
 
-    public final Provider<ErrorMessageMapper> paymentRepositoryProvider;
-
-    public final Provider<SettingsAdapter> paymentRemoteProvider;
+    public final Provider<SettingsAdapter> settingsAdapterProvider;
 
     public final Provider<EventTracker> sdkAuthProvider;
 
@@ -1104,10 +1097,7 @@ public final class AppComponent {
 
     public final Provider<EmergeSDK> emergeSdkProvider;
 
-    /**
-     * Holds a TransactionManagerHolder.
-     */
-    public final Provider<TransactionManagerHolder> payRepositoryProvider;
+    public final Provider<TransactionManagerHolder> transactionManagerHolderProvider;
 
     public final Provider<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
 
@@ -1148,7 +1138,7 @@ public final class AppComponent {
     public final Provider<FeatureFlagStore> sessionProvider;
 
 
-    public final Provider<TransactionTypeHolder> paymentStateProvider;
+    public final Provider<TransactionTypeHolder> transactionTypeHolderProvider;
 
     public final Provider<PersistentHelper2> persistentHelperProvider;
 
@@ -1168,7 +1158,7 @@ public final class AppComponent {
 
     public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
 
-    public final Provider<BrateLorReportDao> orderRepositoryProvider;
+    public final Provider<BrateLorReportDao> brateLorReportDaoProvider;
 
     public final Provider<OrderServiceApi> orderServiceApiProvider;
 
@@ -1194,7 +1184,7 @@ public final class AppComponent {
 
     public final Provider<ErrorMap> errorMapProvider;
 
-    public final Provider<DeepLinkHandler> errorHandlerProvider;
+    public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
     /**
      * Kept as a field so that builders made by this component, such as the one from
      * retainedComponentBuilder(), can be given the component instance.
@@ -1288,7 +1278,7 @@ public final class AppComponent {
       // This binding and configureSimWorkerFactoryProvider are built through a different path from
       // every other provider here. They are the two values that inject(VelsarioApp) places in the
       // worker factory map.
-      this.binListDaoProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 0));
+      this.binListWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 0));
       this.apnPreferencesProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 13));
       this.environmentSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
       this.apnCorrectionFlags = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 14));
@@ -1297,15 +1287,15 @@ public final class AppComponent {
       this.displayInfoProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 20));
       this.secureStorageProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 22));
       this.profileDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 21));
-      this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 23));
-      this.networkTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 19));
+      this.resourceAccessorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 23));
+      this.alertsServiceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 19));
       this.apnEventLoggerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 18));
       this.configureSimWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 12));
       this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 27));
       this.notificationRepository = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 26));
       this.insertNotificationUseCaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 25));
       this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 28));
-      this.notificationChannelProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 24));
+      this.notificationSenderProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 24));
       this.configurationDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 29));
       this.paymentDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 30));
       this.merchantStatusDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 54));
@@ -1325,7 +1315,7 @@ public final class AppComponent {
       this.environmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 44));
       this.emvConfigDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
       this.emergeSdkProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 46));
-      this.payRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 47));
+      this.transactionManagerHolderProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 47));
       this.deviceCapabilitiesMediatorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 48));
       this.workManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 45));
       this.networkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 92));
@@ -1349,7 +1339,7 @@ public final class AppComponent {
       this.createPaymentRemoteMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 72));
       this.receiptRemoteMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 73));
       this.cashServiceDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 66));
-      this.orderRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 74));
+      this.brateLorReportDaoProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 74));
       this.orderServiceApiProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 76));
       this.orderServiceDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 75));
       this.fusedLocationProviderClientProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 80));
@@ -1368,15 +1358,13 @@ public final class AppComponent {
       this.profileDeviceSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 90));
       this.tapOnPhoneHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 91));
       this.shoppingCartRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 93));
-      this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
+      this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
       this.cardLocalProvider = loggedComponentProvider;
       this.cardRemoteProvider = interceptorSourceProvider;
-      this.cardRepositoryProvider = analyticsProvider;
       this.velsarioSdkProvider = velsaRioSdkProvider;
       this.bluetoothDeviceRepositoryProvider = bluetoothRepositoryProvider;
-      this.paymentRepositoryProvider = errorMessageMapperProvider;
       this.sdkAuthProvider = eventTrackerProvider;
       this.sessionProvider = featureFlagStoreProvider;
       this.getPaymentMapperProvider = getPaymentRemoteMapperProvider;
@@ -1389,7 +1377,6 @@ public final class AppComponent {
       this.environmentConfigSourceProvider = environmentConfigProvider;
       this.dispatcherProviderProvider = dispatcherProvider;
       this.binStorageProvider = binListLocalDataSourceProvider;
-      this.binListWorkerFactoryProvider = binListDaoProvider;
       this.apnCorrectionFeatureFlagSettingsProvider = apnCorrectionFlags;
       this.notificationRepositoryProvider = notificationRepository;
       this.velsaRioSDKProvider = velsaRioSdkProvider;
@@ -1399,11 +1386,11 @@ public final class AppComponent {
       this.httpClientProvider = okHttpClientProvider;
       this.sdkHttpClientProvider = cashOkHttpClientProvider;
       this.settingsDataStoreProvider = dataStoreFactoryProvider;
-      this.paymentStateProvider = dagger.internal.DoubleCheck.provider(AppModule.INSTANCE::provideRetryPolicy);
+      this.transactionTypeHolderProvider = dagger.internal.DoubleCheck.provider(AppModule.INSTANCE::provideRetryPolicy);
       this.deviceCapabilities = displayInfoProvider;
       this.locationLocalProvider = locationProviderProvider;
       this.retrofitClientProvider = okHttpClientProvider;
-      this.paymentRemoteProvider = SettingsAdapter::new;
+      this.settingsAdapterProvider = SettingsAdapter::new;
     }
 
     /**
@@ -1434,7 +1421,7 @@ public final class AppComponent {
     public static ik.emerge.velsario.receipts.ReceiptRepository receiptRepository(AppComponentImpl component) {
       return new app.receipts.di.ReceiptUseCaseModule().provideReceiptRepository(
           ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-          component.errorMessageMapperProvider.get(), component.networkTrackerProvider.get());
+          component.errorMessageMapperProvider.get(), component.alertsServiceProvider.get());
     }
 
     public static CashAdvanceRepository homeRepository(AppComponentImpl component) {
@@ -1493,7 +1480,7 @@ public final class AppComponent {
     @Override
     public void injectReceiver(ShareIntentReceiver receiver) {
       // Only the share handler is set; no other receiver member is filled here.
-      ShareIntentReceiverMembersInjector.injectHandler(receiver, networkTrackerProvider.get());
+      ShareIntentReceiverMembersInjector.injectHandler(receiver, alertsServiceProvider.get());
     }
 
     @Override
@@ -1503,7 +1490,7 @@ public final class AppComponent {
       // ImmutableMap.of throws IllegalArgumentException on a duplicate key and
       // NullPointerException on a null key or value, so the two keys must stay distinct and
       // non-null or injecting the app fails.
-      Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
+      Provider<BinListWorkerFactory> binListWorkerFactory = this.binListWorkerFactoryProvider;
       Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
       // Hands the app a worker factory backed by the assisted worker factories, keyed by table
       // entries 2697 and 2698.
@@ -1538,8 +1525,8 @@ public final class AppComponent {
 
     @Override
     public void injectNotificationReceiver(NotificationReceiver receiver) {
-      // The receiver gets the NotificationSender held in notificationChannelProvider.
-      receiver.setNotifier(notificationChannelProvider.get());
+      // The receiver gets the NotificationSender held in notificationSenderProvider.
+      receiver.setNotifier(notificationSenderProvider.get());
     }
     public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
     // AppPreferences keeps all its state in static fields, so each instance reads the same prefs.
@@ -1554,7 +1541,6 @@ public final class AppComponent {
     public final javax.inject.Provider<OkHttpClient> httpClientProvider;
     public final javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider;
     public final javax.inject.Provider<BinStorage> binStorageProvider;
-    public final javax.inject.Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
     /**
      * featureFlagStoreProvider and featureFlagsProvider both have type FeatureFlagStore. The APN
      * settings, event tracker and merchant status read the first, while authRepository() reads the
@@ -1646,7 +1632,7 @@ public final class AppComponent {
      */
     public final AuthRepository authRepository() {
       return LoginRepositoryFactory.provideLoginRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
-          networkTrackerProvider.get(), loggerProvider.get(), featureFlagRepositoryProvider.get(), googleServicesConfigProvider.get(),
+          alertsServiceProvider.get(), loggerProvider.get(), featureFlagRepositoryProvider.get(), googleServicesConfigProvider.get(),
           NiServiceFactory.provideNiService());
     }
 
@@ -1714,7 +1700,7 @@ public final class AppComponent {
             // only from the context and emergeSettings().
             return (T) LoggerFactory.provideLogger(component.googleServicesConfigProvider.get());
           case 5:
-            return (T) sdk.providers.SettingsFactory.provideSettings(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) sdk.providers.SettingsFactory.provideCrashlyticsLogger(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings());
           case 6:
             return (T) app.di.environment.ContextSourceFactory.provideEnvironmentStore(component.environmentModule,
@@ -1756,7 +1742,7 @@ public final class AppComponent {
           case 14:
             return (T) ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(component.featureFlagStoreProvider.get());
           case 15:
-            return (T) ModuleContextFactory.provideFromModule(component.featureFlagModule,
+            return (T) ModuleContextFactory.provideFeatureFlagStore(component.featureFlagModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 16:
             return (T) SimManagerFactory.provideSimManager();
@@ -1766,12 +1752,12 @@ public final class AppComponent {
             // A new ApnEventLoggerImpl wraps the event tracker. Asking for this binding also pulls
             // case 19 and, through it, the analytics client, flag store, profile data source,
             // session tracker, services config and feature flags.
-            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.networkTrackerProvider.get()));
+            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.alertsServiceProvider.get()));
           case 19:
-            return (T) sdk.providers.EmergeSdkFactory.provideSdk(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) sdk.providers.EmergeSdkFactory.provideAlertsService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings(), component.displayInfoProvider.get(),
                 component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
-                component.appSettingsProvider.get(), component.googleServicesConfigProvider.get(),
+                component.resourceAccessorProvider.get(), component.googleServicesConfigProvider.get(),
                 component.featureFlagRepositoryProvider.get());
           case 20:
             return (T) SettingsFactory.provideSettings();
@@ -1821,7 +1807,7 @@ public final class AppComponent {
                 DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 app.di2.HttpClientFactory.provideHttpClient(component.loggerProvider.get())));
           case 35:
-            return (T) ProfileRepositoryFactory.provideProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) ProfileRepositoryFactory.provideAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.profileDataSourceProvider.get(), component.loggerProvider.get());
           case 36:
             return (T) CoroutineScopeFactory.provideCoroutineScope();
@@ -1962,7 +1948,7 @@ public final class AppComponent {
           case 87:
             return (T) app.di2.ErrorMapFactory.provideErrorMap();
           case 88:
-            return (T) DefaultProviderFactory.provideDefault();
+            return (T) DefaultProviderFactory.provideDeepLinkHandler();
           case 89:
             return (T) ik.emerge.velsario.servicescommon.di.ServicesModule_ProvidesLocalFeatureFlagRepositoryFactory.providesLocalFeatureFlagRepository(
                     new ik.emerge.velsario.servicescommon.di.ServicesModule(),
@@ -2399,7 +2385,7 @@ public final class AppComponent {
         }
 
         public static EmailBrateLorUseCase emailBrateLorUseCase(ViewModelComponentImpl component) {
-            return new ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase(bratelor.di.BrateLorFactory.provide(component.singletonComponent.coroutineScopeProvider.get(), new ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource(component.singletonComponent.orderRepositoryProvider.get(), new app.connector.ContextPair())));
+            return new ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase(bratelor.di.BrateLorFactory.provide(component.singletonComponent.coroutineScopeProvider.get(), new ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource(component.singletonComponent.brateLorReportDaoProvider.get(), new app.connector.ContextPair())));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
@@ -2767,7 +2753,7 @@ public final class AppComponent {
                       ViewModelComponentImpl.getCartTotalCostUseCase(feature),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
                       ViewModelComponentImpl.checkCartEmptyUseCase(feature),
-                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.paymentStateProvider.get()),
+                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.transactionTypeHolderProvider.get()),
                       ViewModelComponentImpl.getItemByDescUseCase(feature),
                       ViewModelComponentImpl.observeTransactionItemUseCase(feature),
                       ViewModelComponentImpl.addTransactionItemUseCase(feature),
@@ -2871,7 +2857,7 @@ public final class AppComponent {
                   // The three card use cases share one repository, as UseCasesModule.provideMirivoUseCases builds them.
                   return (T) new DatectsCardPaymentViewModel(feature.getCurrentTransactionUseCase(),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
-                      app.di2.CardDetectsUseCaseFactory.provideCardDetectsUseCase(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())),
+                      app.di2.CardDetectsUseCaseFactory.provideCardDetectsUseCase(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.alertsServiceProvider.get())),
                       new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()));
                 }
               case 28:
@@ -2915,12 +2901,12 @@ public final class AppComponent {
                       new ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.location.usecase.LocationDetailsUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase(shared.authRepository()),
-                      new ik.emerge.velsario.home.PrepaidStyleProvider(shared.appSettingsProvider.get()));
+                      new ik.emerge.velsario.home.PrepaidStyleProvider(shared.resourceAccessorProvider.get()));
                 }
               case 33:
                 {
                   return (T) new InboxViewModel(shared.insertNotificationUseCaseProvider.get(),
-                      shared.notificationChannelProvider.get(),
+                      shared.notificationSenderProvider.get(),
                       new ik.emerge.velsario.notification.usecases.NotificationListUseCase(shared.notificationRepository.get()));
                 }
               case 34:
@@ -2958,7 +2944,7 @@ public final class AppComponent {
                           feature.observeEnvironmentsUseCase()),
                       new ik.emerge.velsario.manage.usecases.SummaryCashAdvanceUseCaseBundle(
                           new ik.emerge.velsario.manage.usecases.BalanceUseCase(app.di2.ManageUseCaseFactory.provideManageUseCase(shared.velsarioAppApiProvider.get())),
-                          new ik.emerge.velsario.manage.usecases.BusinessItemsUseCase(shared.authRepository(), new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()), shared.appSettingsProvider.get()),
+                          new ik.emerge.velsario.manage.usecases.BusinessItemsUseCase(shared.authRepository(), new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()), shared.resourceAccessorProvider.get()),
                           ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.emergeSdkProvider.get(), IoDispatcherFactory.provideIoDispatcher()),
                           new ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase(shared.authRepository(), shared.dataStoreProvider.get(), feature.observeEnvironmentsUseCase(), IoDispatcherFactory.provideIoDispatcher()),
                           new ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase(AppComponentImpl.homeRepository(shared))),
@@ -2996,7 +2982,7 @@ public final class AppComponent {
                 }
               case 42:
                 {
-                  return (T) new PayTransactionViewModel(feature.stateHandle, shared.payRepositoryProvider.get(),
+                  return (T) new PayTransactionViewModel(feature.stateHandle, shared.transactionManagerHolderProvider.get(),
                       shared.settingsRepositoryProvider.get(), new FetchCartByIdUseCase(shared.cartRepositoryProvider.get()),
                       new app.owner.OwnerProvider(shared.profileDataSourceProvider.get()),
                       ViewModelComponentImpl.buzzerHolder(feature),
@@ -3006,7 +2992,7 @@ public final class AppComponent {
               case 43:
                 {
                   return (T) new PayWithIkWalletViewModel(ViewModelComponentImpl.receiptUseCases(feature),
-                      shared.paymentRepositoryProvider.get());
+                      shared.errorMessageMapperProvider.get());
                 }
               case 44:
                 {
@@ -3113,7 +3099,7 @@ public final class AppComponent {
                   return (T) new SendReceiptViewModel(ViewModelComponentImpl.receiptUseCases(feature),
                       new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrintingSupportedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
                       new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsBluPad5000UseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
-                      shared.paymentRepositoryProvider.get(),
+                      shared.errorMessageMapperProvider.get(),
                       new ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase(AppComponentImpl.receiptRepository(shared)));
                 }
               case 58:
@@ -3158,9 +3144,9 @@ public final class AppComponent {
                   // SIM configuration, APN correction logging and crash reporter backs both splash
                   // use cases. Its argument order must match the factory.
                   ik.emerge.velsario.splashscreen.usecases.SplashBundle splashUseCases = SplashScreenUseCaseFactory.provideSplashScreenUseCase(SplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(),
-                      shared.authRepository(), shared.featureFlagRepositoryProvider.get(), shared.networkTrackerProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
+                      shared.authRepository(), shared.featureFlagRepositoryProvider.get(), shared.alertsServiceProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
                   // Deep links are read from the feature flags and handed to the deep-link handler.
-                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagRepositoryProvider.get(), shared.errorHandlerProvider.get());
+                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagRepositoryProvider.get(), shared.deepLinkHandlerProvider.get());
                   app.delegate.MessageSender messageSender = new app.delegate.MessageSender(shared.analyticsProvider.get());
                   ik.emerge.velsario.splashscreen.usecases.FlagChecker flagChecker = new ik.emerge.velsario.splashscreen.usecases.FlagChecker(shared.apnCorrectionFlags.get());
                   CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
@@ -3206,7 +3192,7 @@ public final class AppComponent {
                 {
                   return (T) new TopPaymentViewModel(shared.tapOnPhoneHandlerProvider.get(),
                       shared.settingsRepositoryProvider.get(),
-                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.paymentStateProvider.get()),
+                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.transactionTypeHolderProvider.get()),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
                       new ik.emerge.velsario.cart.usecases.CreateTransactionUseCase(shared.shoppingCartRepositoryProvider.get()),
                       feature.getCurrentTransactionUseCase(),
@@ -3436,12 +3422,12 @@ public final class AppComponent {
      */
     @Override
     public void injectMyProductsActivity(MyProductsActivity myProductsActivity) {
-      BaseActivityMembersInjector.injectViewModelFactory(myProductsActivity, appComponent.networkTrackerProvider.get());
+      BaseActivityMembersInjector.injectViewModelFactory(myProductsActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(WalletTopUpInstructionsATM walletTopUpInstructionsATM) {
-      WalletTopUpInstructionsATMMembersInjector.injectPresenter(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
+      WalletTopUpInstructionsATMMembersInjector.injectTracker(walletTopUpInstructionsATM, appComponent.alertsServiceProvider.get());
     }
 
     @Override
@@ -3464,30 +3450,30 @@ public final class AppComponent {
       injectIKBaseActivityMembers(moreActivity);
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
-      MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.cardRepositoryProvider.get());
+      MoreActivityMembersInjector.injectAnalytics(moreActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
     public void injectMyStaffActivity(MyStaffActivity myStaffActivity) {
-      BaseActivityMembersInjector.injectViewModelFactory(myStaffActivity, appComponent.networkTrackerProvider.get());
+      BaseActivityMembersInjector.injectViewModelFactory(myStaffActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(ConfirmTopUpWallet confirmTopUpWallet) {
-      ConfirmTopUpWalletMembersInjector.injectPresenter(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
+      ConfirmTopUpWalletMembersInjector.injectTracker(confirmTopUpWallet, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void injectPrepaidUtilitiesAccountInformation(PrepaidUtilitiesAccountInformation prepaidUtilitiesAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(prepaidUtilitiesAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(prepaidUtilitiesAccountInformation, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(prepaidUtilitiesAccountInformation, appComponentImpl.loggerProvider.get());
     }
 
     @Override
     public void injectCartActivity(VendPrepaidCartActivity vendPrepaidCartActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CartActivityMembersInjector.injectPresenter(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
+      CartActivityMembersInjector.injectAnalyticsTracker(vendPrepaidCartActivity, appComponentImpl.alertsServiceProvider.get());
       CartActivityMembersInjector.injectLogger(vendPrepaidCartActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3515,7 +3501,7 @@ public final class AppComponent {
     @Override
     public void injectRequestPrepaidUtilities(RequestPrepaidUtilities requestPrepaidUtilities) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(requestPrepaidUtilities, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(requestPrepaidUtilities, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(requestPrepaidUtilities, appComponentImpl.loggerProvider.get());
     }
 
@@ -3530,14 +3516,14 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       // The error-message mapper is set before the network tracker. This activity sets no sdk or
       // base dependency.
-      BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
-      BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
+      BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.errorMessageMapperProvider.get());
+      BrateLorActivityMembersInjector.injectReporter(brateLorActivity, appComponentImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(BusinessAnalyticsActivity businessAnalyticsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(businessAnalyticsActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(businessAnalyticsActivity, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(businessAnalyticsActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3545,7 +3531,7 @@ public final class AppComponent {
     public void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(sunmiTransactionActivity);
-      SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
+      SunmiTransactionActivityMembersInjector.injectResourceAccessor(sunmiTransactionActivity, appComponentImpl.resourceAccessorProvider.get());
     }
 
     // Hilt_SunmiTransactionActivity injects through this name; SunmiTransactionActivityInjector's injectSunmiTransaction is the same.
@@ -3563,7 +3549,7 @@ public final class AppComponent {
     @Override
     public void injectVendSelectPrepaidUtilities(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(vendSelectPrepaidUtilitiesActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(vendSelectPrepaidUtilitiesActivity, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(vendSelectPrepaidUtilitiesActivity, appComponentImpl.loggerProvider.get());
     }
 
@@ -3605,21 +3591,21 @@ public final class AppComponent {
       injectIKBaseActivityMembers(settingsActivity);
       // The tap-on-phone repository is the activity-scoped one (id 2). The event tracker in the
       // next line is the app component's shared one.
-      SettingsActivityMembersInjector.injectCardRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
-      SettingsActivityMembersInjector.injectOkClient(settingsActivity, appComponentImpl.tapOnPhoneHandlerProvider.get());
+      SettingsActivityMembersInjector.injectTapOnPhoneRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
+      SettingsActivityMembersInjector.injectEventTracker(settingsActivity, appComponentImpl.tapOnPhoneHandlerProvider.get());
     }
 
     @Override
     public void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
-      PrepaidMoneyTransfersMembersInjector.injectPresenter(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
+      PrepaidMoneyTransfersMembersInjector.injectAnalyticsTracker(prepaidMoneyTransfersActivity, appComponent.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(SplashActivity splashActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       injectIKBaseActivityMembers(splashActivity);
-      // The splash presenter is the analytics binding it initializes.
-      SplashActivity_MembersInjector.injectSession(splashActivity, appComponentImpl.analyticsProvider.get());
+      // The splash analytics is the binding it initializes.
+      SplashActivity_MembersInjector.injectAnalytics(splashActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
@@ -3627,15 +3613,15 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       // Welcome gets its tracker, logger and analytics, all from the app component, through its
       // own injector rather than a base-class one.
-      WelcomeActivityMembersInjector.injectAppService(welcomeActivity, appComponentImpl.networkTrackerProvider.get());
+      WelcomeActivityMembersInjector.injectAppService(welcomeActivity, appComponentImpl.alertsServiceProvider.get());
       WelcomeActivityMembersInjector.injectLogger(welcomeActivity, appComponentImpl.loggerProvider.get());
-      WelcomeActivityMembersInjector.injectAnalytics(welcomeActivity, appComponentImpl.cardRepositoryProvider.get());
+      WelcomeActivityMembersInjector.injectAnalytics(welcomeActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
     public void injectBillPaymentsAccountInformation(BillPaymentsAccountInformation billPaymentsAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectViewModelFactory(billPaymentsAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(billPaymentsAccountInformation, appComponentImpl.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(billPaymentsAccountInformation, appComponentImpl.loggerProvider.get());
     }
 
@@ -3679,8 +3665,7 @@ public final class AppComponent {
     }
 
     // Keys of every view model the activities can create: the keys of the view-model
-    // component's provider map, table entries 2447 to 2520. (The first commit reads each key
-    // through its own key provider; 23 of those providers exist nowhere.)
+    // component's provider map, table entries 2447 to 2520.
     @Override
     public Set<String> getViewModelKeys() {
       ImmutableSet.Builder<String> keys = ImmutableSet.builder();
@@ -3716,7 +3701,7 @@ public final class AppComponent {
 
         /**
          * CustomActivity-style screen: only a view-model factory and a logger are set. The
-         * view-model factory comes from networkTrackerProvider, as on every other screen in this
+         * view-model factory comes from alertsServiceProvider, as on every other screen in this
          * class.
          */
         @Override
@@ -3724,7 +3709,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(myWalletActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(myWalletActivity,
                     component.loggerProvider.get());
@@ -3741,14 +3726,13 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(topOnBoardingActivity);
 
-            // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
-            // receives tapOnPhoneHandlerProvider's value, and injectCardReaderRepository receives
-            // tapOnPhoneRepositoryProvider's. Swapping either provider changes what the screen
-            // gets.
-            TopOnBoardingActivity_MembersInjector.injectTapOnPhoneRepository(topOnBoardingActivity,
+            // injectCardReaderManager receives tapOnPhoneHandlerProvider's value, and injectRepository
+            // receives tapOnPhoneRepositoryProvider's. Swapping either provider changes what the
+            // screen gets.
+            TopOnBoardingActivity_MembersInjector.injectCardReaderManager(topOnBoardingActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            TopOnBoardingActivity_MembersInjector.injectCardReaderRepository(topOnBoardingActivity,
+            TopOnBoardingActivity_MembersInjector.injectRepository(topOnBoardingActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }
@@ -3780,19 +3764,19 @@ public final class AppComponent {
             // The session is not read from a provider field. provideContextService is called with
             // a value derived from appModule2 on every injection. Whether two screens share one
             // session depends on that factory, not on this class.
-            TopPaymentActivityMembersInjector.injectPaymentSession(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectTransactionMapper(topPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
 
             // Runs after the IKBaseActivity view-model factory call above and takes its value from
-            // appSettingsProvider. It is a different setter on a different injector, so both calls
+            // resourceAccessorProvider. It is a different setter on a different injector, so both calls
             // run. Moving this call before the base trio changes which of them writes last.
-            TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
+            TopPaymentActivityMembersInjector.injectResourceAccessor(topPaymentActivity, component.resourceAccessorProvider.get());
 
-            TopPaymentActivityMembersInjector.injectConfig(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectEventTracker(topPaymentActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            TopPaymentActivityMembersInjector.injectRepository(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectTapOnPhoneRepository(topPaymentActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }
@@ -3818,14 +3802,14 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only a presenter, taken from networkTrackerProvider. No base-class members are set
+         * Sets only a tracker, taken from alertsServiceProvider. No base-class members are set
          * here. The two top-up methods that follow do the same.
          */
         @Override
         public void inject(TopUpWalletAmountScreen topUpWalletAmountScreen) {
 
-            TopUpWalletAmountScreenMembersInjector.injectPresenter(topUpWalletAmountScreen,
-                    appComponent.networkTrackerProvider.get());
+            TopUpWalletAmountScreenMembersInjector.injectTracker(topUpWalletAmountScreen,
+                    appComponent.alertsServiceProvider.get());
 
 
         }
@@ -3833,8 +3817,8 @@ public final class AppComponent {
         @Override
         public void inject(TopUpWalletOptions topUpWalletOptions) {
 
-            TopUpWalletOptionsMembersInjector.injectPresenter(topUpWalletOptions,
-                    appComponent.networkTrackerProvider.get());
+            TopUpWalletOptionsMembersInjector.injectTracker(topUpWalletOptions,
+                    appComponent.alertsServiceProvider.get());
 
 
         }
@@ -3843,13 +3827,13 @@ public final class AppComponent {
         public void inject(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
 
 
-            SuccessfulTopUpWalletTransactionMembersInjector.injectPresenter(successfulTopUpWalletTransaction,
-                    appComponent.networkTrackerProvider.get());
+            SuccessfulTopUpWalletTransactionMembersInjector.injectTracker(successfulTopUpWalletTransaction,
+                    appComponent.alertsServiceProvider.get());
 
         }
 
         /**
-         * Base trio, then the payment service and the tap-on-phone repository. setPaymentService
+         * Base trio, then the tap-on-phone handler and the tap-on-phone repository. setTapOnPhoneHandler
          * receives tapOnPhoneHandlerProvider's value, the same provider the sign-in and onboarding screens
          * draw on.
          */
@@ -3859,7 +3843,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(transactionActivity);
 
-            TransactionActivityMembersInjector.setPaymentService(transactionActivity,
+            TransactionActivityMembersInjector.setTapOnPhoneHandler(transactionActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
             TransactionActivityMembersInjector.setTapOnPhoneRepository(transactionActivity,
@@ -3885,14 +3869,14 @@ public final class AppComponent {
         }
 
         /**
-         * Sets a single member: injectLocale receives networkTrackerProvider's value. No
+         * Sets a single member: injectReferenceTracker receives alertsServiceProvider's value. No
          * base-class members are set here.
          */
         @Override
         public void injectActivity(ReferenceActivity referenceActivity) {
 
-            ReferenceActivityMembersInjector.injectLocale(referenceActivity,
-                    appComponent.networkTrackerProvider.get());
+            ReferenceActivityMembersInjector.injectReferenceTracker(referenceActivity,
+                    appComponent.alertsServiceProvider.get());
         }
 
         /**
@@ -3908,18 +3892,18 @@ public final class AppComponent {
 
         /**
          * Uses VoucherActivityMembersInjector, as the two methods below do. It sets an
-         * error-message mapper from paymentRepositoryProvider and alerts from
-         * networkTrackerProvider, and nothing else.
+         * error-message mapper from errorMessageMapperProvider and alerts from
+         * alertsServiceProvider, and nothing else.
          */
         @Override
         public void inject(GamingVoucherActivity gamingVoucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(gamingVoucherActivity,
-                    component.paymentRepositoryProvider.get());
+            VoucherActivityMembersInjector.injectErrorMapper(gamingVoucherActivity,
+                    component.errorMessageMapperProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(gamingVoucherActivity,
-                    component.networkTrackerProvider.get());
+            VoucherActivityMembersInjector.injectAnalyticsTracker(gamingVoucherActivity,
+                    component.alertsServiceProvider.get());
 
 
         }
@@ -3928,11 +3912,11 @@ public final class AppComponent {
         public void injectVoucherActivity(VoucherActivity voucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(voucherActivity,
-                    component.paymentRepositoryProvider.get());
+            VoucherActivityMembersInjector.injectErrorMapper(voucherActivity,
+                    component.errorMessageMapperProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(voucherActivity,
-                    component.networkTrackerProvider.get());
+            VoucherActivityMembersInjector.injectAnalyticsTracker(voucherActivity,
+                    component.alertsServiceProvider.get());
 
         }
 
@@ -3944,11 +3928,11 @@ public final class AppComponent {
         public void injectPrepaidNetworks(PrepaidNetworksActivity prepaidNetworksActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivityMembersInjector.injectErrorPresenter(prepaidNetworksActivity,
-                    component.paymentRepositoryProvider.get());
+            VoucherActivityMembersInjector.injectErrorMapper(prepaidNetworksActivity,
+                    component.errorMessageMapperProvider.get());
 
-            VoucherActivityMembersInjector.injectCartBadge(prepaidNetworksActivity,
-                    component.networkTrackerProvider.get());
+            VoucherActivityMembersInjector.injectAnalyticsTracker(prepaidNetworksActivity,
+                    component.alertsServiceProvider.get());
 
 
         }
@@ -3962,7 +3946,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(selectVasAirtime,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(selectVasAirtime,
                     component.loggerProvider.get());
@@ -3974,7 +3958,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(purchasePrepaidUtilities,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(purchasePrepaidUtilities,
                     component.loggerProvider.get());
@@ -3986,7 +3970,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(otherBillPaymentsSelectionActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(otherBillPaymentsSelectionActivity,
                     component.loggerProvider.get());
@@ -3998,7 +3982,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(vendOtherBillPaymentsActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(vendOtherBillPaymentsActivity,
                     component.loggerProvider.get());
@@ -4010,7 +3994,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(dStvAccountSelection,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(dStvAccountSelection,
                     component.loggerProvider.get());
@@ -4022,7 +4006,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(payBillAccountInformation,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(payBillAccountInformation,
                     component.loggerProvider.get());
@@ -4034,7 +4018,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(dStvAccountInformation,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(dStvAccountInformation,
                     component.loggerProvider.get());
@@ -4046,7 +4030,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(tutorialsActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(tutorialsActivity,
                     component.loggerProvider.get());
@@ -4058,7 +4042,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(trafficAccountInformationActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(trafficAccountInformationActivity,
                     component.loggerProvider.get());
@@ -4070,7 +4054,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(inboxActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(inboxActivity,
                     component.loggerProvider.get());
@@ -4087,7 +4071,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(datectsCardPaymentActivity);
 
-            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectRepository(datectsCardPaymentActivity,
+            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectTransactionMapper(datectsCardPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
         }
@@ -4111,8 +4095,8 @@ public final class AppComponent {
         }
 
         /**
-         * Two different view-model-factory setters run in order. The HActivity one takes
-         * networkTrackerProvider and the CashAdvanceStats one takes cardRepositoryProvider. No
+         * Two setters run in order. The HActivity view-model-factory one takes
+         * alertsServiceProvider and the CashAdvanceStats analytics one takes analyticsProvider. No
          * IKBaseActivity members are set on this screen.
          */
         @Override
@@ -4120,11 +4104,11 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             BaseActivityMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
 
-            CashAdvanceStatsMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
-                    component.cardRepositoryProvider.get());
+            CashAdvanceStatsMembersInjector.injectAnalytics(cashAdvanceStatsActivity,
+                    component.analyticsProvider.get());
 
         }
 
@@ -4138,7 +4122,7 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(aboutDeviceBaseActivity);
 
-            AboutDeviceBaseActivityMembersInjector.injectTabFeature(aboutDeviceBaseActivity,
+            AboutDeviceBaseActivityMembersInjector.injectTapController(aboutDeviceBaseActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
             AboutDeviceBaseActivityMembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
@@ -4163,14 +4147,14 @@ public final class AppComponent {
 
         /**
          * Sets one member through BrateLorFragmentMembersInjector, with the value from
-         * paymentRepositoryProvider. No base-class members are set here.
+         * errorMessageMapperProvider. No base-class members are set here.
          */
         @Override
         public void inject(BrateLorActivity3 brateLorActivity3) {
 
 
-            BrateLorFragmentMembersInjector.injectDependency(brateLorActivity3,
-                    appComponent.paymentRepositoryProvider.get());
+            BrateLorFragmentMembersInjector.injectPresenter(brateLorActivity3,
+                    appComponent.errorMessageMapperProvider.get());
 
         }
 
@@ -4198,10 +4182,10 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(cardMachineSelectionActivity);
 
-            CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
+            CardMachineSelectionMembersInjector.injectCardMachineHolder(cardMachineSelectionActivity,
                     component.tapOnPhoneHandlerProvider.get());
 
-            CardMachineSelectionMembersInjector.injectTapRepository(cardMachineSelectionActivity,
+            CardMachineSelectionMembersInjector.injectTapOnPhoneRepository(cardMachineSelectionActivity,
                     tapOnPhoneRepositoryProvider.get());
 
 
@@ -4216,7 +4200,7 @@ public final class AppComponent {
 
         /**
          * Base trio plus three sign-in members. The session comes from tapOnPhoneHandlerProvider, the
-         * tap-to-phone repository from this component, and the helper from cardRepositoryProvider.
+         * tap-to-phone repository from this component, and the helper from analyticsProvider.
          * Each is fetched with its own get() at injection time.
          */
         @Override
@@ -4225,12 +4209,12 @@ public final class AppComponent {
 
             injectIKBaseActivityMembers(signInActivity);
 
-            SignInActivityMembersInjector.injectSession(signInActivity,
+            SignInActivityMembersInjector.injectEventTracker(signInActivity,
                     component.tapOnPhoneHandlerProvider.get());
             SignInActivityMembersInjector.injectTapToPhoneRepository(signInActivity,
                     tapOnPhoneRepositoryProvider.get());
-            SignInActivityMembersInjector.injectHelper(signInActivity,
-                    component.cardRepositoryProvider.get());
+            SignInActivityMembersInjector.injectAnalytics(signInActivity,
+                    component.analyticsProvider.get());
 
         }
 
@@ -4239,7 +4223,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(changePasswordActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(changePasswordActivity,
                     component.loggerProvider.get());
@@ -4251,7 +4235,7 @@ public final class AppComponent {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(paymentCashActivity,
-                    component.networkTrackerProvider.get());
+                    component.alertsServiceProvider.get());
 
             CustomActivityMembersInjector.injectLogger(paymentCashActivity,
                     component.loggerProvider.get());
@@ -4259,12 +4243,12 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only its injected alerts field (presenter), from networkTrackerProvider.
+         * Sets only its injected alerts field (presenter), from alertsServiceProvider.
          */
         @Override
         public void inject(IKImageCropperActivity imageCropperActivity) {
 
-            imageCropperActivity.presenter = appComponent.networkTrackerProvider.get();
+            imageCropperActivity.presenter = appComponent.alertsServiceProvider.get();
 
         }
 
@@ -4294,7 +4278,7 @@ public final class AppComponent {
     public void injectTrafficTypeSelection(TrafficTypeSelectionActivity activity) {
       AppComponentImpl singleton = appComponent;
       // The two CustomActivity members, as for the other bill screens.
-      CustomActivityMembersInjector.injectViewModelFactory(activity, singleton.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(activity, singleton.alertsServiceProvider.get());
       CustomActivityMembersInjector.injectLogger(activity, singleton.loggerProvider.get());
     }
 
@@ -4302,11 +4286,11 @@ public final class AppComponent {
     public void injectActivity(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
       // The base members first, then HomeActivity's own three, as HomeActivityMembersInjector sets
-      // them; the report dependency comes from the activity component.
+      // them; the update request comes from the activity component.
       injectIKBaseActivityMembers(activity);
-      HomeActivityMembersInjector.injectCashAdvanceDependency(activity, singleton.analyticsProvider.get());
-      HomeActivityMembersInjector.injectSunmiDependency(activity, singleton.loggedComponentProvider.get());
-      HomeActivityMembersInjector.injectReportDependency(activity, updateRequestProvider.get());
+      HomeActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
+      HomeActivityMembersInjector.injectPlayServicesChecker(activity, singleton.loggedComponentProvider.get());
+      HomeActivityMembersInjector.injectUpdateRequest(activity, updateRequestProvider.get());
     }
 
 
@@ -4317,7 +4301,7 @@ public final class AppComponent {
       IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, appComponent.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(activity, appComponent.eventTrackerProvider.get());
       IKBaseActivityMembersInjector.injectSdk(activity, appComponent.velsarioSdkProvider.get());
-      IKBaseActivityMembersInjector.injectViewModelFactory(activity, appComponent.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectViewModelFactory(activity, appComponent.alertsServiceProvider.get());
       IKBaseActivityMembersInjector.injectPreferences(activity, appComponent.loggerProvider.get());
     }
 
@@ -4420,47 +4404,47 @@ public final class AppComponent {
     @Override
     public void inject(CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectFragment(WelcomeFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectPrintReceiptDialog(PrintReceiptDialogFragment fragment) {
-      PrintReceiptDialogMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      PrintReceiptDialogMembersInjector.injectAlertsService(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectEnvironmentSelection(EnvironmentSelectionFragment fragment) {
-      EnvironmentSelectionMembersInjector.injectEnvironmentProvider(fragment, singletonCImpl.networkTrackerProvider.get());
+      EnvironmentSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectReceiptFragment(ReceiptFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectRecord(AnalyticsChartFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectVendFragment(VendFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
+      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.alertsServiceProvider.get());
       VendFragmentMembersInjector.injectTriggers(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
     public void injectPayTransactionFragment(PayTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      FragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
-      PayTransactionFragment_MembersInjector.injectPayEventHandler(fragment, singleton.payRepositoryProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
+      PayTransactionFragment_MembersInjector.injectTransactionManagerHolder(fragment, singleton.transactionManagerHolderProvider.get());
       // The transaction controller comes from this fragment component's provider, so it is built
       // on the device connector of the same FragmentCImpl.
       PayTransactionFragment_MembersInjector.injectTransactionController(fragment, payDependenciesProvider.get());
@@ -4469,21 +4453,21 @@ public final class AppComponent {
     @Override
     public void injectCashAdvanceFragment(CashAdvanceFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void inject(ChangePasswordFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void inject(PaymentSelectionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       ActivityComponentImpl activityC = activityCImpl;
       // This method mixes levels. The capabilities data source, device factory mediator and device
@@ -4498,13 +4482,13 @@ public final class AppComponent {
     @Override
     public void inject(SelectPaymentMethodFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       // The tap-on-phone repository comes from the activity component, the handler and analytics
       // from the singleton component.
-      SelectPaymentMethodFragment_MembersInjector.injectRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectHelper(fragment, singleton.tapOnPhoneHandlerProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectToPHandler(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectAnalyticsTracker(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -4516,82 +4500,82 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(ProductServicesFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectTutorialFragment(TutorialFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      TutorialFragmentMembersInjector.injectCallbackHolder(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      TutorialFragmentMembersInjector.injectEventTracker(fragment, singleton.tapOnPhoneHandlerProvider.get());
       TutorialFragmentMembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
-      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
+      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.alertsServiceProvider.get());
     }
 
     @Override
     public void injectReferenceFragment(ReferenceFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectWeek(WeekFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(PayMeFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
-      PayMeFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
+      PayMeFragment_MembersInjector.injectAnalyticsTracker(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
     public void injectFragment(SummaryBrateLorFragment fragment) {
-      SummaryBrateLorFragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      SummaryBrateLorFragmentMembersInjector.injectAlertsService(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(CurrentPasswordFragment fragment) {
-      CurrentPasswordMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      CurrentPasswordMembersInjector.injectAnalytics(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectTransactionHistoryFragment(TransactionHistoryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       TransactionHistoryFragment_MembersInjector.injectSdk(fragment, singleton.velsarioSdkProvider.get());
-      TransactionHistoryFragment_MembersInjector.injectPreferences(fragment, singleton.analyticsProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
     public void injectCashFragment(CashFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectMonth(MonthFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectDay(DayFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(EditTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
@@ -4604,14 +4588,14 @@ public final class AppComponent {
 
     @Override
     public void injectAnalytics2(Analytics2Fragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(BrateLorSummaryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      BrateLorSummaryFragmentMembersInjector.injectViewModel(fragment, singleton.networkTrackerProvider.get());
-      BrateLorSummaryFragmentMembersInjector.injectHelper(fragment, singleton.appSettingsProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectAlertsService(fragment, singleton.alertsServiceProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectResourceAccessor(fragment, singleton.resourceAccessorProvider.get());
     }
 
     /**
@@ -4630,17 +4614,17 @@ public final class AppComponent {
     // The product and staff forms are PermissionFragments: their one injected member is its terminal.
     @Override
     public void injectReport(ik.emerge.velsario.fragment.ktx.AddProductFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectScreen(ik.emerge.velsario.fragment.ktx.AddStaffFragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void inject(ConfirmPasswordFragment fragment) {
-      ConfirmPasswordFragment_MembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
+      ConfirmPasswordFragment_MembersInjector.injectPresenter(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     /**
@@ -4652,18 +4636,18 @@ public final class AppComponent {
     @Override
     public void inject(PayLinkFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.alertsServiceProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectAnalytics1(Analytics1Fragment fragment) {
-      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     @Override
     public void injectFragment(ProductSelectionFragment fragment) {
-      ProductSelectionMembersInjector.injectLocale(fragment, singletonCImpl.networkTrackerProvider.get());
+      ProductSelectionMembersInjector.injectAlertsService(fragment, singletonCImpl.alertsServiceProvider.get());
     }
 
     /**

@@ -9,7 +9,7 @@ import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.nfc.NfcReader
 import com.velsario.iksdk.core.storage.EMVConfigDataSource
-import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import app.di.notification.emerge.velsario.environment.EnvironmentStore
 import ik.emerge.velsario.nfc.DefaultNfcReader
 import ik.emerge.velsario.nfc.IsoDepTransport
@@ -19,7 +19,7 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
-import androidx.appcompat.app.AppCompatActivity as ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Module that gives out injectable dependencies [NfcReader]
@@ -47,9 +47,9 @@ object NfcModule {
         callbackFactory: NfcTagListenerFactory,
         scope: CoroutineScope
     ): NfcReader {
-        // The cast throws ClassCastException unless the given context is a ContextHolder.
+        // The cast throws ClassCastException unless the given context is an AppCompatActivity.
         return DefaultNfcReader(
-            context as ContextHolder,
+            context as AppCompatActivity,
             adapter,
             vibrator,
             tagTransport,
@@ -63,7 +63,7 @@ object NfcModule {
         context: Context,
         scope: CoroutineScope,
         repository: BinListSdkRepository,
-        analytics: GoogleServicesConfig,
+        analytics: CrashlyticsLogger,
         environment: EnvironmentStore,
         source: EMVConfigDataSource,
         reader: NfcReader,

@@ -4,14 +4,14 @@
 package app.util
 
 import android.widget.TextView
-import kotlin.Function1 as BillClickHandler
+import kotlin.Function1
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.android.AndroidDispatcherFactory
 import kotlinx.coroutines.android.AndroidExceptionPreHandler
 import kotlinx.coroutines.internal.MainDispatcherFactory
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags as ProtoBufFlags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Sequence
@@ -29,7 +29,7 @@ object Utils2 {
      * Throws NullPointerException carrying name when decode yields null, so the failing field is
      * named in the error.
      */
-    fun getBoolean(flag: ProtoBufFlags.BooleanFlagField, value: Int, name: String): Boolean =
+    fun getBoolean(flag: Flags.BooleanFlagField, value: Int, name: String): Boolean =
         flag.get(value) ?: throw NullPointerException(name)
 
     /**
@@ -78,7 +78,7 @@ object Utils2 {
     /**
      * Throws IndexOutOfBoundsException when index is outside the sequence.
      */
-    fun mapCharAt(sequence: CharSequence, index: Int, mapper: BillClickHandler<Char, Any?>): Any? =
+    fun mapCharAt(sequence: CharSequence, index: Int, mapper: Function1<Char, Any?>): Any? =
         mapper.invoke(sequence[index])
 
     /**
@@ -173,7 +173,7 @@ object Utils2 {
     fun iterateMapped(
         iterable: Iterable<*>,
         iterableName: String,
-        mapper: BillClickHandler<*, *>,
+        mapper: Function1<*, *>,
         mapperName: String,
     ): Iterator<*> =
         iterable.iterator()
@@ -181,7 +181,7 @@ object Utils2 {
     fun iterateSequence(
         sequence: Sequence<*>,
         sequenceName: String,
-        mapper: BillClickHandler<*, *>,
+        mapper: Function1<*, *>,
         mapperName: String,
     ): Iterator<*> =
         sequence.iterator()

@@ -75,8 +75,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
                 }
             }
         }
-        Reader reader = new InputStreamReader(inputStream, encoding);
-        return reader;
+        return new InputStreamReader(inputStream, encoding);
     }
 
     public static String convertInputStreamToString(InputStream inputStream, String defaultEncoding) throws Exception {
@@ -89,8 +88,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
             sb.append(buf, 0, bytesRead);
         }
         br.close();
-        String Response = sb.toString();
-        return Response;
+        return sb.toString();
     }
 
     @Override
@@ -188,9 +186,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
                 byte[] blob = os.toByteArray();
 
-                firmwareUpdateResponse resp = new firmwareUpdateResponse(blob);
-
-                return resp;
+                return new firmwareUpdateResponse(blob);
 
             } catch (FileNotFoundException ex) {
                 BufferedInputStream errorStream = new BufferedInputStream(urlConnection.getErrorStream());
@@ -218,8 +214,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
             @Override
             public firmwareUpdateResponse doInBackground(Void... args) {
-                firmwareUpdateResponse result = getFirmwareBlob(request, callHeaders);
-                return result;
+                return getFirmwareBlob(request, callHeaders);
             }
 
             @Override
@@ -234,9 +229,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
             }
         }.execute();
 
-        Promise promise = deferred.promise();
-
-        return promise;
+        return deferred.promise();
     }
 
 

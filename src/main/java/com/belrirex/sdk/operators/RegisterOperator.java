@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapObject;
@@ -80,7 +81,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
             ServerNS = StringTable.get(12975);
         }
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
 
         String MethodName    = StringTable.get(12976);
@@ -127,9 +128,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
                     Object obj = result_Record.getProperty(0);
 
                     SoapObject soapResponse = (SoapObject) obj;
-                    appRegisterOperatorResponse res = new appRegisterOperatorResponse(soapResponse);
-
-                    return res;
+                    return new appRegisterOperatorResponse(soapResponse);
                 } else if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
@@ -160,8 +159,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 
             @Override
             public appRegisterOperatorResponse doInBackground(Void... params) {
-                appRegisterOperatorResponse result = registerOperator(request, headers);
-                return result;
+                return registerOperator(request, headers);
             }
 
             @Override

@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -133,7 +134,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
             public appRequestReceiptResponse doInBackground(Void... unused) {
                 // Runs off the main thread. Fault and exception callbacks are invoked from inside
                 // this call, so rejection also happens off the main thread.
-                return (appRequestReceiptResponse) getRequestReceipt(parameters, headers);
+                return getRequestReceipt(parameters, headers);
             }
 
             @Override
@@ -166,7 +167,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
             hostUrl = StringTable.get(30938);
         }
 
-        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         soapEnvelope.dotNet = true;
 
         soapEnvelope.implicitTypes = true;

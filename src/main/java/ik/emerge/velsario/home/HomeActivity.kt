@@ -36,6 +36,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MsApiClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.dialogs.DeclineDialog
 import app.dialogs.TermsDialog
@@ -88,7 +89,7 @@ import app.state9.FormState
 import app.analytics3.Analytics
 import app.transactions.TransactionUpdater
 import app.state8.BooleanValue
-import app.updates.UpdateRequest as BackPressComponent
+import app.updates.UpdateRequest
 
 class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, UpdateListener<ConsentSettings>, CancelListener<Checkout>, ErrorListener<Route>, AgreementAdapter.Listener {
 
@@ -101,10 +102,10 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
      * These must be assigned before onCreate and onStart use them; reading them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var storage: Analytics
+    lateinit var analytics: Analytics
     lateinit var playServicesChecker: LoggedComponent
 
-    lateinit var backPressHandler: BackPressComponent
+    lateinit var updateRequest: UpdateRequest
 
     private lateinit var binding: MainBinding
 
@@ -139,7 +140,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
     private var activeDialog: Dialog? = null
     private var resumeDialog: AlertDialog? = null
-    private var permissionDialog2: AlertDialog? = null
+    private var permissionDialog: AlertDialog? = null
     internal var rateAppDialog: Dialog? = null
     private var progressDialog: ProgressDialog? = null
     private var termsDialogHelper: TermsDialog? = null
@@ -311,8 +312,8 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         navController.navigate(destination)
     }
 
-    override fun onError(status: Route) {
-        when (status) {
+    override fun onError(route: Route) {
+        when (route) {
             is Route.EmptyRoute -> {
                 GeneralUtils.logInfo(decode(12598))
             }
@@ -327,27 +328,26 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 termsDialogHelper?.dismissDialog()
                 showMessageDialog(
                     error,
-                    status.value,
+                    route.value,
                     R.drawable.ic_something_went_wrong,
                     onDismiss = { userAgreementsViewModel.checkAgreement() })
 
-                val event = mapOf(decode(12601) to errorTitle, decode(12602) to status.value)
+                val event = mapOf(decode(12601) to errorTitle, decode(12602) to route.value)
                 val errorEvent = event + mapOf(decode(12603) to screenKey)
                 trackAppEvent(analyticsTracker, errorEvent)
             }
             is Route.HomeRoute -> {
                 // The accepted state is stored after the updated-terms dialog is shown and the
                 // terms dialog is closed.
-                val action = RenderAcceptAgreementAction
-                TermsUpdatedDialog(this, action).reshow()
+                TermsUpdatedDialog(this, RenderAcceptAgreementAction).reshow()
                 termsDialogHelper?.dismissDialog()
                 AgreementStore.setAgreementAccepted(true)
             }
         }
     }
 
-    override fun onCancel(score: Checkout) {
-        when(score){
+    override fun onCancel(checkout: Checkout) {
+        when(checkout){
             is Checkout.FailedCheckout -> {
                 GeneralUtils.logInfo(decode(12606))
             }
@@ -356,14 +356,13 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             }
             is Checkout.AgreementsCheckout -> {
                 // Only this state opens a dialog. The others just log.
-                val list = score.agreements
-                showTermsAcceptDialog(list)
+                showTermsAcceptDialog(checkout.agreements)
             }
             is Checkout.IdleCheckout -> {
                 GeneralUtils.logInfo(decode(12612))
             }
             is Checkout.ReferenceCheckout -> {
-                GeneralUtils.logError(score.value)
+                GeneralUtils.logError(checkout.value)
             }
         }
     }
@@ -381,7 +380,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         }
 
         if (update.isShown()) {
-            showSnackBar(getString(R.string.binlinst_update_complete), 0)
+            showSnackBar(getString(R.string.binlinst_update_complete), Snackbar.LENGTH_LONG)
         }
     }
 
@@ -410,16 +409,16 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         // For request 9000, a non-OK result still initialises the SSL context when Play services
         // now report SUCCESS. Any other outcome does nothing.
         if (requestCode == 3001 && resultCode == Activity.RESULT_CANCELED) {
-            showSnackBar(decode(12619), 0)
+            showSnackBar(decode(12619), Snackbar.LENGTH_LONG)
         }
         if (requestCode == 9000) {
             if (resultCode == Activity.RESULT_OK) {
                 MsApiClient.initializeSSLContext(this)
-                showSnackBar(decode(12621), 0)
+                showSnackBar(decode(12621), Snackbar.LENGTH_LONG)
             } else {
                 if (playServicesChecker.isAvailable(this) == ConnectionResult.SUCCESS) {
                     MsApiClient.initializeSSLContext(this)
-                    showSnackBar(decode(12620), 0)
+                    showSnackBar(decode(12620), Snackbar.LENGTH_LONG)
                 }
             }
         }
@@ -459,18 +458,18 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         AppPreferences.setPrimaryToken(decode(12625))
         AppPreferences.setSecondaryToken(decode(12625))
 
-        // The back-press handler and the version check are set up only when cash advance is
+        // The update request's version check is set up only when cash advance is
         // enabled. Action 0 either finishes the whole task or shows a snackbar, 100 forces the
         // update popup, and any other value is ignored.
         if(homeViewModel.isCashAdvanceEnabled) {
 
-            backPressHandler.start { action ->
+            updateRequest.start { action ->
                 when(action){
                     0 -> {
                         if(homeViewModel.isCentralTxnEnabled){
                             finishAffinity()
                         }else{
-                            showSnackBar(decode(8201), 0)
+                            showSnackBar(decode(8201), Snackbar.LENGTH_LONG)
                         }
                     }
                     100 -> {
@@ -500,12 +499,12 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         homeViewModel.locationDetails.observe(this,
             Observer { details -> handleLocationState(details) })
 
-        userAgreementsViewModel.getCheckState().observe(this, Observer { updates ->
-            onCancel(updates)
+        userAgreementsViewModel.getCheckState().observe(this, Observer { checkout ->
+            onCancel(checkout)
         })
 
-        userAgreementsViewModel.getAcceptState().observe(this, Observer { changes ->
-            onError(changes)
+        userAgreementsViewModel.getAcceptState().observe(this, Observer { route ->
+            onError(route)
         })
 
         // This runs after both agreement observers are attached, so its results reach onCancel and
@@ -695,7 +694,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             binding.toolbar.title = getString(R.string.sell)
         }
 
-        storage.identify()
+        analytics.identify()
 
     }
 
@@ -755,7 +754,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             if (it.isShowing)
                 it.dismiss()
         }
-        permissionDialog2?.let {
+        permissionDialog?.let {
             if (it.isShowing)
                 it.dismiss()
         }
@@ -778,10 +777,10 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 // The rationale dialog uses flag DEFAULT_FLAG, while the onResume dialog uses 1.
                 // Both share negative flag 2 from createPermissionDialog.
                 if (shouldShowRequestPermissionRationale(decode(12664))) {
-                    permissionDialog2 = createPermissionDialog(PermissionDialogClickListener(this, DEFAULT_FLAG))
-                    permissionDialog2?.show()
+                    permissionDialog = createPermissionDialog(PermissionDialogClickListener(this, DEFAULT_FLAG))
+                    permissionDialog?.show()
                 } else {
-                    showSnackBar(decode(12665), 0)
+                    showSnackBar(decode(12665), Snackbar.LENGTH_LONG)
                 }
             }
         }
@@ -876,7 +875,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             if (hasBothPermissions() && isLocationEnabled()) {
                 locationViewModel.getLocation()
             } else if (!isLocationEnabled()) {
-                showSnackBar(decode(12675), 0)
+                showSnackBar(decode(12675), Snackbar.LENGTH_LONG)
             }
         } else {
             // This reads the same preference key as firstRunTime above.
@@ -900,7 +899,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 } else {
                     homeViewModel.setFirstLaunch(true)
                     if (!isLocationEnabled()) {
-                        showSnackBar(decode(12676), 0)
+                        showSnackBar(decode(12676), Snackbar.LENGTH_LONG)
                     }
                 }
             } else {

@@ -7,7 +7,7 @@ import app.ui.state.ViewState
 import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard.ECashAdvanceState
 import ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase
 import ik.emerge.velsario.home.usecases.HomeUseCases
-import ik.emerge.velsario.home.usecases.HomeUseCases2 as ProductsUseCases
+import ik.emerge.velsario.home.usecases.HomeUseCases2
 import ik.emerge.velsario.location.usecase.LocationDetailsUseCase
 import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
   private val homeConfigsUseCases: HomeUseCases,
-  private val productsUseCases: ProductsUseCases,
+  private val productsUseCases: HomeUseCases2,
   private val numAppLaunchesUseCase: NumAppLaunchesUseCase,
   private val locationDetailsUseCase: LocationDetailsUseCase,
   private val incrementCounterStateUseCase: IncrementCounterStateUseCase,
@@ -98,8 +98,8 @@ class HomeViewModel(
   /**
    * A null repository counts as not active.
    */
-  val isTapOnPhoneEnabled get() = productsUseCases.session.getRepository()?.isActive() ?: false
-  val isTapOnPhoneReady get() = productsUseCases.session.getRepository()?.isSupported() ?: false
+  val isTapOnPhoneEnabled get() = productsUseCases.tapOnPhoneHandler.getRepository()?.isActive() ?: false
+  val isTapOnPhoneReady get() = productsUseCases.tapOnPhoneHandler.getRepository()?.isSupported() ?: false
 
   val hasCounterState get() = incrementCounterStateUseCase.hasReachedLimit()
   val isHomeFeatureEnabled get() = homeConfigsUseCases.login.isSessionActive()

@@ -54,7 +54,7 @@ import sdk.providers.FeatureFlagModule
 import sdk.providers.ModuleContextFactory
 
 /**
- * Job 1: the launcher's start sequence. With deep links off (the stored default) the splash screen
+ * The launcher's start sequence. With deep links off (the stored default) the splash screen
  * observes the splash state and starts the flow through its view model, which hands both to the
  * StartSplash use case; Stopped sends the screen to Welcome, Started to Home.
  */
@@ -108,7 +108,7 @@ class SplashStartTest {
         val logger = LoggerFactory.provideLogger(crashLogger)
         val signIn = LoginRepositoryFactory.provideLoginRepository(app, scope, tracker, logger, flags, crashLogger, ContextPair())
         val apnFlags = ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(
-            ModuleContextFactory.provideFromModule(FeatureFlagModule(), app))
+            ModuleContextFactory.provideFeatureFlagStore(FeatureFlagModule(), app))
         val simManager = SimManagerFactory.provideSimManager()
         val repository = SplashRepositoryFactory.provideSplashRepository(app, scope, signIn, flags, tracker,
             SimConfigurationUtils(ApnPreferencesFactory.provideApnPreferences(app), apnFlags, simManager),
@@ -116,7 +116,7 @@ class SplashStartTest {
                 ApnEventLoggerFactory.provideApnEventLogger(ApnEventLoggerImpl(tracker))),
             crashLogger)
         return SplashViewModel(SplashScreenUseCaseFactory.provideSplashScreenUseCase(repository),
-            SplashUseCaseFactory.provideSplashUseCase(flags, DefaultProviderFactory.provideDefault()),
+            SplashUseCaseFactory.provideSplashUseCase(flags, DefaultProviderFactory.provideDeepLinkHandler()),
             MessageSender(unused<Analytics>()),
             FlagChecker(apnFlags), IoDispatcherFactory.provideIoDispatcher())
     }

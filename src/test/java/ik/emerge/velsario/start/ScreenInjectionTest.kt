@@ -114,7 +114,7 @@ class ScreenInjectionTest {
         return activity
     }
 
-    /** Job 17: after a card top-up the result screen shows the new balance, with no balance error. */
+    /** After a card top-up the result screen shows the new balance, with no balance error. */
     @Test
     fun theTopUpResultShowsTheBalanceWithoutAnError() {
         wallet = """{"response":{"wallet":{"ownerId":"m1","walletId":"w1","balance":2500.0,"pending":0.0}}}"""
@@ -126,7 +126,7 @@ class ScreenInjectionTest {
     }
 
     /**
-     * Job 7: the card payment on the Bluetooth reader, its view model as the component builds it:
+     * The card payment on the Bluetooth reader, its view model as the component builds it:
      * starting the payment, the card holder's signature and the cancel act on one card transaction
      * repository (UseCasesModule.provideMirivoUseCases), not one each with its own collector.
      */
@@ -150,7 +150,7 @@ class ScreenInjectionTest {
     }
 
     /**
-     * Job 21: on a device that can print, the More screen's cash-up row opens BrateLorActivity2; the
+     * On a device that can print, the More screen's cash-up row opens BrateLorActivity2; the
      * manifest declares it, and it opens on its one summary tab. (Only created: on start its summary
      * fragment stops at its first view model, as the screens below do.)
      */
@@ -169,7 +169,7 @@ class ScreenInjectionTest {
     /**
      * Each screen gets through its injection (its own Hilt base, the activity component) into
      * onCreate, where its first view model is looked up among the component's providers, which the
-     * first commit keys by hidden strings (table entries 2447 to 2520, README); no key matches the
+     * component keys by hidden strings (table entries 2447 to 2520, README); no key matches the
      * class name, so the default factory's no-argument constructor lookup ends the screen (or, through
      * the library's factory, the key's own class lookup).
      */

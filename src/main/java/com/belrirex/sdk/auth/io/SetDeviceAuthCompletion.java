@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -76,7 +77,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
@@ -85,10 +86,8 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
         appSetDeviceAuthCompletionRequest appSetDeviceAuthCompletionRequestInstance = new appSetDeviceAuthCompletionRequest();
         String propInfo_1 = StringTable.get(12255);
         envelope.addMapping(StringTable.get(12253), propInfo_1, appSetDeviceAuthCompletionRequest.class);
-        SoapObject prop_2 = request1;
-        SoapObject prop_1 = prop_2;
-        prop_1.addProperty(propInfo_1, request);
-        envelope.setOutputSoapObject(prop_2);
+        request1.addProperty(propInfo_1, request);
+        envelope.setOutputSoapObject(request1);
 
         HttpTransport httpTransport = new SecureTransport(strHost, 443, StringTable.get(12256), this.timeOut);
         String soapAction = StringTable.get(12257);
@@ -107,7 +106,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
                     this.eventHandler.Wsdl2CodeFinishedWithException(response);
                 return null;
             } else {
-                SoapObject response2 = (SoapObject) ((SoapObject) envelope.bodyIn);
+                SoapObject response2 = (SoapObject) envelope.bodyIn;
                 // An empty body is reported as an exception through the catch below.
                 if (response2.getPropertyCount() > 0) {
                     return new appSetDeviceAuthCompletionResponse((SoapObject) response2.getProperty(0));

@@ -119,7 +119,6 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -212,7 +211,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         String deviceFingerPrint;
         // Below API 26 the telephony device id is used, with a fixed value when the service is
         // null. From API 26 on, a secure settings value is used.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             @SuppressLint("MissingPermission") TelephonyManager tm = (TelephonyManager) activity.getSystemService(StringTable.a(28149));
             deviceFingerPrint = tm != null ? tm.getDeviceId() : StringTable.a(28150);
         } else {
@@ -296,8 +295,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
 
     @Override
     public void enrollDevice(String enrolmentCode, EnrolmentCompleteListener callBack) {
-        final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-        mExecutor.execute(() -> performEnrolment(callBack, enrolmentCode));
+        VelsaRioSDK.getExecutor().execute(() -> performEnrolment(callBack, enrolmentCode));
     }
 
     @Override
@@ -311,14 +309,14 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     }
 
     @Override
-    public void processPaymentResponse(AuthorizeResponse paymentResponse, ProcessPaymentResponseListener authoriseResponse) {
+    public void processPaymentResponse(AuthorizeResponse paymentResponse, ProcessPaymentResponseListener processPaymentResponseListener) {
         // With no active transaction, the caller is told to cancel.
         if (deviceTransaction == null) {
-            authoriseResponse.paymentResponseProcessed(ConfirmAction.CANCEL, null);
+            processPaymentResponseListener.paymentResponseProcessed(ConfirmAction.CANCEL, null);
             return;
         }
         if (paymentResponse.getResponseStatus() == PaymentResponseStatus.SUCCESS) {
-            deviceTransaction.processAuthorizeResponse(authoriseResponse);
+            deviceTransaction.processAuthorizeResponse(processPaymentResponseListener);
         }
     }
 
@@ -388,7 +386,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 if (createEnrolmentDetails != null) {
                     DeviceDetails deviceDetails = getDeviceDetails(createEnrolmentDetails.getEnrolmentSeed());
                     String initialKeyId = getInitialKeyId().encodeHex();
-                    // p3() may give null here, in which case a fixed fallback identifier is sent.
+                    // encodeHex() may give null here, in which case a fixed fallback identifier is sent.
                     if (initialKeyId == null) {
                         initialKeyId = StringTable.a(28166);
                     }
@@ -680,7 +678,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             // for MAC generation, and both use the same diversification data. requireNonNull
             // throws here if the transaction was cleared by cleanup.
             dukptResult = dukptService.generateNextWorkingKey(Objects.requireNonNull(transaction).getOwnerId(), new DukptWorkingKeySpec(DukptKeyUsage.DataEncryptionEncrypt, KeyType.AES256, diversificationBytes), new DukptWorkingKeySpec(DukptKeyUsage.MessageAuthenticationGeneration, KeyType.AES256, diversificationBytes));
-            // The diversification bytes go through the same j5().v6 call used on working keys in
+            // The diversification bytes go through the same mutable().secureWipe call used on working keys in
             // the wipe blocks, and only after both keys have been generated.
             if (diversificationBytes != null) {
                 diversificationBytes.mutable().secureWipe(secureRandom);
@@ -764,12 +762,12 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
          * After cancellation, the approval is not sent and the cancellation listener is called
          * instead.
          */
-        private void notifyPaymentResponse(ProcessPaymentResponseListener authoriseResponse) {
+        private void notifyPaymentResponse(ProcessPaymentResponseListener processPaymentResponseListener) {
             setCancellationListener(transactionCanceledListener);
             if (isCancelled) {
                 return;
             }
-            authoriseResponse.paymentResponseProcessed(ConfirmAction.APPROVE, null);
+            processPaymentResponseListener.paymentResponseProcessed(ConfirmAction.APPROVE, null);
         }
 
         private void initContactlessFactory() {
@@ -961,10 +959,8 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             }
         }
 
-        public void processAuthorizeResponse(ProcessPaymentResponseListener authoriseResponse) {
-            final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-
-            mExecutor.submit(() -> notifyPaymentResponse(authoriseResponse));
+        public void processAuthorizeResponse(ProcessPaymentResponseListener processPaymentResponseListener) {
+            VelsaRioSDK.getExecutor().submit(() -> notifyPaymentResponse(processPaymentResponseListener));
         }
 
         final void readCard(CardResultListener cardResultListener) {
@@ -1313,8 +1309,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         public void setTransactionAuthorizeData(TransactionEncryptedData transactionEncryptedData, PinBlockResult pinBlockResult, CardResultListener cardResultListener) {
-            final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-            mExecutor.submit(() -> {
+            VelsaRioSDK.getExecutor().submit(() -> {
                 setCancellationListener(transactionCanceledListener);
                 // A PIN that arrives after cancellation is not forwarded. A failure inside the
                 // callback is reported as an unknown error.
@@ -1420,10 +1415,9 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             }
 
             nfcReader.enableReader();
-            final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
             // The contactless factory is initialised on the SDK executor, alongside attestation;
             // it is only used once a card has connected.
-            mExecutor.execute(() -> initContactlessFactory());
+            VelsaRioSDK.getExecutor().execute(() -> initContactlessFactory());
 
             deviceAttestation.startImmediateAttestation(new AttestationResultListener() {
                 @Override
@@ -1466,8 +1460,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
          */
         private void setCancellationListener(TransactionCanceledListener transactionListener) {
             if (isCancelled) {
-                final ExecutorService mExecutor = VelsaRioSDK.getExecutor();
-                mExecutor.submit(transactionListener::onTransactionCancelled);
+                VelsaRioSDK.getExecutor().submit(transactionListener::onTransactionCancelled);
             } else {
                 transactionCanceledListener = transactionListener;
             }

@@ -50,7 +50,7 @@ import retrofit2.Response;
  */
 public class CardTransactionOrchestrator implements TransactionOrchestrator {
     private final Device device;
-    private final TransactionApi transactionApiApi;
+    private final TransactionApi transactionApi;
     /**
      * Volatile so that the checks made outside the lock see the latest state. Changes go through
      * transitionState under the instance lock.
@@ -61,10 +61,10 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
     private AdditionalTempFields additionalData;
     private TransactionEventHandler transactionEventHandler;
 
-    public CardTransactionOrchestrator(Device device, TransactionApi transactionApiApi, Logger logger) {
+    public CardTransactionOrchestrator(Device device, TransactionApi transactionApi, Logger logger) {
         transactionState = TransactionState.NotStarted;
         this.device = device;
-        this.transactionApiApi = transactionApiApi;
+        this.transactionApi = transactionApi;
         this.logger = logger;
         // The device can call back before startTransaction has set a handler, so every forward
         // checks for null.
@@ -195,8 +195,8 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
         boolean versionTwoEnabled = transaction.getVersionTwoEnabled();
         try {
             Response<AuthorizeResponse> response = getAuthoriseResponse(versionTwoEnabled, cardData, pinBlockResult);
-            AuthorizeResponse authoriseremoveRemApiCall = response.body();
-            if (!response.isSuccessful() || (authoriseremoveRemApiCall == null)) {
+            AuthorizeResponse authorizeResponse = response.body();
+            if (!response.isSuccessful() || (authorizeResponse == null)) {
                 int responseCode = response.code();
                 // A 401 is reported as LoginException and cancels the device. The error body is
                 // not read.
@@ -224,10 +224,10 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
             // The device gets every parsed reply, including a decline. Its callback then schedules
             // the confirm through the forwarder. A CANCEL confirm that finds the state already
             // moved to Declined is dropped in doConfirm.
-            device.processPaymentResponse(authoriseremoveRemApiCall, new PaymentResponseForwarder(this, authoriseremoveRemApiCall, cardType, versionTwoEnabled));
-            if (!authoriseremoveRemApiCall.getResponseStatus().equals(PaymentResponseStatus.SUCCESS)) {
+            device.processPaymentResponse(authorizeResponse, new PaymentResponseForwarder(this, authorizeResponse, cardType, versionTwoEnabled));
+            if (!authorizeResponse.getResponseStatus().equals(PaymentResponseStatus.SUCCESS)) {
                 if (transitionState(TransactionState.Declined)) {
-                    TransactionDeclinedException exception = getTransactionDeclinedException(authoriseremoveRemApiCall);
+                    TransactionDeclinedException exception = getTransactionDeclinedException(authorizeResponse);
                     transactionEventHandler.onError(exception);
                 } else {
                     reportError(TransactionError.UnexpectedTransactionState.getError());
@@ -289,17 +289,17 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
      */
     private Response<AuthorizeResponse> getAuthoriseResponse(boolean versionTwoEnabled, TransactionEncryptedData cardData, PinBlockResult pinBlockResult) throws IOException {
         if (versionTwoEnabled) {
-            return transactionApiApi.doPurchaseV2(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
+            return transactionApi.doPurchaseV2(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
         }
-        return transactionApiApi.doPurchase(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
+        return transactionApi.doPurchase(transaction.getOwnerId(), AuthorizeRequest.create(device.getDeviceId(), cardData, pinBlockResult, additionalData, transaction.getOrderId())).execute();
     }
 
     /**
      * Called by PaymentResponseForwarder once the device has processed the first-leg reply. The
      * confirm runs on the SDK executor.
      */
-    void scheduleConfirm(final CardType cardType, final AuthorizeResponse authoriseremoveRemApiCall, ConfirmAction action, final TransactionEncryptedData cardData, final boolean versionTwoEnabled) {
-        VelsaRioSDK.getExecutor().submit(() -> doConfirm(authoriseremoveRemApiCall.getPaymentId(), cardType, action, cardData, versionTwoEnabled));
+    void scheduleConfirm(final CardType cardType, final AuthorizeResponse authorizeResponse, ConfirmAction action, final TransactionEncryptedData cardData, final boolean versionTwoEnabled) {
+        VelsaRioSDK.getExecutor().submit(() -> doConfirm(authorizeResponse.getPaymentId(), cardType, action, cardData, versionTwoEnabled));
     }
 
     private void doConfirm(final String paymentId, final CardType cardType, ConfirmAction confirmAction, TransactionEncryptedData cardData, final boolean versionTwoEnabled) {
@@ -364,21 +364,21 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
 
     private Response<ConfirmResponse> getPurchaseResponse(boolean versionTwoEnabled, String paymentReference, ConfirmAction confirmAction, TransactionEncryptedData cardData) throws IOException {
         if (versionTwoEnabled) {
-            return transactionApiApi.confirmPurchaseV2(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
+            return transactionApi.confirmPurchaseV2(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
         }
-        return transactionApiApi.confirmPurchase(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
+        return transactionApi.confirmPurchase(transaction.getOwnerId(), paymentReference, ConfirmRequest.create(confirmAction, cardData)).execute();
     }
 
     /**
      * The exception type comes from the response code. The payment id, code and message are copied
      * onto it for the caller.
      */
-    private static TransactionDeclinedException getTransactionDeclinedException(AuthorizeResponse authoriseremoveRemApiCall) {
+    private static TransactionDeclinedException getTransactionDeclinedException(AuthorizeResponse authorizeResponse) {
         TransactionDeclinedException.Companion companion = TransactionDeclinedException.Companion;
-        TransactionDeclinedException exception = companion.fromResponseCode(authoriseremoveRemApiCall.getResponseCode());
-        exception.setTransactionId(authoriseremoveRemApiCall.getPaymentId());
-        exception.setTransactionResponseCode(authoriseremoveRemApiCall.getResponseCode());
-        exception.setMessage(authoriseremoveRemApiCall.getResponseMessage());
+        TransactionDeclinedException exception = companion.fromResponseCode(authorizeResponse.getResponseCode());
+        exception.setTransactionId(authorizeResponse.getPaymentId());
+        exception.setTransactionResponseCode(authorizeResponse.getResponseCode());
+        exception.setMessage(authorizeResponse.getResponseMessage());
         return exception;
     }
 

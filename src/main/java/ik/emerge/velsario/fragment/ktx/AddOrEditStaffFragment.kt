@@ -346,8 +346,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                         renameImage(newImageName, imageUrlFromResponse)
                     } else {
                         clearAllUserInputs()
-                        val context1 = requireContext()
-                        (context1 as MyStaffActivity).handleAddStaffFragment()
+                        (requireContext() as MyStaffActivity).handleAddStaffFragment()
                         Toast.makeText(
                             context, StringTable.get(11255),
                             Toast.LENGTH_SHORT
@@ -536,8 +535,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                         renameImage(newImageName, imageUrlFromResponse)
                     } else {
                         clearAllUserInputs()
-                        val context1 = requireContext()
-                        (context1 as MyStaffActivity).handleAddStaffFragment()
+                        (requireContext() as MyStaffActivity).handleAddStaffFragment()
                         Toast.makeText(
                             requireContext(),
                             StringTable.get(11354),
@@ -586,12 +584,12 @@ class AddOrEditStaffFragment : BaseFragment() {
         takePictureIntent.putExtra(StringTable.get(11207), uri)
         // On API 21 and up, flags on an intent that carries the output extra are enough to grant
         // access. On 16 to 20 the Uri also has to be attached as ClipData for the flags to apply.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             takePictureIntent.addFlags(
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             takePictureIntent.clipData = ClipData.newUri(requireContext().contentResolver, StringTable.get(11208), uri)
             takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
@@ -708,8 +706,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
                     clearAllUserInputs()
 
-                    val context1 = requireContext()
-                    (context1 as MyStaffActivity).handleAddStaffFragment()
+                    (requireContext() as MyStaffActivity).handleAddStaffFragment()
 
                     // The uploaded file is deleted and the stored path is reset, so the next save
                     // does not re-send this image.

@@ -17,7 +17,7 @@ import app.ui.dialog.NetworkResponseDialog
  * onConfirm or logoutAndRestart, or the lateinit access throws.
  */
 class SessionExpiryHandler(
-    private val sessionStore: AlertsService,
+    private val analytics: AlertsService,
     var callback: Refreshable? = null
 ) : WindowFlagSetter, DialogConfirmListener {
 
@@ -37,11 +37,11 @@ class SessionExpiryHandler(
                 activity.getString(R.string.txt_somebody_else_signed_in),
                 activity.getString(R.string.txt_logout),
                 // drawable resource id
-                ContextCompat.getDrawable(activity, 2131231259)
+                ContextCompat.getDrawable(activity, R.drawable.ic_general_error)
             )
         } else {
-            // Alerts are cleared only on this path, not in showSessionDialog's non-expired branch.
-            sessionStore.reset()
+            // Analytics are reset only on this path, not in showSessionDialog's non-expired branch.
+            analytics.reset()
             logoutAndRestart()
         }
     }
@@ -81,7 +81,7 @@ class SessionExpiryHandler(
                 message,
                 activity.getString(R.string.txt_logout),
                 // drawable resource id
-                ContextCompat.getDrawable(activity, 2131231259)
+                ContextCompat.getDrawable(activity, R.drawable.ic_general_error)
             )
         } else {
             logoutAndRestart()

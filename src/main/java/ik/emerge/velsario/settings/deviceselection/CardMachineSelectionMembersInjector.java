@@ -16,36 +16,36 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 public final class CardMachineSelectionMembersInjector implements dagger.MembersInjector<CardMachineSelectionActivity> {
   public final javax.inject.Provider<VelsaRioSDK> sdkProvider;
 
-  public final javax.inject.Provider<AlertsService> sessionProvider;
+  public final javax.inject.Provider<AlertsService> alertsServiceProvider;
 
-  public final javax.inject.Provider<Logger> repositoryProvider;
+  public final javax.inject.Provider<Logger> loggerProvider;
 
-  public final javax.inject.Provider<EventTracker> cardDeviceProvider;
+  public final javax.inject.Provider<EventTracker> eventTrackerProvider;
 
   public final javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
 
   /**
-   * Argument order must match the fields: SDK, AlertsService, GoogleServicesConfig, EventTracker,
+   * Argument order must match the fields: SDK, AlertsService, Logger, EventTracker,
    * TapOnPhoneRepository2.
    */
   public CardMachineSelectionMembersInjector(javax.inject.Provider<VelsaRioSDK> sdkProvider,
-      javax.inject.Provider<AlertsService> sessionProvider,
-      javax.inject.Provider<Logger> repositoryProvider,
-      javax.inject.Provider<EventTracker> cardDeviceProvider,
+      javax.inject.Provider<AlertsService> alertsServiceProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<EventTracker> eventTrackerProvider,
       javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.sdkProvider = sdkProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.cardDeviceProvider = cardDeviceProvider;
+    this.alertsServiceProvider = alertsServiceProvider;
+    this.loggerProvider = loggerProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
     this.tapToPhoneRepositoryProvider = tapToPhoneRepositoryProvider;
   }
 
   public static dagger.MembersInjector<CardMachineSelectionActivity> create(
-      javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> sessionProvider,
-      javax.inject.Provider<Logger> repositoryProvider,
-      javax.inject.Provider<EventTracker> cardDeviceProvider,
+      javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> alertsServiceProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<EventTracker> eventTrackerProvider,
       javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
-    return new CardMachineSelectionMembersInjector(sdkProvider, sessionProvider, repositoryProvider, cardDeviceProvider, tapToPhoneRepositoryProvider);
+    return new CardMachineSelectionMembersInjector(sdkProvider, alertsServiceProvider, loggerProvider, eventTrackerProvider, tapToPhoneRepositoryProvider);
   }
 
   @Override
@@ -53,20 +53,20 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
     // Each provider is queried once per call, and base members are set before the activity's own.
     IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
     // The AlertsService is passed to the base injector's view-model-factory setter, and the
-    // GoogleServicesConfig to its preferences setter.
-    IKBaseActivityMembersInjector.injectViewModelFactory(instance, sessionProvider.get());
-    IKBaseActivityMembersInjector.injectPreferences(instance, repositoryProvider.get());
-    injectDeviceRepository(instance, cardDeviceProvider.get());
-    injectTapRepository(instance, tapToPhoneRepositoryProvider.get());
+    // Logger to its preferences setter.
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, alertsServiceProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, loggerProvider.get());
+    injectCardMachineHolder(instance, eventTrackerProvider.get());
+    injectTapOnPhoneRepository(instance, tapToPhoneRepositoryProvider.get());
   }
 
-  public static void injectDeviceRepository(CardMachineSelectionActivity instance,
-      EventTracker deviceRepository) {
+  public static void injectCardMachineHolder(CardMachineSelectionActivity instance,
+      EventTracker eventTracker) {
     // The EventTracker is stored in the cardMachineHolder field.
-    instance.cardMachineHolder = deviceRepository;
+    instance.cardMachineHolder = eventTracker;
   }
 
-  public static void injectTapRepository(CardMachineSelectionActivity instance,
+  public static void injectTapOnPhoneRepository(CardMachineSelectionActivity instance,
       TapOnPhoneRepository2 tapRepository) {
     instance.tapOnPhoneRepository = tapRepository;
   }

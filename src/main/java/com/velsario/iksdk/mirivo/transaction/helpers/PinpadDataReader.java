@@ -281,8 +281,7 @@ public class PinpadDataReader {
      * @return new encryption info.
      */
     public EncryptionInfo getEncryptionInfo() {
-        EncryptionInfo encryptionInfo = new EncryptionInfo();
-        return encryptionInfo;
+        return new EncryptionInfo();
     }
 
     /**
@@ -315,13 +314,11 @@ public class PinpadDataReader {
                 System.arraycopy(iv_bytes, 2, derivedPinbytes, 8, 8);
                 // The result carries the exchange response and the full random value exactly as
                 // received.
-                PinBlockResult pinBlockResult =
-                        new PinBlockResult(
-                                exchBytes,
-                                iv_bytes,
-                                PinBlockEncryptionType.TDEA_128_ECB,
-                                PinBlockFormat.ISO_0);
-                return pinBlockResult;
+                return new PinBlockResult(
+                        exchBytes,
+                        iv_bytes,
+                        PinBlockEncryptionType.TDEA_128_ECB,
+                        PinBlockFormat.ISO_0);
             } else {
                 logWarn(StringTable.get(43028));
             }
@@ -358,13 +355,11 @@ public class PinpadDataReader {
         // Both extra tags are always non-null here, so the packed block ends with the pem tag, the
         // 0x5F57 tag and the fixed final tag.
         byte[] dataBlock = packDataBlock(reqTags, plainData, pem_tag, panSequentialNum);
-        String blksz = Arrays.toString(dataBlock);
-        log(StringTable.get(43037) + blksz);
+        log(StringTable.get(43037) + Arrays.toString(dataBlock));
 
         EchoInfo.Info = StringTable.get(43038);
         EchoInfo.Data = TransactionHelper.convertToHex(dataBlock);
-        String InputData = TransactionHelper.convertToHex(dataBlock);
-        log(StringTable.get(43039) + InputData);
+        log(StringTable.get(43039) + TransactionHelper.convertToHex(dataBlock));
 
         return EchoInfo;
     }
@@ -376,11 +371,9 @@ public class PinpadDataReader {
         // A signature is required only when both low bits are set: 3 or 7 give true, while 1 or 2
         // give false. The same tag 194 value is read as the PIN state in getPin.
         int cvmResult = TlvData2.find(plainData, 194).getIntValue();
-        String sLog = StringTable.get(43040);
-        log(sLog + cvmResult);
+        log(StringTable.get(43040) + cvmResult);
         if ((cvmResult & 3) == 3) {
-            String message = StringTable.get(43041);
-            log(message);
+            log(StringTable.get(43041));
             return true;
         }
         return false;
@@ -626,8 +619,7 @@ public class PinpadDataReader {
         int messageSize = dataBlock.unpack(encryptedDataBlock, 0, encryptedDataBlock.length);
         // An unpacked size of 0 is treated as a block without tag data and throws.
         if (messageSize != 0) {
-            ArrayList<TlvUpdate> tlvList = dataBlock.getRepeatField(StringTable.get(43073), TlvUpdate.class);
-            return tlvList;
+            return dataBlock.getRepeatField(StringTable.get(43073), TlvUpdate.class);
         }
         throw new Exception(StringTable.get(43074));
     }
@@ -639,24 +631,24 @@ public class PinpadDataReader {
      * @param list  list of TLVs to log.
      */
     private void log(String depth, List<TlvData2> list) {
-        for (TlvData2 tlv2 : list) {
-            TlvTag tag2 = tlv2.getTag();
+        for (TlvData2 tlv : list) {
+            TlvTag tag = tlv.getTag();
 
             // Constructed tags are decoded and logged recursively, with the prefix growing at each
             // level. If decoding fails, the raw hex value is logged instead.
-            if (tag2.isConstructed()) {
-                String str2 = Integer.toHexString(tag2.getTagNumber()) + StringTable.get(43001);
+            if (tag.isConstructed()) {
+                String tagHex = Integer.toHexString(tag.getTagNumber()) + StringTable.get(43001);
                 try {
-                    List<TlvData2> tlvList = TlvData2.decodeAll(tlv2.getBytes());
-                    log(depth + str2);
+                    List<TlvData2> tlvList = TlvData2.decodeAll(tlv.getBytes());
+                    log(depth + tagHex);
                     log(StringTable.get(43002) + depth, tlvList);
                 } catch (Exception e) {
-                    log(depth + str2 + tlv2.getHexValue());
+                    log(depth + tagHex + tlv.getHexValue());
                 }
             } else {
-                String str2 = Integer.toHexString(tag2.getTagNumber());
-                String value2 = tlv2.getHexValue();
-                log(depth + (str2 + StringTable.get(43003) + value2));
+                String tagHex = Integer.toHexString(tag.getTagNumber());
+                String hexValue = tlv.getHexValue();
+                log(depth + (tagHex + StringTable.get(43003) + hexValue));
             }
         }
     }

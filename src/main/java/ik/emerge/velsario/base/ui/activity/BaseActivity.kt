@@ -44,27 +44,27 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
     }
 
     open fun openPresenterDialog(context: Context, z: Boolean){
-        SessionExpiryHandler(presenter).applyWindowFlag(this, false)
+        SessionExpiryHandler(analyticsTracker).applyWindowFlag(this, false)
     }
 
     var photoFile: File? = null
 
-    lateinit var presenter: AlertsService
+    lateinit var analyticsTracker: AlertsService
 
     /**
      * The title is drawn as a custom TextView in the action bar. setTitle below does the same with
      * a literal string.
      */
-    fun setTitleRes(i: Int) {
+    fun setTitleRes(resId: Int) {
         supportActionBar?.apply {
             setCustomView(
                 TextView(this@BaseActivity).apply {
-                    layoutParams = ActionBar.LayoutParams(-2, -2)
-                    setText(i)
+                    layoutParams = ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
+                    setText(resId)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )
-            setDisplayOptions(16)
+            setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             setDisplayUseLogoEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
@@ -74,12 +74,12 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
         supportActionBar?.apply {
             setCustomView(
                 TextView(this@BaseActivity).apply {
-                    layoutParams = ActionBar.LayoutParams(-2, -2)
+                    layoutParams = ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
                     setText(title)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )
-            setDisplayOptions(16)
+            setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             setDisplayUseLogoEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
@@ -90,7 +90,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
             title,
             message,
             finishOnClick,
-            2131231232
+            ik.emerge.velsario.R.drawable.ic_dialog_alert
         )
     }
 
@@ -147,7 +147,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                 .setCancelable(true)
                 .setIcon(
                     androidx.core.content.ContextCompat.getDrawable(
-                        this, 2131231232
+                        this, ik.emerge.velsario.R.drawable.ic_dialog_alert
                     )
                 )
                 .setPositiveButton(StringTable.get(29365), DismissDialogClickListener(0))
@@ -271,26 +271,26 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
     }
 
     override fun onRequestPermissionsResult(
-        i: Int,
-        strArr: Array<String>,
+        requestCode: Int,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(i, strArr, grantResults)
-        val v = StringTable.get(29381)
-        val v2 = StringTable.get(29382)
-        val v3 = StringTable.get(29383)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val deniedMessage = StringTable.get(29381)
+        val grantedMessage = StringTable.get(29382)
+        val logTag = StringTable.get(29383)
         // An empty grantResults, as when the request is interrupted, is ignored for both request
         // codes.
-        if (i == 101 && grantResults.size > 0) {
+        if (requestCode == 101 && grantResults.size > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Log.d(v3, v2)
+                Log.d(logTag, grantedMessage)
                 val intent = Intent(
                     StringTable.get(29384),
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 startActivityForResult(intent, 2)
             } else {
-                Log.d(v3, v)
+                Log.d(logTag, deniedMessage)
                 if (shouldShowRequestPermissionRationale(
                         StringTable.get(29385)
                     )
@@ -306,9 +306,9 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                 }
             }
         }
-        if (i == 100 && grantResults.size > 0) {
-            if (grantResults[0] == 0) {
-                Log.d(v3, v2)
+        if (requestCode == 100 && grantResults.size > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Log.d(logTag, grantedMessage)
                 val intent2 =
                     Intent(StringTable.get(29389))
                 // photoFile is set in onCreate. FileProvider throws IllegalArgumentException if
@@ -318,8 +318,8 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                     photoFile!!
                 )
                 intent2.putExtra(StringTable.get(29391), uriForFile)
-                intent2.addFlags(2)
-                intent2.addFlags(1)
+                intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // With no camera app installed, the user gets a toast instead of a crash.
                 try {
                     startActivityForResult(intent2, 1337)
@@ -327,11 +327,11 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                     Toast.makeText(
                         this,
                         ik.emerge.velsario.R.string.msg_no_camera,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
             } else {
-                Log.d(v3, v)
+                Log.d(logTag, deniedMessage)
                 if (shouldShowRequestPermissionRationale(
                         StringTable.get(29392)
                     )
@@ -353,6 +353,6 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
 
     companion object {}
 
-    override fun grantUriPermission(p0: String, p1: Uri, p2: Int) {
+    override fun grantUriPermission(toPackage: String, uri: Uri, modeFlags: Int) {
     }
 }

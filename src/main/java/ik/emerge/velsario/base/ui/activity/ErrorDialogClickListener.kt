@@ -35,7 +35,7 @@ class ErrorDialogClickListener(
     constructor(payload: String, target: IKBaseActivity, mode: Int) :
             this(target, payload, mode)
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         val firstKey = StringTable.get(29588)
         val secondKey = StringTable.get(29589)
         val thirdKey = StringTable.get(29590)
@@ -58,13 +58,13 @@ class ErrorDialogClickListener(
                     secondKey -> {
                         // The device list screen depends on whether the connected device is a
                         // Mirivo one.
-                        val c2: Class<out Activity> =
+                        val deviceListActivity: Class<out Activity> =
                             if (ViewModelProvider(activity)[BluetoothDeviceViewModel::class.java].isMicroServicesMirivoEnabled()) {
                                 MirivoDeviceListActivity::class.java
                             } else {
                                 CardDeviceListActivity::class.java
                             }
-                        val intent = Intent(activity, c2)
+                        val intent = Intent(activity, deviceListActivity)
                         intent.putExtra(StringTable.get(29595), false)
                         activity.launchForResult(intent)
                     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding.PaymentCashBinding
 import app.connector.AppPreferences
-import dialogs.ProgressDialogHolder as LoadingDialog
+import dialogs.ProgressDialogHolder
 import ik.emerge.velsario.helper.cash.CashTransactionHelper
 import app.strings2.StringTable
 import com.belrirex.sdk.helper.UserHelper
@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Ref
 
 class PaymentCashActivity : PaymentCashActivityBase() {
 
-    private val viewModel3: CashPaymentViewModel by viewModels()
+    private val cashPaymentViewModel: CashPaymentViewModel by viewModels()
 
     companion object {
         const val UNSET = 0
     }
 
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: ProgressDialogHolder? = null
     var amount = 0L
     lateinit var transaction: Transaction
     private lateinit var binding: PaymentCashBinding
@@ -284,8 +284,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         // The item lookup and the request submission run on the IO dispatcher, not the main
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val reference = transaction.reference
-            val items = fetchTransactionItems(reference)
+            val items = fetchTransactionItems(transaction.reference)
             val originReference = generateRandomString(5)
             // Shared with the success callback, which may update it
             val resultHolder = Ref.ObjectRef<String>()
@@ -302,7 +301,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 UserHelper.getEmail(this@PaymentCashActivity),
                 items,
                 transaction.receiptNumber,
-                viewModel3.isDeviceFeatureEnabled()
+                cashPaymentViewModel.isDeviceFeatureEnabled()
             ).done(
                 CashPurchaseSuccessCallback(
                     this@PaymentCashActivity,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.connector.TaggedValue
@@ -31,7 +32,7 @@ class ProductSelectionFragment :
     InjectableProductSelectionFragment(R.layout.fragment_select_product),
     ProductsAdapter.ProductClickListener {
 
-    @Inject lateinit var printer: AlertsService
+    @Inject lateinit var alertsService: AlertsService
     private var products: ArrayList<Product>? = null
     private var adapter: ProductsAdapter? = null
     private var selectedCount = INITIAL_COUNT
@@ -95,7 +96,7 @@ class ProductSelectionFragment :
         // fragment may have detached by then.
         CoroutineScope(Dispatchers.Main).launch {
             if (isAdded) {
-                requireContext().showToastMessage(message, 0, printer, sanitizedName)
+                requireContext().showToastMessage(message, Toast.LENGTH_SHORT, alertsService, sanitizedName)
             }
         }
     }

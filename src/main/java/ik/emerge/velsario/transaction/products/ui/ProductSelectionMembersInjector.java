@@ -7,28 +7,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's printer field; provider.get() is called again on every injection.
+ * Fills the fragment's alertsService field; alertsServiceProvider.get() is called again on every injection.
  */
 public final class ProductSelectionMembersInjector implements MembersInjector<ProductSelectionFragment> {
-    public final Provider<AlertsService> provider;
+    public final Provider<AlertsService> alertsServiceProvider;
 
-    public ProductSelectionMembersInjector(Provider<AlertsService> provider) {
-        this.provider = provider;
+    public ProductSelectionMembersInjector(Provider<AlertsService> alertsServiceProvider) {
+        this.alertsServiceProvider = alertsServiceProvider;
     }
 
-    public static MembersInjector<ProductSelectionFragment> create(Provider<AlertsService> provider) {
-        return new ProductSelectionMembersInjector(provider);
+    public static MembersInjector<ProductSelectionFragment> create(Provider<AlertsService> alertsServiceProvider) {
+        return new ProductSelectionMembersInjector(alertsServiceProvider);
     }
 
     /**
      * Static so the field can be set from a given value without a provider.
      */
-    public static void injectLocale(ProductSelectionFragment instance, AlertsService locale) {
-        instance.printer = locale;
+    public static void injectAlertsService(ProductSelectionFragment instance, AlertsService alertsService) {
+        instance.alertsService = alertsService;
     }
 
     @Override
     public void injectMembers(ProductSelectionFragment instance) {
-        injectLocale(instance, provider.get());
+        injectAlertsService(instance, alertsServiceProvider.get());
     }
 }

@@ -63,7 +63,7 @@ import java.lang.reflect.Proxy
 import retrofit2.Response
 
 /**
- * Job 14: the airtime screen downloads the vend products, keeps the ones of the supported types
+ * The airtime screen downloads the vend products, keeps the ones of the supported types
  * and lists a network's types and then the products of the chosen type.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -177,7 +177,7 @@ class PrepaidProductsTest {
         }
         val events = mutableListOf<CartEvent>()
         val screen = Robolectric.buildActivity(AirtimeScreen::class.java).create().get()
-        screen.cartBadge = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, method, args ->
+        screen.analyticsTracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, method, args ->
             if (method.name == "trackTransaction") events += args[0] as CartEvent
             null
         } as AlertsService

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.FeatureFlagStore
 
-/** Job 12, the pay step: the open cart's total is charged and an approved card ends the step. */
+/** The pay step: the open cart's total is charged and an approved card ends the step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PayTransactionViewModelTest {
@@ -96,8 +96,8 @@ class PayTransactionViewModelTest {
         override fun observeSettings(): Flow<SettingsState> = flowOf(SettingsState())
         override suspend fun setDeviceLockEnabled(enabled: Boolean) = SettingsState()
         override suspend fun loadSettings() = SettingsState()
-        override suspend fun updateSetting(canvelledByUser: Boolean) = SettingsState()
-        override suspend fun updateSettings(enabled: Boolean, lastSSID: Boolean) = SettingsState()
+        override suspend fun updateSetting(enabled: Boolean) = SettingsState()
+        override suspend fun updateSettings(enabled: Boolean, visible: Boolean) = SettingsState()
     }
 
     private inline fun <reified T> switchedOff(): T =

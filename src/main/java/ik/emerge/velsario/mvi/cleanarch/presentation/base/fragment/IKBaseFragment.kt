@@ -24,7 +24,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 import core.AppRuntime
 import app.strings2.StringTable
 
@@ -36,7 +36,7 @@ abstract class IKBaseFragment(
 ) : Fragment(resId), NetworkReceiver.NetWorkStateListener, IiKDialogClickListener {
     var warningDrawable: Drawable? = null
 
-    private val logger: AppLogger2
+    private val logger: AppLogger
 
     @Inject
     lateinit var tracker: EventTracker
@@ -130,7 +130,7 @@ abstract class IKBaseFragment(
 
     fun enableTapOnPhoneDialog(): AlertDialog =
         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialogStyle)
-            .setTitle(2131952845)
+            .setTitle(R.string.txt_title_enable_top)
             .setMessage(StringTable.lookup(7792))
             .setIcon(R.drawable.setup_error)
             .setCancelable(true)

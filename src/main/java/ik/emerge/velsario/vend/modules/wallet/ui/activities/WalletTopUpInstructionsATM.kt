@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import javax.inject.Inject
-import app.analytics.AlertsService as WalletTracker
+import app.analytics.AlertsService
 
 /**
  * Shows the ATM top-up instructions: the wallet id, which is also the payment reference, and a
@@ -26,7 +26,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
     private lateinit var learnMoreUrl: String
 
     @Inject
-    lateinit var wallet: WalletTracker
+    lateinit var tracker: AlertsService
 
     /**
      * Back, from the system or from the toolbar icon, only closes this screen.
@@ -63,7 +63,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
 
             // Track error event
             trackErrorEvent(
-                wallet,
+                tracker,
                 R.string.ik_wallet_title_top_up_instructions,
                 R.string.ik_wallet_learn_more_link_title,
                 R.string.vend_prepaid_title,
