@@ -402,7 +402,7 @@ public class PinpadDataTranseiver {
     public boolean shouldSignForMag() throws Exception {
         String CVM_data = getCardData().getServiceCode();
         String CVM = CVM_data.substring(2, 3);
-        return (CVM.contentEquals(StringTable.get(38519)) || CVM.contentEquals(StringTable.get(38520)) || CVM.contentEquals(StringTable.get(38521)));
+        return CVM.contentEquals(StringTable.get(38519)) || CVM.contentEquals(StringTable.get(38520)) || CVM.contentEquals(StringTable.get(38521));
     }
 
     /**
@@ -411,7 +411,7 @@ public class PinpadDataTranseiver {
     public boolean shouldUseChip() throws Exception {
         String CVM_data = getCardData().getServiceCode();
         String CVM = CVM_data.substring(0, 1);
-        return (CVM.contentEquals(StringTable.get(38522)) || CVM.contentEquals(StringTable.get(38523)));
+        return CVM.contentEquals(StringTable.get(38522)) || CVM.contentEquals(StringTable.get(38523));
     }
 
 

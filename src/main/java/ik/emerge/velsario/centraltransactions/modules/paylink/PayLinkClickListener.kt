@@ -22,40 +22,30 @@ class PayLinkClickListener(private val fragment: PayLinkFragment, private val ac
                 msg.append(fragment.getString(R.string.pay_link_share_reference))
                 msg.append(StringTable.a(45483))
                 // If data is null, append writes the text "null".
-                msg.append(fragment.viewModel.resourceState.value.data?.let { it.description })
+                msg.append(fragment.viewModel.resourceState.value.data?.description)
                 msg.append(StringTable.a(45482))
                 // The label depends on whether the reference is blank: blank gives
                 // StringTable.a(45486), otherwise the pay_link_reference string. The reference
                 // itself follows the label.
-                var paymentReference = fragment.viewModel.resourceState.value.data?.let {
-                    it.reference
-                }.let {
+                var paymentReference = fragment.viewModel.resourceState.value.data?.reference.let {
                     if (it.isNullOrBlank()) StringTable.a(45486) else fragment.getString(R.string.pay_link_reference)
                 }
                 msg.append(paymentReference)
-                msg.append(fragment.viewModel.resourceState.value.data?.let {
-                    it.reference
-                })
+                msg.append(fragment.viewModel.resourceState.value.data?.reference)
 
                 val subject = StringBuilder()
                 subject.append(fragment.getString(R.string.pay_link_share_subject_reference))
-                subject.append(fragment.viewModel.resourceState.value.data?.let {
-                    it.reference
-                }.let {
+                subject.append(fragment.viewModel.resourceState.value.data?.reference.let {
                     // The subject uses the same blank-reference check, choosing between two
                     // StringTable entries.
                     if (it.isNullOrBlank()) StringTable.a(45486) else StringTable.a(45487)
                 })
                 // This recomputes the label for the subject with the same rule as the message.
-                paymentReference = fragment.viewModel.resourceState.value.data?.let {
-                    it.reference
-                }.let {
+                paymentReference = fragment.viewModel.resourceState.value.data?.reference.let {
                     if (it.isNullOrBlank()) StringTable.a(45486) else fragment.getString(R.string.pay_link_reference)
                 }
                 subject.append(paymentReference)
-                subject.append(fragment.viewModel.resourceState.value.data?.let {
-                    it.reference
-                })
+                subject.append(fragment.viewModel.resourceState.value.data?.reference)
                 val shareIntent = Intent()
                 shareIntent.action = StringTable.a(45488)
                 shareIntent.putExtra(StringTable.a(45489), msg.toString())
