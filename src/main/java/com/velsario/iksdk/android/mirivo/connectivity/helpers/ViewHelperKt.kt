@@ -52,7 +52,7 @@ fun BluetoothDevice.requestState(context: Context) = if (hasBluetoothPermission(
  * Shows [message] as a short toast message; the other arguments are not used.
  */
 fun showTwoOptionsDialog(
-    contextHolder: AppCompatActivity,
+    activity: AppCompatActivity,
     title: String,
     message: String,
     onPositiveClickBtnText: String,
@@ -60,5 +60,5 @@ fun showTwoOptionsDialog(
     onPositiveClick: () -> Unit,
     onNegativeClick: () -> Unit,
 ) {
-    Toast.makeText(contextHolder, message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
 }
