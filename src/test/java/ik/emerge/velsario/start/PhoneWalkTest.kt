@@ -14,17 +14,9 @@ import android.widget.EditText
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import com.belrirex.sdk.auth.data.Credentials
-import com.belrirex.sdk.auth.data.rest.UserSessionDetails
-import com.belrirex.sdk.config.EmergeConfigurationDataSource
-import com.belrirex.sdk.config.data.Environment
 import com.belrirex.sdk.entry.EmergeSDK
-import com.belrirex.sdk.io.MerchantServerApi
-import com.velsario.iksdk.core.VelsaRioSDK
-import com.velsario.iksdk.core.log.ConsoleLogger
 import ik.emerge.velsario.home.HomeActivity
 import ik.emerge.velsario.welcome.ui.WelcomeActivity
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,37 +43,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneWalkTest {
 
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
-        } as T
-
-    private val configuration = object : EmergeConfigurationDataSource {
-        override fun sessionDetails() = UserSessionDetails("session", 1)
-        override val credentials = Credentials("app", "secret")
-        override val environment = Environment("http://localhost/", "http://localhost/", appId = "app",
-            sha1Password = "secret", statementDomain = "localhost", statementUrl = "http://localhost/")
-    }
-
-    /** The merchant server: each call is sent and never answers. */
-    private fun server(): MerchantServerApi =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MerchantServerApi::class.java)) { _, _, _ ->
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(retrofit2.Call::class.java)) { _, m, _ ->
-                if (m.name == "isCanceled" || m.name == "isExecuted") false else null
-            }
-        } as MerchantServerApi
-
     @After
     fun tearDown() = EmergeSDK.setInstance(null)
 
     @Test
     fun everyControlOnTheWayInHasRoomAndTakesATouch() {
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { VelsaRioSDK.getInstance() }.isFailure) {
-            val sdk = VelsaRioSDK(unused(), unused(), unused(), unused(), unused(), unused(), ConsoleLogger(), null)
-            VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, sdk)
-        }
-        EmergeSDK.setInstance(EmergeSDK(configuration, server(), app, 0))
+        SdkInPlace.put(SdkInPlace.server())
 
         val faults = mutableListOf<String>()
         val seen = mutableSetOf<String>()

@@ -3,19 +3,11 @@ package ik.emerge.velsario.start
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.connector.AppPreferences
 import app.di5.AppComponent
-import com.belrirex.sdk.auth.data.Credentials
-import com.belrirex.sdk.auth.data.rest.UserSessionDetails
-import com.belrirex.sdk.config.EmergeConfigurationDataSource
-import com.belrirex.sdk.config.data.Environment
 import com.belrirex.sdk.entry.EmergeSDK
-import com.belrirex.sdk.io.MerchantServerApi
-import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
-import com.google.gson.Gson
 import ik.emerge.velsario.VelsarioApp
 import ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction
@@ -23,16 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import ik.emerge.velsario.R
 import ik.emerge.velsario.bratelor.ui.BrateLorActivity2
 import app.strings2.StringTable
-import com.velsario.iksdk.core.VelsaRioSDK
-import com.velsario.iksdk.core.auth.AuthenticationHandler
-import com.velsario.iksdk.core.auth.ProfileDataSource
-import com.velsario.iksdk.core.config.ConfigurationDataSource
-import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
-import com.velsario.iksdk.core.log.ConsoleLogger
-import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
-import com.velsario.iksdk.core.storage.SecureStorage
 import java.io.FileNotFoundException
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,9 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * The screens as the application's component injects them (the manifest's VelsarioApp; Robolectric
@@ -58,48 +38,11 @@ import retrofit2.Response
 @RunWith(RobolectricTestRunner::class)
 class ScreenInjectionTest {
 
-    private val configuration = object : EmergeConfigurationDataSource {
-        override fun sessionDetails() = UserSessionDetails("session", 1)
-        override val credentials = Credentials("app", "secret")
-        override val environment = Environment("http://localhost/", "http://localhost/", appId = "app",
-            sha1Password = "secret", statementDomain = "localhost", statementUrl = "http://localhost/")
-    }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
-        } as T
-
     /** The wallet getMyWallet answers with (on the main thread, as on a device); null: no answer. */
     private var wallet: String? = null
 
-    /** The merchant server: each call is sent and never answers, but getMyWallet once a wallet is set. */
-    private fun server(): MerchantServerApi =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MerchantServerApi::class.java)) { _, api, _ ->
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { call, m, args ->
-                val answer = wallet
-                if (m.name == "enqueue" && api.name == "getMyWallet" && answer != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    val callback = args[0] as Callback<AppGetWalletResponse>
-                    Handler(Looper.getMainLooper()).post {
-                        callback.onResponse(call as Call<AppGetWalletResponse>,
-                            Response.success(Gson().fromJson(answer, AppGetWalletResponse::class.java)))
-                    }
-                }
-                if (m.name == "isCanceled" || m.name == "isExecuted") false else null
-            }
-        } as MerchantServerApi
-
     @Before
-    fun startUp() {
-        if (runCatching { VelsaRioSDK.getInstance() }.isFailure) {
-            val sdk = VelsaRioSDK(unused<SecureStorage>(), unused<ConfigurationDataSource>(), unused<ProfileDataSource>(),
-                unused<PaymentDatasource>(), unused<MerchantStatusDatasource>(), unused<AuthenticationHandler>(),
-                ConsoleLogger(), null)
-            VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, sdk)
-        }
-        EmergeSDK.setInstance(EmergeSDK(configuration, server(), RuntimeEnvironment.getApplication(), 0))
-    }
+    fun startUp() = SdkInPlace.put(SdkInPlace.server { wallet })
 
     @After
     fun tearDown() = EmergeSDK.setInstance(null)
