@@ -66,6 +66,7 @@ import app.binding.PaymentMethodsBinding3;
 import app.binding.PaymentOptionsBinding;
 import app.binding.PaymentOptionsBinding2;
 import app.binding.PaymentOptionsBinding3;
+import app.binding.PaymentOptionsBindingImpl;
 import app.binding.PermissionsBinding;
 import app.binding.PrepaidAirtimeBinding;
 import app.binding.PrinterSettingsBinding;
@@ -697,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // unlisted tag throws instead of defaulting to the first class.
                         case  LAYOUT_FRAGMENTSELECTPAYMENTMETHOD: {
                             if(StringTable.decode(2835).equals(tag)) {
-                                return new SellOptionsBindingImpl(bindingComponent, view);
+                                return new PaymentOptionsBindingImpl(bindingComponent, view);
                             }
                             if(StringTable.decode(2836).equals(tag)) {
                                 return new PaymentMethodsBinding(bindingComponent, view);
