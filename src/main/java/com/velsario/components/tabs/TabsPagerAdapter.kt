@@ -24,7 +24,7 @@ class TabsPagerAdapter(
     fun updateList(newList: List<TabsData>) {
         items.clear()
         items.addAll(newList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
