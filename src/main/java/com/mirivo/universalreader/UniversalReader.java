@@ -680,7 +680,7 @@ public final class UniversalReader {
 					messages.size());
 			int count = 0;
 
-			synchronized (this) {
+			synchronized (UniversalReader.this) {
 				clear();
 
 				for (byte[] buffer : messages) {
