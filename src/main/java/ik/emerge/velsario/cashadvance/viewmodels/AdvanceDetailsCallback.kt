@@ -20,7 +20,7 @@ class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewMod
         val repaymentDate: String
         val predictedRepaymentRate: Double
 
-        // For any other description, nothing is updated.
+        // Any other description is published as the summary's failure.
         if (result.responseDesc == StringTable.get(23715)) {
             // Amounts arrive in hundredths, e.g. 125050 becomes 1250.5.
             totalRepayable = result.response.total_repayable / 100.0
@@ -48,6 +48,10 @@ class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewMod
                 )
             }
 
+        } else {
+            statsViewModel.viewModelScope.launch {
+                statsViewModel.publishCashAdvanceDetailsError()
+            }
         }
 
 

@@ -120,6 +120,21 @@ class CashAdvanceStatsViewModelTest {
     }
 
     @Test
+    fun advanceDetailsTheServerRefusesShowTheSummaryError() {
+        watch()
+
+        // The server answered the details request with a failure description.
+        AdvanceDetailsCallback(model).onDone(appGetAdvanceDetailsResponse().apply {
+            responseDesc = "Session expired"
+            response = bGetAdvanceDetailsResponse()
+        })
+        idle()
+
+        assertTrue(summary.single().error is CashAdvanceStatsFetchException)
+        assertTrue(details.isEmpty())
+    }
+
+    @Test
     fun settlementsThatAreNoListShowTheSettledPaymentsError() {
         watch()
 
