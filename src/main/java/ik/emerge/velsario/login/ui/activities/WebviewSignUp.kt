@@ -35,7 +35,7 @@ class WebviewSignUp : androidx.appcompat.app.AppCompatActivity(R.layout.activity
             domStorageEnabled = true
             mediaPlaybackRequiresUserGesture = false // Allow autoplay media
         }
-        webView.webChromeClient = PermissionWebChromeClient()
+        webView.webChromeClient = PermissionWebChromeClient(StringTable.get(55343))
         webView.webViewClient = SignUpWebViewClient(this)
 
         webView.loadUrl(StringTable.get(55343))
