@@ -146,6 +146,12 @@ class WebComponent(
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
+            // Only a page of the loaded page's host is granted; any other page is denied.
+            val pageHost = urlToLoad?.let { Uri.parse(it).host }
+            if (pageHost == null || !pageHost.equals(request.origin.host, ignoreCase = true)) {
+                request.deny()
+                return
+            }
             val permissionsToRequest = mutableListOf<String>()
             val missingPermissionsToRequest = mutableListOf<String>()
 
