@@ -402,9 +402,10 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                                 }
                             }
                         }
-                        dialog.getBinding().buttonLabel = it.actionText
+                        // As for the message state: the binding shows buttonLabel as the heading and title on the button.
+                        dialog.getBinding().buttonLabel = it.title
                         dialog.getBinding().message = it.message
-                        dialog.getBinding().title = it.title
+                        dialog.getBinding().title = it.actionText
 
                         if (it.errorType == EnrolmentState.DeviceErrorType.InternetIssue) {
                             dialog.getBinding().titleView.textAlignment = View.TEXT_ALIGNMENT_CENTER
