@@ -207,12 +207,13 @@ fun <T> LiveData<T>.observeOnce(
     owner: LifecycleOwner,
     observer: Observer<T>
 ) {
-    observe(owner) { value ->
-        observer.onChanged(value)
-        // This removes every observer this owner has on the LiveData, not just this wrapper, after
-        // the first value is delivered.
-        removeObservers(owner)
-    }
+    observe(owner, object : Observer<T> {
+        override fun onChanged(value: T) {
+            observer.onChanged(value)
+            // Only this wrapper is removed after the first value; the owner's other observers stay.
+            removeObserver(this)
+        }
+    })
 }
 
 fun Context.openAppDetails() {

@@ -722,11 +722,11 @@ fun PrinterError.checkError(): Throwable {
 
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
     observe(lifecycleOwner, object : Observer<T> {
-        // After the first value is delivered, every observer this owner has on the LiveData is
-        // removed, not only this wrapper.
+        // After the first value is delivered, only this wrapper is removed; the owner's other
+        // observers on the LiveData stay.
         override fun onChanged(value: T) {
             observer.onChanged(value)
-            removeObservers(lifecycleOwner)
+            removeObserver(this)
         }
     })
 }
