@@ -349,7 +349,10 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
     private fun checkTransactionState(transactionId: Long) {
         // CountDownTimer ticks once at start and then every 10 s, so over 130 s the status is
         // polled about 13 to 14 times, and onFinish adds one final poll. Each poll is
-        // asynchronous, so replies can arrive out of order or after cancel.
+        // asynchronous, so replies can arrive out of order or after cancel. The flags of an earlier
+        // request on this instance are cleared first, so its end does not end this one.
+        isCompleted = false
+        timerFinished = false
         countDownTimer = object : CountDownTimer(130 * 1000, 10 * 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 logger.debug(StringTable.get(826))
@@ -381,8 +384,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
                     when (trxRespResponse.response.trxDetail.rspCode) {
                         StringTable.get(6316) -> {
                             // isCompleted stops close() from cancelling a timer that has already
-                            // been cancelled here; it is never reset, so later QR requests on this
-                            // instance skip the cancel in close().
+                            // been cancelled here; the next request's timer clears it.
                             isCompleted = true
                             countDownTimer?.cancel()
 
