@@ -55,8 +55,8 @@ class CardPaymentReceiptRepository(
             Resource.success(
                 cardService.getCardPaymentReceipt(
                     ownerId = profileDataSource.getUserProfile().owner,
-                    paymentId = transactionId,
-                    receiptType = cardPaymentId,
+                    paymentId = cardPaymentId,
+                    receiptType = transactionId,
                     reprint = isACopy
                 )
             )
