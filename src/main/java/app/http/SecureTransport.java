@@ -24,7 +24,7 @@ public final class SecureTransport extends HttpTransport {
 
     @Override
     public Connection createConnection() throws IOException {
-        HttpsConnection httpsConnection = new HttpsConnection(this.host, this.port, this.path, this.timeout);
+        HttpsConnection httpsConnection = new HttpsConnection(this.proxy, this.host, this.port, this.path, this.timeout);
         httpsConnection.setRequestProperty(StringTable.get(67669), StringTable.get(67670));
         TransportSocketFactory socketFactory;
         try {
