@@ -21,7 +21,7 @@ import app.strings2.StringTable;
  */
 public class ContactlessKernel {
     private static final String LOG_TAG =  null;
-    private static int counter;
+    private static int counter = 1;
     private static int tick;
     private static ContactlessKernel contactlessKernel = null;
     private static Context context;
@@ -279,7 +279,7 @@ public class ContactlessKernel {
             StringTable.init(KernelTransactionCallback.class, 1607);
         }
 
-        private static int cursor;
+        private static int cursor = 1;
 
         private static int stepIndex;
 
@@ -328,7 +328,7 @@ public class ContactlessKernel {
             StringTable.init(NfcEmvReader.class, 1775);
         }
 
-        private static int firstIndex;
+        private static int firstIndex = 1;
 
         private static int lastIndex;
 

@@ -4,10 +4,15 @@ import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velsario.iksdk.android.device.visa.VisaContactlessPaymentManager;
 import com.velsario.iksdk.android.device.visa.manager.PPSEManager;
 import com.velsario.iksdk.android.device.visa.util.VisaUtils;
 import com.velsario.iksdk.android.top.common.storage.PromonFileStorageImpl;
 import com.velsario.iksdk.android.top.common.storage.PromonSecureStorageImpl;
+import com.velsario.iksdk.android.emv.EMVResultListener;
+import com.velsario.iksdk.android.emv.ToPEMVError;
+import com.velsario.iksdk.core.emv.EMVResult;
+import com.velsario.iksdk.core.enums.CVMResult;
 import com.velsario.iksdk.core.VelsaRioSDK;
 import com.velsario.iksdk.core.auth.AuthenticationHandler;
 import com.velsario.iksdk.core.auth.ProfileDataSource;
@@ -237,5 +242,24 @@ public class ToPDeviceTransactionTest {
         manager.setSupportedApps(Collections.singletonList("A000000003"));
 
         assertArrayEquals(VisaUtils.hexToByteArray("A0000000032010"), manager.selectPPSE(ppse));
+    }
+
+    @Test
+    public void visaCardTappedWithNoKernelOnThePhoneEndsTheApplication() {
+        // The card's PPSE answer naming one Visa application; the card has left the field.
+        byte[] ppse = VisaUtils.hexToByteArray("6F23840E325041592E5359532E4444463031A511BF0C0E"
+                + "610C4F07A0000000031010870101" + "9000");
+        ContactlessPaymentManagerFactory factory = new ContactlessPaymentManagerFactory();
+        factory.initialize(activity, new PromonFileStorageImpl(activity.getApplicationContext()), new PhoneReader(true), new NoLog());
+        List<Object> told = new ArrayList<>();
+
+        VisaContactlessPaymentManager.startTransactionInBackground(
+                (VisaContactlessPaymentManager) factory.getContactlessPaymentManagerForCardType(CardType.Visa), ppse,
+                new Transaction("owner-1", 2500, CurrencyCode.ZAR, CountryCode.RSA, 0), new EMVResultListener() {
+                    @Override public void onResult(EMVResult result, byte[] iadCvv, CVMResult cvmResult) { told.add(result); }
+                    @Override public void onError(ToPEMVError toPEMVError) { told.add(toPEMVError); }
+                });
+
+        assertEquals(Collections.singletonList(EMVResult.EndApplication), told);
     }
 }
