@@ -46,6 +46,8 @@ class ConfirmPasswordFragment : Fragment(R.layout.fragment_confirm_password) {
                 descriptionText = it.getString(StringTable.get(49694), StringTable.get(49692))
                 screenIndex = it.getInt(StringTable.get(49696), -1)
             }
+            if (screenIndex != -1)
+                relevantScreen = RelevantScreen.values()[screenIndex]
 
             // Logged on every view creation, so a recreated view logs the screen event again.
             logScreenEvent()
