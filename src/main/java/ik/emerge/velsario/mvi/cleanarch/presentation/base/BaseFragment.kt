@@ -76,13 +76,11 @@ open class BaseFragment : Fragment() {
                     Toast.LENGTH_SHORT)
                     .show()
             }
+        }
 
-            // Only reached when the second permission is missing; if only the first is missing, no
-            // request is made.
-            if(requestPermissionList.isNotEmpty()) {
-                // Request code 1 is what a permission result callback sees for this request.
-                ActivityCompat.requestPermissions(requireActivity(), requestPermissionList.toTypedArray(), 1)
-            }
+        if(requestPermissionList.isNotEmpty()) {
+            // Request code 1 is what a permission result callback sees for this request.
+            ActivityCompat.requestPermissions(requireActivity(), requestPermissionList.toTypedArray(), 1)
         }
     }
 
