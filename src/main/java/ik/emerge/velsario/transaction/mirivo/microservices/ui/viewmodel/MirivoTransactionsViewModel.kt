@@ -132,9 +132,9 @@ class MirivoTransactionsViewModel(
         // ordering is enabled.
         val basketItems = getTransactionItemsUseCase.getTransactionItems(transactionId).mapTo(arrayListOf()) {
             BasketItem(
-                name = it.type,
+                name = it.currency,
                 description = it.currency,
-                id = it.currency,
+                id = it.type,
                 pricePerUnit = it.date.toInt(),
                 quantity = it.amount,
             )
