@@ -27,9 +27,12 @@ import java.text.DecimalFormat
 class AnalyticsChartFragment : HiltInjectedFragmentBase() {
 
     companion object {
+        private const val KEY_PERIOD = "analytics_chart_period"
+
         /**
-         * Color and period are kept only as fields on this instance, not in args, so args must
-         * carry the analytics under the key read in onViewCreated.
+         * Color and period are kept as fields on this instance, not in args (period also in the
+         * saved instance state), so args must carry the analytics under the key read in
+         * onViewCreated.
          */
         fun newInstance(args: Bundle, color: Int, period: Int): AnalyticsChartFragment {
             return AnalyticsChartFragment().apply {
@@ -45,6 +48,18 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
     lateinit var chart: LineChart
     lateinit var currencyCode: String
     val amountFormat = DecimalFormat(app.strings2.StringTable.a(29052))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (period == null && savedInstanceState?.containsKey(KEY_PERIOD) == true) {
+            period = savedInstanceState.getInt(KEY_PERIOD)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        period?.let { outState.putInt(KEY_PERIOD, it) }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -66,4 +66,33 @@ class AnalyticsChartTest {
         assertEquals(2, points.size)
         assertTrue(current < previous)
     }
+
+    @Test
+    fun aRecreatedDayTabStillDrawsItsDay() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply { get().setTheme(R.style.Theme_Velsario) }.setup().get()
+        val day = Day(3, 40.0, listOf(Interval("08:00", 10.0, 25.0)))
+        val report = BusinessAnalytics("0", "", Response("0", "", day, Week(0, 0.0, listOf()), Month(0, 0.0, listOf())))
+        val args = Bundle().apply { putParcelable(StringTable.a(29057), report) }
+        val tab = AnalyticsChartFragment.newInstance(args, 2, 1001).apply { injected = true; contextWrapper = ContextWrapper(activity) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        // As the system brings the tab back after a rotation or process death: a new instance made
+        // without newInstance, from the arguments and the state the first one saved.
+        val state = activity.supportFragmentManager.saveFragmentInstanceState(tab)
+        activity.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        val restored = AnalyticsChartFragment().apply {
+            arguments = args; setInitialSavedState(state); injected = true; contextWrapper = ContextWrapper(activity)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, restored).commitNow()
+
+        val chart = restored.chart
+        chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 480, 320)
+        val texts = mutableListOf<String>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text; super.drawText(text, x, y, paint) }
+        })
+        assertTrue(texts.contains("08:00"))
+    }
 }
