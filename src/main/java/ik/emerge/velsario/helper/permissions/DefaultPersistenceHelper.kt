@@ -46,8 +46,8 @@ class DefaultPersistenceHelper(
     override suspend fun shouldAskUserForDataCollection(): Boolean {
         // Runs on the given dispatcher, not the caller's.
         return withContext(dispatcher) {
-            // True only when the user has not yet agreed to data collection (isLocked) and the
-            // count is at least 50.
+            // True only when the user has not yet agreed to data collection (isLocked holds the
+            // agreement) and the count is at least 50.
             !persistentHelper.isLocked && persistentHelper.getCount() >= 50
         }
     }
