@@ -323,9 +323,8 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
                 val qrCodeInfo = response.body() as? QRCodeInfo
                 val defaultCode = StringTable.get(37920)
                 if (qrCodeInfo.isNotNull()) {
-                    // The image is encoded from the raw code, while the text falls back to the
-                    // default when the code is null.
-                    val qrCodeData = QRCode.from(qrCodeInfo?.code).bitmap()
+                    // The image and the text both fall back to the default when the code is null.
+                    val qrCodeData = QRCode.from(qrCodeInfo?.code ?: defaultCode).bitmap()
                     val qrCode = qrCodeInfo?.code ?: defaultCode
 
                     scope.launch(Dispatchers.Main) { updateQRCodeState { onQRCodeResponse(qrCodeData, qrCode) } }
@@ -349,8 +348,9 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
     private fun checkTransactionState(transactionId: Long) {
         // CountDownTimer ticks once at start and then every 10 s, so over 130 s the status is
         // polled about 13 to 14 times, and onFinish adds one final poll. Each poll is
-        // asynchronous, so replies can arrive out of order or after cancel. The flags of an earlier
-        // request on this instance are cleared first, so its end does not end this one.
+        // asynchronous, so replies can arrive out of order or after cancel. An earlier request's
+        // timer is cancelled and its flags cleared first, so its end does not end this one.
+        countDownTimer?.cancel()
         isCompleted = false
         timerFinished = false
         countDownTimer = object : CountDownTimer(130 * 1000, 10 * 1000) {
@@ -378,8 +378,9 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
             .done { result ->
                 Objects.requireNonNull(result, StringTable.get(6315))
                 val trxRespResponse = result as appGetTrxDetailResponse
-                // Any exception while reading the nested response (e.g. a null trxDetail) is only
-                // logged, so a bad poll leaves the state unchanged and the timer keeps polling.
+                // Any exception while reading the nested response (e.g. a null trxDetail) is
+                // logged, so a bad poll leaves the state unchanged and the timer keeps polling; a
+                // bad final poll after the timer ends is reported as a failed status.
                 try {
                     when (trxRespResponse.response.trxDetail.rspCode) {
                         StringTable.get(6316) -> {
@@ -415,6 +416,9 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
                     }
                 } catch (e: Exception) {
                     logger.error(StringTable.get(6319))
+                    if (timerFinished) {
+                        scope.launch(Dispatchers.Main) { updateQRCodeState { onTransactionStatusFailed() } }
+                    }
                 }
             }.fail {
                 scope.launch(Dispatchers.Main) { updateQRCodeState { onTransactionStatusFailed() } }

@@ -2,13 +2,15 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserTokenDetailsState
 
+import app.strings2.StringTable
+
 /**
- * Throws NullPointerException if the error carries no message.
+ * An error without a message gets the same looked-up message as processUserTokenDetailsErrorState.
  */
 suspend fun userTokenDetailsErrorState(
     error: Throwable
 ): UserTokenDetailsState {
     return UserTokenDetailsState.Error(
-        error.message!!
+        error.message ?: StringTable.get(39656)
     )
 }
