@@ -31,8 +31,8 @@ import app.strings2.StringTable
 class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
     /**
-     * Set only through newInstance and never written to the arguments bundle, so a fragment
-     * recreated by the system comes back with these as null.
+     * Set by newInstance; fromClass is also kept across recreation through the saved instance
+     * state, so a fragment recreated by the system still draws its period.
      */
     private var position: Int? = null
     private var fromClass: Int? = null
@@ -52,6 +52,8 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
       private val TAG = StringTable.lookup(69496)
 
+        private const val KEY_FROM_CLASS = "analytics3_period"
+
         /**
          * The bundle must contain the BusinessAnalytics parcelable under the key that
          * onViewCreated reads.
@@ -65,6 +67,18 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
             this.position = position
             this.fromClass = fromClass
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (fromClass == null && savedInstanceState?.containsKey(KEY_FROM_CLASS) == true) {
+            fromClass = savedInstanceState.getInt(KEY_FROM_CLASS)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fromClass?.let { outState.putInt(KEY_FROM_CLASS, it) }
     }
 
     override fun onCreateView(
@@ -100,8 +114,8 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
         currency = MiscHelper.getCurrencyString(requireContext())
 
-        // fromClass picks the period: 1001 day, 1002 week, 1003 month. Any other value, including
-        // null after recreation, draws nothing on the chart.
+        // fromClass picks the period: 1001 day, 1002 week, 1003 month. Any other value draws
+        // nothing on the chart.
         when(fromClass){
             1001 -> {
                 // The totals are taken before the null check and are 0 when the period or its

@@ -22,14 +22,14 @@ object UtilitiesConstants {
     private val CONTEXT_NAME: String? = null
 
     /**
-     * Declared as zero; as compile-time constants these are inlined at use sites, so the class
-     * init block has no effect on them.
+     * The codes the utility cards report and the utility screens switch on: 101 electricity,
+     * 102 gas, 103 water.
      */
-    const val PREPAID_GAS = 0
+    const val PREPAID_GAS = 102
 
-    const val PREPAID_ELECTRICITY = 0
+    const val PREPAID_ELECTRICITY = 101
 
-    const val PREPAID_WATER = 0
+    const val PREPAID_WATER = 103
 
     // Fills in the string values above when the class is loaded
     init {
