@@ -1,8 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
-import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserTokenDetailsState
-
 import app.strings2.StringTable
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserTokenDetailsState
 
 /**
  * An error without a message gets the same looked-up message as processUserTokenDetailsErrorState.
