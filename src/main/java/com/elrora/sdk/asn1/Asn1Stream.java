@@ -16,8 +16,8 @@ public class Asn1Stream {
 	/**
 	 * Packing ASN.1 object.
 	 * Objects of type 16 are packed from their list of child objects, all other
-	 * objects from their raw byte data. A zero byte is put before raw byte
-	 * content when its first byte is above 0x7F.
+	 * objects from their raw byte data. A zero byte is put before universal
+	 * INTEGER content when its first byte is above 0x7F.
 	 * 
 	 * @param asn1Object {@link Asn1Object}
 	 * @return result byte[], or null if the type is above 31 or a child cannot be packed
@@ -85,9 +85,9 @@ public class Asn1Stream {
 			
 			int lpValutSize = lpTlvTemp.length;
 			
-			// An empty value gets no leading zero, giving a zero length byte, as for the NULL
-			// object in main.
-			if (lpTlvTemp.length > 0 && (lpTlvTemp[0] & 0xFF) > 0x7F) {
+			// Only a universal INTEGER (type 2) gets the leading zero that keeps it positive; an
+			// empty value gets none, giving a zero length byte, as for the NULL object in main.
+			if (asn1Object.class_type == 0 && asn1Object.type == 2 && lpTlvTemp.length > 0 && (lpTlvTemp[0] & 0xFF) > 0x7F) {
 				lpValutSize++;
 				hasMoreByte = true;
 			}
@@ -141,9 +141,9 @@ public class Asn1Stream {
 		// Long form: the first byte is 0x80 plus the count of length bytes, followed by the length
 		// big-endian. For 300 that is 0x82 0x01 0x2C.
 		if (length > 0x7F) {
-			destination[headerLength] = (byte) (lengthLength + 0x80);
+			destination[headerLength] = (byte) (lengthLength - 1 + 0x80);
 			
-			for (int i = 0; i < lengthLength; i++) {
+			for (int i = 1; i < lengthLength; i++) {
 				// Filled from the last byte backward, one low byte per loop.
 				destination[headerLength+lengthLength-i] = (byte) (length & 0xFF);
 				length >>= 8;
@@ -155,13 +155,13 @@ public class Asn1Stream {
 	}
 	
 	/**
-	 * Counts only the bytes after the 0x80 marker; packLength then writes one more byte. For 300
-	 * this returns 2, for 127 it returns 1 (short form).
+	 * Counts the length bytes with the 0x80 marker byte. For 300 this returns 3, for 127 it
+	 * returns 1 (short form).
 	 */
 	private static int calculateLengthLength(int originDataLength) {
 		int lengthLength = 1;
 		if (originDataLength > 0x7F) {
-			lengthLength = 0;
+			lengthLength = 1;
 			
 			while (originDataLength > 0) {
 				originDataLength >>= 8;
