@@ -75,6 +75,7 @@ class AppbarComponent(
                     cartOpen.onClearCartClicked?.invoke()
                 }
             } else {
+                clearAllButton.visibility = View.GONE
                 setCartOpenSelectedState(cartOpen)
             }
         }

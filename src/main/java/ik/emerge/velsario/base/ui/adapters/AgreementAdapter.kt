@@ -73,6 +73,8 @@ class AgreementAdapter(val listener: Listener) :
             titleText.setOnClickListener {
                 listener.onTermsClicked(agreement.link)
             }
+            agreementCheckBox.setOnCheckedChangeListener(null)
+            agreementCheckBox.isChecked = agreement.isChecked
             // Set on every bind, so a recycled checkbox reports to the agreement at the row's current
             // position.
             agreementCheckBox.setOnCheckedChangeListener { button, isChecked ->
