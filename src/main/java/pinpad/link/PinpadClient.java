@@ -224,8 +224,9 @@ public final class PinpadClient {
 		final String batch = new String(res, 0, 4);
 		final String stan = new String(res, 5, 2);
 		final int day = Integer.parseInt(new String(res, 8, 2));
-		final int month = Integer.parseInt(new String(res, 10, 2));
-		final int year = Integer.parseInt(new String(res, 12, 2));
+		// the device counts months from 1, Calendar from 0
+		final int month = Integer.parseInt(new String(res, 10, 2)) - 1;
+		final int year = Integer.parseInt(new String(res, 12, 2)) + 2000;
 		final Calendar cal = Calendar.getInstance();
 		cal.set(year, month, day);
 		return new VersionInfo(batch, stan, cal);
@@ -1389,7 +1390,7 @@ public final class PinpadClient {
 	}
 
 	public void sendChunk(final byte[] data, final int offset, final int length) throws PinpadException, IOException {
-		final byte[] chunk = new byte[0x101];
+		final byte[] chunk = new byte[1 + length];
 		if (length > 256) {
 			throw new IllegalArgumentException(StringTable.get(14959));
 		}

@@ -380,8 +380,10 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
         }
         else
         {
-            // A negative acknowledgement only logs; the promise is neither rejected nor advanced.
             LoggerHelper.logInfo(TAG, StringTable.get(47021));
+            FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
+            response.setResponse(responseMessage.getField(StringTable.get(47015)), ErrorHelper.err_firmware_generic);
+            firmDeferred.reject(response);
         }
     }
 
