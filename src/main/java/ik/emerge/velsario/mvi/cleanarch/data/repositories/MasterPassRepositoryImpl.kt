@@ -324,8 +324,8 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
                 val defaultCode = StringTable.get(37920)
                 if (qrCodeInfo.isNotNull()) {
                     // The image and the text both fall back to the default when the code is null.
-                    val qrCodeData = QRCode.from(qrCodeInfo?.code ?: defaultCode).bitmap()
                     val qrCode = qrCodeInfo?.code ?: defaultCode
+                    val qrCodeData = QRCode.from(qrCode).bitmap()
 
                     scope.launch(Dispatchers.Main) { updateQRCodeState { onQRCodeResponse(qrCodeData, qrCode) } }
                     logEventEmail(R.string.event_merchant_qr_code_generation_successful, defaultCode)
